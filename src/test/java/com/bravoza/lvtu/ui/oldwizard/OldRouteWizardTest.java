@@ -8,9 +8,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
 
 import com.bravoza.app.R;
 import com.bravoza.lvtu.testsupport.TestApp;
@@ -34,14 +39,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import backend.BackendServer;
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
 /** J29: the old route wizard (meals, traffic, day schedule, stay, costs) creates a route; its first step. */
 @RunWith(RobolectricTestRunner.class)
@@ -222,5 +232,33 @@ public class OldRouteWizardTest {
         assertEquals("新标题", cache.getAsString("lineTitle"));
         assertEquals("6", cache.getAsString("predictableNumber"));
         assertEquals(Arrays.asList("pics/d.jpg"), cache.getAsObject("homePicUrlArr"));
+    }
+
+    @Test
+    public void breakfastPhotoIsPickedFromTheGalleryShownAndRemoved() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        File photo = new File(pictures, "breakfast.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        HaveDinnerActivity meals = open(HaveDinnerActivity.class, new Intent(app, HaveDinnerActivity.class));
+        GridView grid = meals.findViewById(R.id.gridview_dinnear);
+        grid.performItemClick(null, 0, 0);
+        ShadowActivity.IntentForResult pick = shadowOf(meals).getNextStartedActivityForResult();
+        assertEquals(MultiImageSelectorActivity.class.getName(), pick.intent.getComponent().getClassName());
+
+        Activity gallery = open(MultiImageSelectorActivity.class, pick.intent);
+        ViewGroup root = (ViewGroup) ((ViewGroup) gallery.findViewById(android.R.id.content)).getChildAt(0);
+        ((ListView) root.getChildAt(1)).performItemClick(null, 0, 0);
+        root.getChildAt(0).performClick();
+        shadowOf(meals).receiveResult(pick.intent, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+        assertEquals(2, grid.getAdapter().getCount());
+        assertEquals(1, meals.drr.size());
+
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.design_upload_btn).performClick();
+        assertEquals(1, grid.getAdapter().getCount());
+        assertEquals(0, meals.drr.size());
     }
 }
