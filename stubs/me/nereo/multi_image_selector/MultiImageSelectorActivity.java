@@ -17,6 +17,7 @@ import android.widget.ListView;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class MultiImageSelectorActivity extends Activity {
@@ -28,30 +29,29 @@ public class MultiImageSelectorActivity extends Activity {
     public static final int MODE_SINGLE = 0;
     public static final int MODE_MULTI = 1;
 
-    private final List<String> images = new ArrayList<>();
-    private ListView list;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent in = getIntent();
         int max = in.getIntExtra(EXTRA_SELECT_MODE, MODE_MULTI) == MODE_SINGLE ? 1 : in.getIntExtra(EXTRA_SELECT_COUNT, 9);
+        List<String> images = new ArrayList<>();
         List<File> files = new ArrayList<>();
         for (String dir : new String[]{Environment.DIRECTORY_PICTURES, Environment.DIRECTORY_DCIM}) {
             File[] found = Environment.getExternalStoragePublicDirectory(dir).listFiles(
                     f -> f.isFile() && f.getName().toLowerCase().matches(".*\\.(jpe?g|png|webp|gif)"));
-            if (found != null) files.addAll(java.util.Arrays.asList(found));
+            if (found != null) files.addAll(Arrays.asList(found));
         }
         files.sort((a, b) -> Long.compare(b.lastModified(), a.lastModified()));
         for (File f : files) images.add(f.getAbsolutePath());
 
-        list = new ListView(this);
+        ListView list = new ListView(this);
         list.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice, images));
         ArrayList<String> preset = in.getStringArrayListExtra(EXTRA_DEFAULT_SELECTED_LIST);
         if (preset != null) {
             for (String path : preset) {
-                if (images.indexOf(path) >= 0 && list.getCheckedItemCount() < max) list.setItemChecked(images.indexOf(path), true);
+                int at = images.indexOf(path);
+                if (at >= 0 && list.getCheckedItemCount() < max) list.setItemChecked(at, true);
             }
         }
         list.setOnItemClickListener((parent, view, position, id) -> {
