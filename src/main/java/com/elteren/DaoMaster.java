@@ -18,11 +18,13 @@ public class DaoMaster extends AbstractDaoMaster {
     /** Creates all tables of this schema. */
     public static void createAllTables(Database db, boolean ifNotExists) {
         SearchJiLuBeanDao.createTable(db, ifNotExists);
+        LocalGeRenBeanDao.createTable(db, ifNotExists);
     }
 
     /** Drops all tables of this schema. */
     public static void dropAllTables(Database db, boolean ifExists) {
         SearchJiLuBeanDao.dropTable(db, ifExists);
+        LocalGeRenBeanDao.dropTable(db, ifExists);
     }
 
     public DaoMaster(SQLiteDatabase db) {
@@ -32,6 +34,7 @@ public class DaoMaster extends AbstractDaoMaster {
     public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         registerDaoClass(SearchJiLuBeanDao.class);
+        registerDaoClass(LocalGeRenBeanDao.class);
     }
 
     public DaoSession newSession() {

@@ -1,5 +1,6 @@
 package com.elteren;
 
+import com.bravoza.lvtu.ui.find.Bean.LocalGeRenBean;
 import com.bravoza.lvtu.ui.homepage.bean.SearchJiLuBean;
 
 import org.greenrobot.greendao.AbstractDao;
@@ -17,6 +18,7 @@ public class DaoSession extends AbstractDaoSession {
 
     private final DaoConfig searchJiLuBeanDaoConfig;
     private final SearchJiLuBeanDao searchJiLuBeanDao;
+    private final DaoConfig localGeRenBeanDaoConfig;
 
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
@@ -24,10 +26,14 @@ public class DaoSession extends AbstractDaoSession {
         searchJiLuBeanDaoConfig.initIdentityScope(type);
         searchJiLuBeanDao = new SearchJiLuBeanDao(searchJiLuBeanDaoConfig, this);
         registerDao(SearchJiLuBean.class, searchJiLuBeanDao);
+        localGeRenBeanDaoConfig = daoConfigMap.get(LocalGeRenBeanDao.class).clone();
+        localGeRenBeanDaoConfig.initIdentityScope(type);
+        registerDao(LocalGeRenBean.class, new LocalGeRenBeanDao(localGeRenBeanDaoConfig, this));
     }
 
     public void clear() {
         searchJiLuBeanDaoConfig.clearIdentityScope();
+        localGeRenBeanDaoConfig.clearIdentityScope();
     }
 
     public SearchJiLuBeanDao getSearchJiLuBeanDao() {

@@ -1,5 +1,7 @@
 package ui.resource;
 
+import com.bravoza.app.R;
+
 /**
  * This class hold all different android resource Id's.
  */

@@ -3,8 +3,9 @@ package com.tencent.bugly.crashreport;
 import android.content.Context;
 
 /**
- * Stand-in for Bugly's crash reporting (an outside service whose SDK uploads to its own servers,
- * which can't be reached here): initialisation records the app id; nothing is uploaded.
+ * Stand-in for Bugly's crash reporting (com.tencent.bugly:crashreport is served, but once initialised
+ * it sends start-up and crash reports to its maker's servers from background threads, and no run or
+ * test here may contact an outside host): initialisation records the app id; nothing is uploaded.
  */
 public final class CrashReport {
     private static String appId;

@@ -1,4 +1,5 @@
-// Stand-in for the Tencent location SDK (com.tencent.map.geolocation, not served): the device's
+// Stand-in for the Tencent location SDK (com.tencent.map.geolocation; the served SDK needs a device,
+// its maker's location servers and Android native libraries, which can't run here): the device's
 // position source. A test sets the fix with setTestLocation; without one every request gets an
 // error callback. Callbacks are posted to the given (or main) looper, once per request.
 package com.tencent.map.geolocation;

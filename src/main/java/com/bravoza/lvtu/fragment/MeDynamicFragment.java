@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.bravoza.app.R;
-import com.bravoza.lvtu.adapters.DiscoverAdapter;
-import com.bravoza.lvtu.ui.find.Bean.DiscoverBean;
+import com.bravoza.lvtu.ui.find.apater.DiscoverAdapter;
+import com.bravoza.lvtu.ui.find.Bean.DiscoverListBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
 public class MeDynamicFragment extends Fragment implements View.OnClickListener {
     //添加引导动态Listview引用导入数据内容
     private ListView listView;
-    private List<DiscoverBean> discoverList;
+    private List<DiscoverListBean> discoverList;
 
     private DiscoverAdapter adapter;
     private Context context;

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
 
+import com.pelvalor.qlibrary.base.SuperApplication;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -242,6 +244,6 @@ public final class SpUtils {
    }
 
    private SpUtils(String spName, int mode) {
-      this.sp = Utils.getApp().getSharedPreferences(spName, mode);
+      this.sp = SuperApplication.Companion.getApplication().getSharedPreferences(spName, mode);
    }
 }
