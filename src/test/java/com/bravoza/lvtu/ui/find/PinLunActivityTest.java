@@ -179,6 +179,33 @@ public class PinLunActivityTest {
         assertNotNull(server.lastReceived("/behavior/reply/addReply").param("parentReplyKid"));
     }
 
+    /** Job 17: after a reply to a reply, a reply under another comment goes to that comment alone. */
+    @Test
+    public void aReplyUnderAnotherCommentAfterAReplyToAReplyHasNoParent() {
+        String c = comment("u3", "风景真好");
+        reply(c, "u1", "谢谢");
+        String other = comment("u1", "欢迎再来");
+        PinLunActivity a = open(new Intent().putExtra("data", m1()));
+        TestApp.waitFor(() -> FindTests.findText(root(a), "欢迎再来") != null);
+        FindTests.tapRow(root(a), "风景真好");
+        Dialog d = ShadowDialog.getLatestDialog();
+        TestApp.waitFor(() -> FindTests.findText(d.getWindow().getDecorView(), "谢谢") != null);
+        FindTests.tapRow(d.getWindow().getDecorView(), "谢谢");
+        ((EditText) d.findViewById(R.id.et_content)).setText("不客气");
+        FindTests.tap(d.findViewById(R.id.tv_go));
+        TestApp.waitFor(() -> FindTests.findText(d.getWindow().getDecorView(), "旅行者小王   回复@导游小李") != null);
+        FindTests.tap(d.findViewById(R.id.iv_close));
+
+        FindTests.tapRow(root(a), "欢迎再来");
+        Dialog d2 = ShadowDialog.getLatestDialog();
+        ((EditText) d2.findViewById(R.id.et_content)).setText("下次见");
+        FindTests.tap(d2.findViewById(R.id.tv_go));
+        TestApp.waitFor(() -> FindTests.findText(d2.getWindow().getDecorView(), "旅行者小王") != null);
+        BackendServer.Received sent = server.lastReceived("/behavior/reply/addReply");
+        assertEquals(other, sent.param("commentKid"));
+        assertNull(sent.param("parentReplyKid"));
+    }
+
     /** Job 18 and the entry from a red-packet notice ("kid" only): a commenter's avatar opens their page. */
     @Test
     public void opensTheCommentersPageFromANotice() {

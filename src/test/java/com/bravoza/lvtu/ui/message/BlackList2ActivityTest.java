@@ -52,4 +52,25 @@ public class BlackList2ActivityTest {
         EMClient.getInstance().sendMessageAs("k2", EMMessage.createTxtSendMessage("hi", "u2"));
         assertNotNull(EMClient.getInstance().chatManager().getConversation("k2"));
     }
+
+    @Test
+    public void removingTheLastTwoLeavesTheThirdListed() {
+        Fixture.record(server, "users", "kid", "k3", "nickname", "Amy");
+        Fixture.record(server, "users", "kid", "k4", "nickname", "Ann");
+        Fixture.record(server, "blacklist", "userKid", "u2", "blacklistUserKid", "k3");
+        Fixture.record(server, "blacklist", "userKid", "u2", "blacklistUserKid", "k4");
+        BlackList2Activity screen = Robolectric.buildActivity(BlackList2Activity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        TestApp.waitFor(() -> Rows.count(list) == 5);
+        assertEquals("Bob", Rows.text(list, 4, R.id.tv_name));
+        Rows.row(list, 4).findViewById(R.id.tv_remove).performClick();
+        TestApp.waitFor(() -> Rows.count(list) == 3);
+        String third = Rows.text(list, 1, R.id.tv_name);
+        Rows.row(list, 2).findViewById(R.id.tv_remove).performClick();
+        TestApp.waitFor(() -> server.records("blacklist").size() == 1);
+        TestApp.settle(200);
+        assertEquals(2, Rows.count(list));
+        assertEquals("A", Rows.text(list, 0, R.id.tv_title));
+        assertEquals(third, Rows.text(list, 1, R.id.tv_name));
+    }
 }

@@ -246,8 +246,8 @@ class PinLunActivity : MyGrayBaseActivity() {
     }
 
     // Holds the reply the user tapped in the detail dialog and is sent as parentReplyKid. It is
-    // set only at a reply row click, so it stays null until then and replies go to the comment
-    // itself.
+    // set at a reply row click and cleared when a dialog opens and after each sent reply, so
+    // other replies go to the comment itself.
     var replayKid: String? = null
     fun getData_2() {
         val retuest = HttpManager2.getJSONPostRequest()
@@ -264,7 +264,7 @@ class PinLunActivity : MyGrayBaseActivity() {
     }
 
     fun showMessage(item: PingLunBean.DataBean.EntitiesBean) {
-
+        replayKid = null
 
         // Each open replaces mHolder. ChildAdapter row clicks look up et_content through mHolder,
         // so they act on the most recently opened dialog.
@@ -313,6 +313,7 @@ class PinLunActivity : MyGrayBaseActivity() {
                     // item.kid is the top-level comment's kid. Replies to replies are told apart
                     // only by replayKid.
                     post3(item.kid, replayKid, et_content) {
+                        replayKid = null
                         getQList(pingLunView2Adapter, item.kid)
                         recyclerView.scrollToPosition(0)
                         showToast("评论成功")

@@ -116,7 +116,7 @@ class BlackList2Activity : MyGrayBaseActivity() {
                     myAdapter.notifyDataSetChanged()
                 } else if (position > 0 && position == myAdapter.data.size) {
                     //如果删除的是最后一个，则删除标题
-                    myAdapter.data.removeAt(position - 1)
+                    if (myAdapter.data[position - 1].isHeader) myAdapter.data.removeAt(position - 1)
                     myAdapter.notifyDataSetChanged()
                 } else {
                     myAdapter.notifyDataSetChanged()

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** Bank-card jobs G1 (list and unbind) and G2 (add a card). */
+/** Bank-card jobs G1 (list and unbind) and G2 (add a card with the SMS code sent from its check step). */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardTest {
 
@@ -59,9 +59,13 @@ public class BankCardTest {
         BankCardValidateActivity v = Robolectric.buildActivity(BankCardValidateActivity.class, check).setup().get();
         assertEquals("**** **** **** 1234", Me.text(v, R.id.bank_card_textview01));
         ((EditText) v.findViewById(R.id.phone_num_edittext)).setText("13800000000");
+        v.findViewById(R.id.send_card_button).performClick();
+        TestApp.waitFor(() -> server.lastCode("13800000000") != null);
+        ((EditText) v.findViewById(R.id.code_edittext)).setText(server.lastCode("13800000000"));
         v.findViewById(R.id.bank_card_btn).performClick();
         assertEquals(BundlingSuccessActivity.class.getName(), Me.started().getComponent().getClassName());
         assertTrue(server.records("bankCards").get(0).get("userKid").getAsString().equals(kid));
+        assertEquals(server.lastCode("13800000000"), server.lastReceived("/user/userBankCard/addBankCard").param("code"));
     }
 
     @Test

@@ -74,6 +74,13 @@ public class WithdrawTest {
         assertEquals(BindZhiFuBaoActivity.class.getName(), Me.started().getComponent().getClassName());
     }
 
+    @Test
+    public void withdrawAllFillsTheAmountWithTheBalance() {
+        YuETiXianActivity a = open(TestApp.backend());
+        Me.click(a, R.id.tv_quanbutixian);
+        assertEquals("100.0", ((EditText) a.findViewById(R.id.et_money)).getText().toString());
+    }
+
     private static void tryAmount(YuETiXianActivity a, String amount, String toast) {
         ((EditText) a.findViewById(R.id.et_money)).setText(amount);
         Me.click(a, R.id.mc_true);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,6 +81,11 @@ public class TutorTest {
         assertEquals("+3.00", ((TextView) Me.row(list, 0).findViewById(R.id.tv_money)).getText().toString());
     }
 
+    /** The total at the bottom, beside the pay button. */
+    private static String total(DaoShiRenZhenActivity a) {
+        return ((TextView) ((ViewGroup) a.findViewById(R.id.mc_true).getParent()).getChildAt(0)).getText().toString();
+    }
+
     private static DaoShiRenZhenActivity certification(int level) {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), DaoShiRenZhenActivity.class).putExtra("identifyLevel", level);
         return Robolectric.buildActivity(DaoShiRenZhenActivity.class, open).setup().get();
@@ -92,9 +98,9 @@ public class TutorTest {
         DaoShiRenZhenActivity a = certification(20);
         RecyclerView tiers = a.findViewById(R.id.recyclerView);
         assertEquals(2, tiers.getAdapter().getItemCount());
-        assertEquals("¥4980.0", Me.text(a, R.id.tv_price));
+        assertEquals("¥4980.0", total(a));
         Me.click(Me.row(tiers, 1));
-        assertEquals("¥20000.0", Me.text(a, R.id.tv_price));
+        assertEquals("¥20000.0", total(a));
 
         DaoShiRenZhenActivity top = certification(40);
         assertEquals(0, ((RecyclerView) top.findViewById(R.id.recyclerView)).getAdapter().getItemCount());

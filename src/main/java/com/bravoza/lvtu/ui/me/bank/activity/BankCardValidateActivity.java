@@ -144,6 +144,17 @@ public class BankCardValidateActivity extends AppCompatActivity implements View.
                     }
                 });
                 break;
+            case R.id.send_card_button:
+                validatePresenter.loadGetCodePresenter("https://api.service.example/user/baseInfo/getCode?phone=" + phoneEdit.getText().toString() + "&forWhat=2", new BeanCallback<String>() {
+                    @Override
+                    public void onSuccess(String msg) {
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                    }
+                });
+                break;
         }
 
     }

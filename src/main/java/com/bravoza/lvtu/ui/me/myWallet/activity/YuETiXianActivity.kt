@@ -219,7 +219,7 @@ class YuETiXianActivity : MyBaseActivity(), LoginResult {
 
                 findViewById<TextView>(R.id.tv_quanbutixian).apply {
                     setOnNotDoubleClickListener {
-                        findViewById<EditText>(R.id.et_money).text = SpannableStringBuilder(result.data.accountBalance.toString())
+                        this@YuETiXianActivity.findViewById<EditText>(R.id.et_money).text = SpannableStringBuilder(result.data.accountBalance.toString())
                     }
                 }
                 myAdapter.data[0].bangding = result.data.isIsBindWeChat
