@@ -2,12 +2,20 @@ package com.bravoza.lvtu.testsupport;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.ActionMenuView;
 
 import com.bravoza.lvtu.utils.LoginManager;
 import com.hyphenate.chat.EMClient;
 import com.pelvalor.qlibrary.net.HttpManager2;
 
+import java.util.ArrayDeque;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -33,6 +41,17 @@ public final class TestApp {
     public static void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
         waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /** The menu a screen's action bar shows (null until the bar has one). */
+    public static Menu barMenu(Activity activity) {
+        ArrayDeque<View> views = new ArrayDeque<>(Collections.singleton(activity.getWindow().getDecorView()));
+        while (!views.isEmpty()) {
+            View v = views.poll();
+            if (v instanceof ActionMenuView) return ((ActionMenuView) v).peekMenu();
+            if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views.add(((ViewGroup) v).getChildAt(i));
+        }
+        return null;
     }
 
     /** Runs the main looper until the condition holds; fails after 10 s. */

@@ -200,10 +200,9 @@ public class PinLunActivityTest {
         Dialog d2 = ShadowDialog.getLatestDialog();
         ((EditText) d2.findViewById(R.id.et_content)).setText("下次见");
         FindTests.tap(d2.findViewById(R.id.tv_go));
+        TestApp.waitFor(() -> other.equals(server.lastReceived("/behavior/reply/addReply").param("commentKid")));
+        assertNull(server.lastReceived("/behavior/reply/addReply").param("parentReplyKid"));
         TestApp.waitFor(() -> FindTests.findText(d2.getWindow().getDecorView(), "旅行者小王") != null);
-        BackendServer.Received sent = server.lastReceived("/behavior/reply/addReply");
-        assertEquals(other, sent.param("commentKid"));
-        assertNull(sent.param("parentReplyKid"));
     }
 
     /** Job 18 and the entry from a red-packet notice ("kid" only): a commenter's avatar opens their page. */

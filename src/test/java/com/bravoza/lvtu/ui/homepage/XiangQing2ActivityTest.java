@@ -1,6 +1,7 @@
 package com.bravoza.lvtu.ui.homepage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,10 @@ public class XiangQing2ActivityTest {
 
     @Test
     public void detailLoadsAndCollectFlipsTheIcon() {
+        // the share item is on the screen's action bar
+        assertNotNull(a.getSupportActionBar());
+        TestApp.waitFor(() -> TestApp.barMenu(a) != null && TestApp.barMenu(a).findItem(1) != null);
+        assertEquals("分享", TestApp.barMenu(a).findItem(1).getTitle().toString());
         assertEquals("l1", server.lastReceived("/line/newLine/v1/querySchedule").param("lineKid"));
         assertTrue(shadowOf((WebView) a.findViewById(R.id.wv_base)).getLastLoadedUrl().contains("lineKid=l1"));
 

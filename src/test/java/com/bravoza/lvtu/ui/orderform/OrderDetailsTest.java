@@ -1,12 +1,15 @@
 package com.bravoza.lvtu.ui.orderform;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 
@@ -25,8 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenu;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -173,12 +174,14 @@ public class OrderDetailsTest {
     @Test
     public void touristComplainsFromTheMenu() {
         String kid = open("{'userKid':'t1','guideKid':'u1','orderStatu':40}", 2, "待确认");
-        RoboMenu menu = new RoboMenu(page);
-        page.onCreateOptionsMenu(menu);
-        RoboMenuItem complain = (RoboMenuItem) menu.findItem(0);
+        // the item is on the screen's action bar, built by the app itself
+        assertNotNull(page.getSupportActionBar());
+        TestApp.waitFor(() -> TestApp.barMenu(page) != null && TestApp.barMenu(page).findItem(0) != null);
+        Menu menu = TestApp.barMenu(page);
+        MenuItem complain = menu.findItem(0);
         assertTrue(complain.isVisible());
         assertEquals("投诉", complain.getTitle().toString());
-        complain.click();
+        menu.performIdentifierAction(0, 0);
         Intent next = Orders.started();
         assertEquals(TouSuActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(kid, next.getStringExtra("orderKid"));

@@ -99,9 +99,9 @@ class OrderConfirmDetails2Activity : MyWhiteBaseActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-        // The item starts hidden and only showTouShu makes it visible. The title bar is not an
-        // action bar, so the menu is built only when it is opened, usually after getData's
-        // response: the tourist's item then follows the status already known.
+        // The item starts hidden and only showTouShu makes it visible. The theme's action bar
+        // builds the menu at start, usually before getData's response, whose showTouShu then
+        // shows the tourist's item; a status already known is followed here.
         menuItem = menu?.add(0, 0, 0, "投诉")
         menuItem?.isVisible = false
         if (identification == TYPE_YOUKE) orderBean?.let { showTouShu(it.orderStatu) }
