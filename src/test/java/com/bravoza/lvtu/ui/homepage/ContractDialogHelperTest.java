@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -36,6 +38,10 @@ public class ContractDialogHelperTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText one = dialog.findViewById(R.id.et_one);
         EditText two = dialog.findViewById(R.id.et_two);
+
+        // the rates are whole numbers: a typed decimal point is not taken
+        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("12.5".toCharArray())) one.dispatchKeyEvent(key);
+        assertEquals("125", one.getText().toString());
 
         one.setText("101");
         two.setText("20");
