@@ -10,7 +10,6 @@ public class DiscoverDataListBean {
 
     private int count;
     private int pageNumber;
-    private int pageSize;
     private List<DiscoverListBean> mlistbean;
 
     public int getCount() {
@@ -29,12 +28,7 @@ public class DiscoverDataListBean {
         this.pageNumber = pageNumber;
     }
 
-    public int getPageSize() {
-        return pageSize;
-    }
-
     public void setPageSize(int pageSize) {
-        this.pageSize = pageSize;
     }
 
     public List<DiscoverListBean> getMlistbean() {

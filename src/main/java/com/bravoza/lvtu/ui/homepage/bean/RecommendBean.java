@@ -7,13 +7,9 @@ import java.util.List;
  */
 public class RecommendBean {
     private String routeKid;
-    private String userKid;
-    private int travelDays;
     private String lineTitle;
-    private int lineStatu;
     private String publishTime;
     private double tripPrice;
-    private int predictableNumber;
 
     public String getRouteKid() {
         return routeKid;
@@ -23,20 +19,10 @@ public class RecommendBean {
         this.routeKid = routeKid;
     }
 
-    public String getUserKid() {
-        return userKid;
-    }
-
     public void setUserKid(String userKid) {
-        this.userKid = userKid;
-    }
-
-    public int getTravelDays() {
-        return travelDays;
     }
 
     public void setTravelDays(int travelDays) {
-        this.travelDays = travelDays;
     }
 
     public String getLineTitle() {
@@ -47,12 +33,7 @@ public class RecommendBean {
         this.lineTitle = lineTitle;
     }
 
-    public int getLineStatu() {
-        return lineStatu;
-    }
-
     public void setLineStatu(int lineStatu) {
-        this.lineStatu = lineStatu;
     }
 
     public String getPublishTime() {
@@ -71,12 +52,7 @@ public class RecommendBean {
         this.tripPrice = tripPrice;
     }
 
-    public int getPredictableNumber() {
-        return predictableNumber;
-    }
-
     public void setPredictableNumber(int predictableNumber) {
-        this.predictableNumber = predictableNumber;
     }
 
     private List<String> homePics;

@@ -8,7 +8,6 @@ import java.util.List;
  */
 public class DataOrderAllBean {
     private int pageNumber;
-    private int count;
     private int pageSize;
     private List<OrderFromUserBean> mlist;
 
@@ -20,12 +19,7 @@ public class DataOrderAllBean {
         this.pageNumber = pageNumber;
     }
 
-    public int getCount() {
-        return count;
-    }
-
     public void setCount(int count) {
-        this.count = count;
     }
 
     public int getPageSize() {

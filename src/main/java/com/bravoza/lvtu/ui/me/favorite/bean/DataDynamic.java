@@ -7,33 +7,15 @@ import java.util.List;
  */
 public class DataDynamic {
 
-    private int pageNumber;
-    private int pageSize;
-    private int count;
     private List<Dynamic> mlistDynamic;
 
-    public int getPageNumber() {
-        return pageNumber;
-    }
-
     public void setPageNumber(int pageNumber) {
-        this.pageNumber = pageNumber;
-    }
-
-    public int getPageSize() {
-        return pageSize;
     }
 
     public void setPageSize(int pageSize) {
-        this.pageSize = pageSize;
-    }
-
-    public int getCount() {
-        return count;
     }
 
     public void setCount(int count) {
-        this.count = count;
     }
 
     public List<Dynamic> getMlistDynamic() {

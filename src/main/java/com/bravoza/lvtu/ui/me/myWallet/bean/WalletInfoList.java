@@ -5,17 +5,11 @@ package com.bravoza.lvtu.ui.me.myWallet.bean;
  */
 public class WalletInfoList {
 
-    private String kid;
     private int detailType;
     private String tradeTime;
     private double tradeMoney;
 
-    public String getKid() {
-        return kid;
-    }
-
     public void setKid(String kid) {
-        this.kid = kid;
     }
 
     public int getDetailType() {

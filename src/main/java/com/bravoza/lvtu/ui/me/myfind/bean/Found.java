@@ -7,38 +7,20 @@ import java.util.ArrayList;
  */
 public class Found {
 
-    private String dynamicKid;
-    private String userKid;
     private String discoverContent;
     private int insertType;
-    private String mediaId;
     private String mediaName;
-    private String mediaTime;
     private String videoPic;
-    private String discoverLng;
-    private String discoverLat;
-    private String discoverAddress;
     private String userImage;
     private String nickName;
     private int collectNum;
     private int commentNum;
-    private double starLevel;
     private ArrayList<String> picList;
 
-    public String getDynamicKid() {
-        return dynamicKid;
-    }
-
     public void setDynamicKid(String dynamicKid) {
-        this.dynamicKid = dynamicKid;
-    }
-
-    public String getUserKid() {
-        return userKid;
     }
 
     public void setUserKid(String userKid) {
-        this.userKid = userKid;
     }
 
     public String getDiscoverContent() {
@@ -57,12 +39,7 @@ public class Found {
         this.insertType = insertType;
     }
 
-    public String getMediaId() {
-        return mediaId;
-    }
-
     public void setMediaId(String mediaId) {
-        this.mediaId = mediaId;
     }
 
     public String getMediaName() {
@@ -73,12 +50,7 @@ public class Found {
         this.mediaName = mediaName;
     }
 
-    public String getMediaTime() {
-        return mediaTime;
-    }
-
     public void setMediaTime(String mediaTime) {
-        this.mediaTime = mediaTime;
     }
 
     public String getVideoPic() {
@@ -89,28 +61,13 @@ public class Found {
         this.videoPic = videoPic;
     }
 
-    public String getDiscoverLng() {
-        return discoverLng;
-    }
-
     public void setDiscoverLng(String discoverLng) {
-        this.discoverLng = discoverLng;
-    }
-
-    public String getDiscoverLat() {
-        return discoverLat;
     }
 
     public void setDiscoverLat(String discoverLat) {
-        this.discoverLat = discoverLat;
-    }
-
-    public String getDiscoverAddress() {
-        return discoverAddress;
     }
 
     public void setDiscoverAddress(String discoverAddress) {
-        this.discoverAddress = discoverAddress;
     }
 
     public String getUserImage() {
@@ -145,12 +102,7 @@ public class Found {
         this.commentNum = commentNum;
     }
 
-    public double getStarLevel() {
-        return starLevel;
-    }
-
     public void setStarLevel(double starLevel) {
-        this.starLevel = starLevel;
     }
 
     public ArrayList<String> getPicList() {

@@ -4,16 +4,10 @@ package com.bravoza.lvtu.ui.me.settings.bean;
  * 用户是否已设置登录密码与支付密码（旧接口解析结果）。
  */
 public class Password {
-    private String userKid;
     private boolean password;
     private boolean payPassword;
 
-    public String getUserKid() {
-        return userKid;
-    }
-
     public void setUserKid(String userKid) {
-        this.userKid = userKid;
     }
 
     public boolean isPassword() {
