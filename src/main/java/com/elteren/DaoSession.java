@@ -26,10 +26,6 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(SearchJiLuBean.class, searchJiLuBeanDao);
     }
 
-    public void clear() {
-        searchJiLuBeanDaoConfig.clearIdentityScope();
-    }
-
     public SearchJiLuBeanDao getSearchJiLuBeanDao() {
         return searchJiLuBeanDao;
     }

@@ -26,10 +26,6 @@ public class SearchJiLuBeanDao extends AbstractDao<SearchJiLuBean, Long> {
         public final static Property Text = new Property(1, String.class, "text", false, "TEXT");
     }
 
-    public SearchJiLuBeanDao(DaoConfig config) {
-        super(config);
-    }
-
     public SearchJiLuBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

@@ -1,7 +1,7 @@
 package com.bravoza.lvtu.utils;
 
 /**
- * Holds the COS account settings (app id, key pair, signing URL).
+ * Holds the COS account settings (app id, key pair).
  */
 public final class CosConfigManager {
 
@@ -10,7 +10,6 @@ public final class CosConfigManager {
     private String appid;
     private String secretId;
     private String secretKey;
-    private String signUrl;
 
     private CosConfigManager() {
     }
@@ -31,7 +30,5 @@ public final class CosConfigManager {
 
     public void setSecretKey(String secretKey) { this.secretKey = secretKey; }
 
-    public String getSignUrl() { return signUrl; }
-
-    public void setSignUrl(String signUrl) { this.signUrl = signUrl; }
+    public void setSignUrl(String signUrl) { }
 }

@@ -5,13 +5,6 @@ package com.bravoza.lvtu.utils;
  */
 public class CustomDatePicker {
 
-    private boolean canShowPreciseTime;
-
     public void setCanShowPreciseTime(boolean canShowPreciseTime) {
-        this.canShowPreciseTime = canShowPreciseTime;
-    }
-
-    public boolean isCanShowPreciseTime() {
-        return canShowPreciseTime;
     }
 }

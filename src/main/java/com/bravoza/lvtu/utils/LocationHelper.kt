@@ -31,9 +31,6 @@ object LocationHelper {
                         u.invoke(aMapLocation, false)
                     }
                 }
-
-                override fun onStatusUpdate(name: String?, status: Int, desc: String?) {
-                }
             }, Looper.getMainLooper()
         )
     }

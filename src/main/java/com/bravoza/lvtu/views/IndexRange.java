@@ -13,14 +13,6 @@ public class IndexRange {
         this.count = count;
     }
 
-    public int getFirst() {
-        return first;
-    }
-
-    public int getCount() {
-        return count;
-    }
-
     public boolean contains(int index) {
         return index >= first && index < first + count;
     }

@@ -6,25 +6,14 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * Red-envelope icon on a list row; carries the kid of the resource (e.g. a route) it belongs to.
+ * Red-envelope icon on a list row.
  */
 public class RedBagView extends AppCompatImageView {
-
-    private String redBagKid;
-
-    public RedBagView(Context context) {
-        super(context);
-    }
 
     public RedBagView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public String getRedBagKid() {
-        return redBagKid;
-    }
-
     public void setRedBagKid(String redBagKid) {
-        this.redBagKid = redBagKid;
     }
 }
