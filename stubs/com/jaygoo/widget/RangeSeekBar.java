@@ -28,10 +28,6 @@ public class RangeSeekBar extends View {
     private final Paint active = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public RangeSeekBar(Context context) {
-        this(context, null);
-    }
-
     public RangeSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         density = context.getResources().getDisplayMetrics().density;

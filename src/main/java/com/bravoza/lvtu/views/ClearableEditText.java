@@ -16,10 +16,6 @@ public class ClearableEditText extends AppCompatEditText {
 
     private final Drawable clear;
 
-    public ClearableEditText(Context context) {
-        this(context, null);
-    }
-
     public ClearableEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         clear = context.getDrawable(android.R.drawable.ic_menu_close_clear_cancel);

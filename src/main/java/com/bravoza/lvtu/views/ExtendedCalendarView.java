@@ -31,10 +31,6 @@ public class ExtendedCalendarView extends LinearLayout {
     private final List<Day> days = new ArrayList<>();
     private OnDayClickListener listener;
 
-    public ExtendedCalendarView(Context context) {
-        this(context, null);
-    }
-
     public ExtendedCalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

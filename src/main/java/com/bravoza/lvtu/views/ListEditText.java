@@ -14,10 +14,6 @@ public class ListEditText extends AppCompatEditText {
 
     private TextWatcher watcher;
 
-    public ListEditText(Context context) {
-        super(context);
-    }
-
     public ListEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

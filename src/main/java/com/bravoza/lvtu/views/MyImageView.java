@@ -10,10 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView;
  */
 public class MyImageView extends AppCompatImageView {
 
-    public MyImageView(Context context) {
-        this(context, null);
-    }
-
     public MyImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ScaleType.CENTER_CROP);

@@ -19,10 +19,6 @@ public class PickerView extends NumberPicker {
     private List<String> data;
     private OnSelectListener listener;
 
-    public PickerView(Context context) {
-        this(context, null);
-    }
-
     public PickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);

@@ -15,10 +15,6 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class RedCircleTextView extends AppCompatTextView {
 
-    public RedCircleTextView(Context context) {
-        this(context, null);
-    }
-
     public RedCircleTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         GradientDrawable background = new GradientDrawable();

@@ -9,10 +9,6 @@ import android.widget.RadioGroup;
  */
 public class SegmentedGroup extends RadioGroup {
 
-    public SegmentedGroup(Context context) {
-        this(context, null);
-    }
-
     public SegmentedGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

@@ -15,10 +15,6 @@ public class SideBar extends View {
     private static final String LETTERS = "ABCDEFGHIJKLMNOPQRSTUVWXYZ#";
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public SideBar(Context context) {
-        this(context, null);
-    }
-
     public SideBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setColor(Color.GRAY);
