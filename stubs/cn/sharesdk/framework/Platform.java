@@ -5,15 +5,11 @@ package cn.sharesdk.framework;
 public class Platform {
     public static final int ACTION_SHARE = 9;
 
-    private final String name;
     private PlatformActionListener listener;
     private ShareParams lastShared;
 
     protected Platform(String name) {
-        this.name = name;
     }
-
-    public String getName() { return name; }
 
     public void setPlatformActionListener(PlatformActionListener listener) { this.listener = listener; }
 
@@ -26,23 +22,16 @@ public class Platform {
     public ShareParams getLastShared() { return lastShared; }
 
     public static class ShareParams {
-        private int shareType;
-        private String title, titleUrl, text, url, imageUrl;
-        private android.graphics.Bitmap imageData;
+        private String text, url;
 
-        public int getShareType() { return shareType; }
-        public void setShareType(int shareType) { this.shareType = shareType; }
-        public String getTitle() { return title; }
-        public void setTitle(String title) { this.title = title; }
-        public String getTitleUrl() { return titleUrl; }
-        public void setTitleUrl(String titleUrl) { this.titleUrl = titleUrl; }
+        public void setShareType(int shareType) { }
+        public void setTitle(String title) { }
+        public void setTitleUrl(String titleUrl) { }
         public String getText() { return text; }
         public void setText(String text) { this.text = text; }
         public String getUrl() { return url; }
         public void setUrl(String url) { this.url = url; }
-        public String getImageUrl() { return imageUrl; }
-        public void setImageUrl(String imageUrl) { this.imageUrl = imageUrl; }
-        public android.graphics.Bitmap getImageData() { return imageData; }
-        public void setImageData(android.graphics.Bitmap imageData) { this.imageData = imageData; }
+        public void setImageUrl(String imageUrl) { }
+        public void setImageData(android.graphics.Bitmap imageData) { }
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for multi-image-selector (me.nereo.multi_image_selector, not served): lists the image
 // files in the device's Pictures and DCIM folders, newest first, for the user to tick (up to
-// EXTRA_SELECT_COUNT, one in MODE_SINGLE; EXTRA_DEFAULT_SELECTED_LIST comes ticked). "完成"
-// returns RESULT_OK with the ticked paths under EXTRA_RESULT; back, or nothing ticked, cancels.
+// EXTRA_SELECT_COUNT). "完成" returns RESULT_OK with the ticked paths under EXTRA_RESULT; back, or
+// nothing ticked, cancels.
 // There is no camera here, so EXTRA_SHOW_CAMERA is not offered.
 package me.nereo.multi_image_selector;
 
@@ -25,15 +25,13 @@ public class MultiImageSelectorActivity extends Activity {
     public static final String EXTRA_SELECT_MODE = "select_count_mode";
     public static final String EXTRA_SHOW_CAMERA = "show_camera";
     public static final String EXTRA_RESULT = "select_result";
-    public static final String EXTRA_DEFAULT_SELECTED_LIST = "default_list";
-    public static final int MODE_SINGLE = 0;
     public static final int MODE_MULTI = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent in = getIntent();
-        int max = in.getIntExtra(EXTRA_SELECT_MODE, MODE_MULTI) == MODE_SINGLE ? 1 : in.getIntExtra(EXTRA_SELECT_COUNT, 9);
+        int max = in.getIntExtra(EXTRA_SELECT_COUNT, 9);
         List<String> images = new ArrayList<>();
         List<File> files = new ArrayList<>();
         for (String dir : new String[]{Environment.DIRECTORY_PICTURES, Environment.DIRECTORY_DCIM}) {
@@ -47,13 +45,6 @@ public class MultiImageSelectorActivity extends Activity {
         ListView list = new ListView(this);
         list.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice, images));
-        ArrayList<String> preset = in.getStringArrayListExtra(EXTRA_DEFAULT_SELECTED_LIST);
-        if (preset != null) {
-            for (String path : preset) {
-                int at = images.indexOf(path);
-                if (at >= 0 && list.getCheckedItemCount() < max) list.setItemChecked(at, true);
-            }
-        }
         list.setOnItemClickListener((parent, view, position, id) -> {
             if (list.isItemChecked(position) && list.getCheckedItemCount() > max) list.setItemChecked(position, false);
         });

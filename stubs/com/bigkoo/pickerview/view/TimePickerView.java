@@ -164,7 +164,5 @@ public class TimePickerView {
         @Override public int getItemsCount() { return max - min + 1; }
 
         @Override public Integer getItem(int index) { return min + index; }
-
-        @Override public int indexOf(Integer o) { return o - min; }
     }
 }

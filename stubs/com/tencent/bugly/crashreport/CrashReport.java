@@ -4,19 +4,12 @@ import android.content.Context;
 
 /**
  * Stand-in for Bugly's crash reporting (an outside service whose SDK uploads to its own servers,
- * which can't be reached here): initialisation records the app id; nothing is uploaded.
+ * which can't be reached here): initialisation does nothing; nothing is uploaded.
  */
 public final class CrashReport {
-    private static String appId;
-
     private CrashReport() {
     }
 
     public static void initCrashReport(Context context, String id, boolean debug) {
-        appId = id;
-    }
-
-    public static String getAppId() {
-        return appId;
     }
 }

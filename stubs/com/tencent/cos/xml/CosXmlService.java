@@ -34,12 +34,8 @@ public class CosXmlService {
 
     public static void setStorageDir(File dir) { storageDir = dir; }
 
-    public static File getStorageDir() { return storageDir; }
-
     /** Must end with "/". */
     public static void setBaseUrl(String url) { baseUrl = url; }
-
-    public static String getBaseUrl() { return baseUrl; }
 
     public void putObjectAsync(PutObjectRequest request, CosXmlResultListener listener) {
         EXECUTOR.execute(() -> {
@@ -68,7 +64,6 @@ public class CosXmlService {
                 return;
             }
             PutObjectResult result = new PutObjectResult();
-            result.httpCode = 200;
             result.accessUrl = url;
             listener.onSuccess(request, result);
         });

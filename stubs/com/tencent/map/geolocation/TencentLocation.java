@@ -9,9 +9,5 @@ public interface TencentLocation {
 
     double getLongitude();
 
-    String getProvince();
-
     String getCity();
-
-    String getAddress();
 }

@@ -11,7 +11,6 @@ public class TencentLocationManager {
     private static TencentLocationManager instance;
     private static boolean privacyAgreed;
     private static volatile TencentLocation testLocation;
-    private final java.util.Set<TencentLocationListener> active = new java.util.HashSet<>();
 
     public static synchronized TencentLocationManager getInstance(Context context) {
         if (instance == null) instance = new TencentLocationManager();
@@ -27,36 +26,22 @@ public class TencentLocationManager {
         testLocation = new TencentLocation() {
             public double getLatitude() { return latitude; }
             public double getLongitude() { return longitude; }
-            public String getProvince() { return province; }
             public String getCity() { return city; }
-            public String getAddress() { return address; }
         };
     }
 
     public static void clearTestLocation() { testLocation = null; }
 
-    /** Returns 0 (request accepted); the current fix (or error) comes to the listener unless removed first. */
-    public int requestLocationUpdates(TencentLocationRequest request, TencentLocationListener listener) {
-        active.add(listener);
-        deliver(listener, Looper.getMainLooper(), true);
-        return 0;
-    }
-
     public int requestSingleFreshLocation(TencentLocationRequest request, TencentLocationListener listener, Looper looper) {
-        deliver(listener, looper != null ? looper : Looper.getMainLooper(), false);
+        deliver(listener, looper != null ? looper : Looper.getMainLooper());
         return 0;
     }
 
-    private void deliver(TencentLocationListener listener, Looper looper, boolean onlyIfActive) {
+    private void deliver(TencentLocationListener listener, Looper looper) {
         TencentLocation fix = testLocation;
         new Handler(looper).post(() -> {
-            if (onlyIfActive && !active.contains(listener)) return;
             if (fix != null) listener.onLocationChanged(fix, TencentLocation.ERROR_OK, "OK");
             else listener.onLocationChanged(null, TencentLocation.ERROR_UNKNOWN, "no location fix");
         });
-    }
-
-    public void removeUpdates(TencentLocationListener listener) {
-        active.remove(listener);
     }
 }

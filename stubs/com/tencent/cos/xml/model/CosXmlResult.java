@@ -2,7 +2,6 @@
 package com.tencent.cos.xml.model;
 
 public class CosXmlResult {
-    public int httpCode;
     /** URL at which the object can be read. */
     public String accessUrl;
 }
