@@ -1,28 +1,16 @@
-// Stand-in for the Tencent COS SDK (com.tencent.cos.xml, not served): service settings (region,
-// https), built with Builder.
+// Stand-in for the Tencent COS SDK (com.tencent.cos.xml, not served): service settings, built with
+// Builder. Region and https do not matter to the stand-in, so none is kept.
 package com.tencent.cos.xml;
 
 public class CosXmlServiceConfig {
-    private final String region;
-    private final boolean https;
-
-    private CosXmlServiceConfig(Builder b) {
-        region = b.region;
-        https = b.https;
+    private CosXmlServiceConfig() {
     }
 
-    public String getRegion() { return region; }
-
-    public boolean isHttps() { return https; }
-
     public static class Builder {
-        private String region;
-        private boolean https;
+        public Builder setRegion(String region) { return this; }
 
-        public Builder setRegion(String region) { this.region = region; return this; }
+        public Builder isHttps(boolean https) { return this; }
 
-        public Builder isHttps(boolean https) { this.https = https; return this; }
-
-        public CosXmlServiceConfig builder() { return new CosXmlServiceConfig(this); }
+        public CosXmlServiceConfig builder() { return new CosXmlServiceConfig(); }
     }
 }

@@ -2,10 +2,5 @@
 // local folder (only held as a field by the app; the service has no download call here).
 package com.tencent.cos.xml.model.object;
 
-import com.tencent.cos.xml.model.CosXmlRequest;
-
-public class GetObjectRequest extends CosXmlRequest {
-    public GetObjectRequest(String bucket, String cosPath, String savePath) {
-        super(bucket, cosPath);
-    }
+public class GetObjectRequest {
 }
