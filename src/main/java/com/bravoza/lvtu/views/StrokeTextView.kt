@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 /**
  * 带圆角边框的文字，setColor同时设置文字和边框的颜色（选中状态用）
  */
-class StrokeTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+class StrokeTextView(context: Context, attrs: AttributeSet?) :
     AppCompatTextView(context, attrs) {
 
     fun setColor(color: Int) {

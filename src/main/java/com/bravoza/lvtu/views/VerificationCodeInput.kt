@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 /**
  * 验证码输入框：6个一位数字的输入格，填满时回调整个验证码
  */
-class VerificationCodeInput @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+class VerificationCodeInput(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs) {
 
     private var onComplete: ((String) -> Unit)? = null
