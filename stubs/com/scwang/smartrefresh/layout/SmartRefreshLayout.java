@@ -26,7 +26,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private OnRefreshListener refreshListener;
     private OnLoadmoreListener loadmoreListener;
     private boolean enableAutoLoadmore = true;
-    private boolean enableOverScrollBounce = true;
     private boolean disableContentWhenRefresh;
     private boolean disableContentWhenLoading;
 
@@ -97,7 +96,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     /** Kept for the caller; this stand-in draws no over-scroll bounce either way. */
     public SmartRefreshLayout setEnableOverScrollBounce(boolean enable) {
-        enableOverScrollBounce = enable;
         return this;
     }
 
