@@ -18,7 +18,6 @@ public class DaoSession extends AbstractDaoSession {
 
     private final DaoConfig searchJiLuBeanDaoConfig;
     private final SearchJiLuBeanDao searchJiLuBeanDao;
-    private final DaoConfig localGeRenBeanDaoConfig;
 
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
@@ -26,14 +25,9 @@ public class DaoSession extends AbstractDaoSession {
         searchJiLuBeanDaoConfig.initIdentityScope(type);
         searchJiLuBeanDao = new SearchJiLuBeanDao(searchJiLuBeanDaoConfig, this);
         registerDao(SearchJiLuBean.class, searchJiLuBeanDao);
-        localGeRenBeanDaoConfig = daoConfigMap.get(LocalGeRenBeanDao.class).clone();
+        DaoConfig localGeRenBeanDaoConfig = daoConfigMap.get(LocalGeRenBeanDao.class).clone();
         localGeRenBeanDaoConfig.initIdentityScope(type);
         registerDao(LocalGeRenBean.class, new LocalGeRenBeanDao(localGeRenBeanDaoConfig, this));
-    }
-
-    public void clear() {
-        searchJiLuBeanDaoConfig.clearIdentityScope();
-        localGeRenBeanDaoConfig.clearIdentityScope();
     }
 
     public SearchJiLuBeanDao getSearchJiLuBeanDao() {

@@ -10,9 +10,5 @@ public interface TencentLocation {
 
     double getLongitude();
 
-    String getProvince();
-
     String getCity();
-
-    String getAddress();
 }
