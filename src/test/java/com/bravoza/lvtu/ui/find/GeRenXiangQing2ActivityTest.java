@@ -1,7 +1,6 @@
 package com.bravoza.lvtu.ui.find;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -70,6 +69,6 @@ public class GeRenXiangQing2ActivityTest {
         GeRenXiangQing2Activity a = open("u2");
         TestApp.waitFor(() -> "旅行者小王".equals(text(a, R.id.tv_name)));
         assertEquals(View.GONE, a.findViewById(R.id.ll_buttons).getVisibility());
-        assertNotNull(server.lastReceived("/dynamic/queryMyDynamic"));
+        TestApp.waitFor(() -> server.lastReceived("/dynamic/queryMyDynamic") != null);
     }
 }
