@@ -1,19 +1,31 @@
 // Stand-in for the rich-text editor module (com.example.editlibrary, not in the tree): a WebView
 // that keeps the HTML being edited, shows it (or the placeholder when empty) with the set font
-// size and colour, and appends inserted images to it.
+// size and colour, and appends inserted images to it. The page reports its content to the
+// "RichEditor" JavaScript interface on every input, and getHtml() answers the last content.
 package com.example.editlibrary;
 
+import android.annotation.SuppressLint;
 import android.content.Context;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 public class RichEditor extends WebView {
-    private String html = "";
+    private volatile String html = "";
     private String placeholder = "";
     private int fontSize = 16;
     private int fontColor = 0x000000;
 
+    @SuppressLint({"SetJavaScriptEnabled", "AddJavascriptInterface"})
     public RichEditor(Context context) {
         super(context);
+        getSettings().setJavaScriptEnabled(true);
+        addJavascriptInterface(new Object() {
+            /** Called by the page (on WebView's JavaScript thread) with its content after each input. */
+            @JavascriptInterface
+            public void onInput(String content) {
+                html = content == null ? "" : content;
+            }
+        }, "RichEditor");
         render();
     }
 
@@ -37,8 +49,9 @@ public class RichEditor extends WebView {
     }
 
     private void render() {
-        String body = html.isEmpty() ? "<span style=\"color:#999\">" + placeholder + "</span>" : html;
-        loadDataWithBaseURL(null, String.format("<html><body contenteditable=\"true\" style=\"font-size:%dpx;color:#%06X\">%s</body></html>",
-                fontSize, fontColor & 0xFFFFFF, body), "text/html", "utf-8", null);
+        loadDataWithBaseURL(null, String.format("<html><head><style>body:empty:before{content:attr(placeholder);color:#999}</style></head>"
+                + "<body contenteditable=\"true\" placeholder=\"%s\" oninput=\"RichEditor.onInput(document.body.innerHTML)\""
+                + " style=\"font-size:%dpx;color:#%06X\">%s</body></html>",
+                placeholder.replace("&", "&amp;").replace("\"", "&quot;"), fontSize, fontColor & 0xFFFFFF, html), "text/html", "utf-8", null);
     }
 }
