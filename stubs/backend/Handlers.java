@@ -155,6 +155,18 @@ final class Handlers {
                 o.add("entities", entities);
                 return o;
             }
+            case "groupImage": {
+                // The group's picture made from its members' avatars (the plainest form: the first one
+                // set), stored with the group for queryGroupImageList.
+                String image = "";
+                for (String kid : BackendServer.anyOf(q.p.get("userKids"))) {
+                    JsonObject u = s.find("users", "kid", kid);
+                    if (image.isEmpty() && u != null) image = str(u.get("image"));
+                }
+                q.p.addProperty("groupImage", image);
+                JsonObject g = s.find("groups", "groupId", q.s("groupId"));
+                return s.out("groups", g == null ? s.create(q, "groups") : s.update(q, "groups", g), q);
+            }
             case "cities": {
                 JsonObject all = new JsonObject(), o = new JsonObject();
                 for (Map.Entry<String, JsonElement> e : s.seed.getAsJsonObject("cities").entrySet()) {
@@ -946,12 +958,6 @@ final class Handlers {
                 o.addProperty("connectedNum", s.findAll("orders", "guideKid", str(o.get("userKid"))).size());
                 o.add("userFortes", fortes(str(o.get("userKid"))));
                 break;
-            case "groups": {
-                List<String> kids = BackendServer.anyOf(o.get("userKids"));
-                JsonObject first = kids.isEmpty() ? null : s.find("users", "kid", kids.get(0));
-                if (first != null) o.add("groupImage", first.get("image"));
-                break;
-            }
             case "orders": case "refunds":
                 names(o, "tourist", str(o.get("touristKid")));
                 names(o, "guide", str(o.get("guideKid")));

@@ -211,7 +211,7 @@ final class Routes {
         // ---- messages, groups, reports, work orders, misc
         "/support/messageReminder/queryReminderCount @reminder query",
         "/support/messageReminder/resetReminderCount @reminder reset",
-        "/support/groupChat/createGroupChatImage upsert groups by=groupId",
+        "/support/groupChat/createGroupChatImage @groupImage by=groupId",
         "/support/groupChat/queryGroupImageList  list groups by=groupIds:groupId* as=array",
         "/support/chatReport/addChatReport     create chatReports",
         "/support/report/addReport             create reports",

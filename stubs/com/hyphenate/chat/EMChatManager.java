@@ -1,6 +1,7 @@
 // Stand-in for the Hyphenate chat SDK (not served): conversations and messages of the in-process chat
 // service. sendMessage stores the sender's message and a copy for each receiver (the peer, or every
-// group member who has not blocked the group), then calls the logged-in user's listeners.
+// group member who has not blocked the group), then calls the logged-in user's listeners. A user's
+// conversations are kept by type and id, so a group conversation never merges with a one-to-one one.
 package com.hyphenate.chat;
 
 import com.hyphenate.EMError;
@@ -92,30 +93,36 @@ public class EMChatManager {
         }
     }
 
-    /** The logged-in user's conversation with a user or group id, or null. */
+    /** The logged-in user's conversation with a user or group id (one-to-one first), or null. */
     public EMConversation getConversation(String id) {
         String user = client.actor();
         if (user == null) return null;
         synchronized (EMClient.LOCK) {
-            return client.conversationsOf(user).get(id);
+            Map<String, EMConversation> map = client.conversationsOf(user);
+            EMConversation c = map.get(key(id, false));
+            return c != null ? c : map.get(key(id, true));
         }
     }
 
     public EMConversation getConversation(String id, EMConversation.EMConversationType type, boolean createIfNotExists) {
-        EMConversation c = getConversation(id);
-        if (c != null || !createIfNotExists || client.actor() == null) return c;
+        String user = client.actor();
+        if (user == null) return null;
+        boolean group = type == EMConversation.EMConversationType.GroupChat;
         synchronized (EMClient.LOCK) {
-            return conversation(client.actor(), id, type == EMConversation.EMConversationType.GroupChat);
+            EMConversation c = client.conversationsOf(user).get(key(id, group));
+            return c != null || !createIfNotExists ? c : conversation(user, id, group);
         }
     }
 
     /** The logged-in user's conversations by id (empty when nobody is logged in). */
     public Map<String, EMConversation> getAllConversations() {
+        Map<String, EMConversation> all = new LinkedHashMap<>();
         String user = client.actor();
-        if (user == null) return new LinkedHashMap<>();
+        if (user == null) return all;
         synchronized (EMClient.LOCK) {
-            return new LinkedHashMap<>(client.conversationsOf(user));
+            for (EMConversation c : client.conversationsOf(user).values()) all.put(c.conversationId(), c);
         }
+        return all;
     }
 
     public int getUnreadMessageCount() {
@@ -128,7 +135,8 @@ public class EMChatManager {
         String user = client.actor();
         if (user == null) return false;
         synchronized (EMClient.LOCK) {
-            return client.conversationsOf(user).remove(id) != null;
+            Map<String, EMConversation> map = client.conversationsOf(user);
+            return map.remove(key(id, false)) != null | map.remove(key(id, true)) != null;
         }
     }
 
@@ -143,13 +151,18 @@ public class EMChatManager {
 
     private EMConversation conversation(String owner, String id, boolean group) {
         Map<String, EMConversation> map = client.conversationsOf(owner);
-        EMConversation c = map.get(id);
+        EMConversation c = map.get(key(id, group));
         if (c == null) {
             c = new EMConversation(owner, id, group
                     ? EMConversation.EMConversationType.GroupChat : EMConversation.EMConversationType.Chat);
-            map.put(id, c);
+            map.put(key(id, group), c);
         }
         return c;
+    }
+
+    /** Where a user's conversation with id is kept. */
+    private static String key(String id, boolean group) {
+        return (group ? "group/" : "chat/") + id;
     }
 
     void clear() {

@@ -1,7 +1,9 @@
 // Stand-in for the Hyphenate chat SDK (not served): EMClient, the entry point of an in-process chat
 // service. One static instance holds every user's conversations, the groups and the blacklists, so two
 // users of one process can talk. Listeners belong to the logged-in user ("this device") and are called
-// on the main thread; EMCallBack results come back on the calling thread.
+// on the main thread; EMCallBack results come back on the calling thread. As in the SDK, with auto-login on
+// the client comes back logged in as the last user who logged in and did not log out: that user is kept
+// in the app's private preferences (init restores it, logout forgets it).
 //
 // Test-facing API (not part of the SDK):
 //   runAs(user, callable)       runs chat calls as another user without changing who is logged in,
@@ -11,10 +13,12 @@
 //   sendMessageAs(from, msg)    the same for one message.
 //   disconnect(errorCode)       the service drops the session (EMError.USER_REMOVED /
 //                               USER_LOGIN_ANOTHER_DEVICE end the login) and calls onDisconnected.
-//   reset()                     forgets all users, messages, groups, blacklists and listeners.
+//   reset()                     forgets all users, messages, groups, blacklists and listeners (the kept
+//                               login stays on the device: reset() and the app's start again is a restart).
 package com.hyphenate.chat;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -39,7 +43,7 @@ public class EMClient {
     private final EMPushManager pushManager = new EMPushManager(this);
     private final List<EMConnectionListener> connectionListeners = new CopyOnWriteArrayList<>();
     private final ThreadLocal<String> actingAs = new ThreadLocal<>();
-    /** owner user -> (conversation id -> conversation), in creation order. */
+    /** owner user -> (type and conversation id -> conversation), in creation order. */
     private final Map<String, Map<String, EMConversation>> conversations = new HashMap<>();
     private volatile String currentUser;
     private EMOptions options = new EMOptions();
@@ -53,6 +57,11 @@ public class EMClient {
     public void init(Context context, EMOptions options) {
         this.context = context;
         if (options != null) this.options = options;
+        String kept = kept().getString("user", null);
+        if (this.options.getAutoLogin() && kept != null && currentUser == null) {
+            currentUser = kept;
+            conversationsOf(kept);
+        }
     }
 
     public void setDebugMode(boolean debugMode) {
@@ -76,6 +85,7 @@ public class EMClient {
             } else {
                 currentUser = user;
                 conversationsOf(user);
+                kept().edit().putString("user", user).apply();
             }
         }
         if (code != 0) {
@@ -88,6 +98,7 @@ public class EMClient {
 
     public void logout(boolean unbindToken) {
         currentUser = null;
+        kept().edit().remove("user").apply();
     }
 
     /** The logged-in user of this device, or null. */
@@ -141,6 +152,7 @@ public class EMClient {
     public void disconnect(final int errorCode) {
         if (errorCode == EMError.USER_REMOVED || errorCode == EMError.USER_LOGIN_ANOTHER_DEVICE) {
             currentUser = null;
+            kept().edit().remove("user").apply();
         }
         for (final EMConnectionListener l : connectionListeners) post(() -> l.onDisconnected(errorCode));
     }
@@ -174,6 +186,11 @@ public class EMClient {
             }
             return map;
         }
+    }
+
+    /** This device's storage of the logged-in user (the app's private preferences). */
+    private SharedPreferences kept() {
+        return context.getSharedPreferences("hyphenate_login", Context.MODE_PRIVATE);
     }
 
     static void post(Runnable r) {

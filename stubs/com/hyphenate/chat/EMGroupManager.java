@@ -45,7 +45,9 @@ public class EMGroupManager {
             throws HyphenateException {
         synchronized (EMClient.LOCK) {
             String me = me();
-            EMGroup g = new EMGroup(String.valueOf(100000 + ++seq), groupName, desc, me,
+            // 15 digits like the SDK's group ids, never reused in the process: no user id (the backend's
+            // are 6 digits) is ever a group id.
+            EMGroup g = new EMGroup(String.valueOf(100_000_000_000_000L + ++seq), groupName, desc, me,
                     option != null ? option : new EMGroupOptions());
             groups.put(g.getGroupId(), g);
             try {
@@ -186,7 +188,6 @@ public class EMGroupManager {
     void clear() {
         groups.clear();
         listeners.clear();
-        seq = 0;
     }
 
     private void addAll(EMGroup g, String inviter, String[] users, String reason, boolean announce) throws HyphenateException {

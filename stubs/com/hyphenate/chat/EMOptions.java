@@ -12,6 +12,10 @@ public class EMOptions {
         this.autoLogin = autoLogin;
     }
 
+    public boolean getAutoLogin() {
+        return autoLogin;
+    }
+
     public void setAcceptInvitationAlways(boolean value) {
         this.acceptInvitationAlways = value;
     }

@@ -1,5 +1,5 @@
 // Stand-in for the EaseUI kit (not served): EaseUI init (starts the in-process EMClient) and the
-// providers that chat screens ask for user nicknames/avatars and group pictures.
+// provider that chat screens ask for user nicknames/avatars.
 package com.hyphenate.easeui;
 
 import android.content.Context;
@@ -13,14 +13,8 @@ public class EaseUI {
         EaseUser getUser(String username);
     }
 
-    /** Source of a group's picture URL for EaseUserUtils.setGroupAvatar (the app registers one). */
-    public interface EaseGroupAvatarProvider {
-        String getGroupAvatar(String groupId);
-    }
-
     private static final EaseUI INSTANCE = new EaseUI();
     private EaseUserProfileProvider userProvider;
-    private EaseGroupAvatarProvider groupAvatarProvider;
 
     public static EaseUI getInstance() {
         return INSTANCE;
@@ -36,13 +30,5 @@ public class EaseUI {
 
     public EaseUserProfileProvider getUserProfileProvider() {
         return userProvider;
-    }
-
-    public void setGroupAvatarProvider(EaseGroupAvatarProvider provider) {
-        groupAvatarProvider = provider;
-    }
-
-    public EaseGroupAvatarProvider getGroupAvatarProvider() {
-        return groupAvatarProvider;
     }
 }

@@ -49,7 +49,8 @@ public class EaseChatFragment extends Fragment {
         @Override
         public void onMessageReceived(List<EMMessage> messages) {
             for (EMMessage m : messages) {
-                if (m.getUserName() != null && m.getUserName().equals(toChatUsername)) {
+                if (m.getUserName() != null && m.getUserName().equals(toChatUsername)
+                        && (m.getChatType() == EMMessage.ChatType.GroupChat) == (chatType == 2)) {
                     EMConversation c = conversation();
                     if (c != null) c.markAllMessagesAsRead();
                     if (messageList != null) messageList.refreshSelectLast();
@@ -182,7 +183,8 @@ public class EaseChatFragment extends Fragment {
     }
 
     private EMConversation conversation() {
-        return toChatUsername == null ? null : EMClient.getInstance().chatManager().getConversation(toChatUsername);
+        return toChatUsername == null ? null : EMClient.getInstance().chatManager().getConversation(toChatUsername,
+                chatType == 2 ? EMConversation.EMConversationType.GroupChat : EMConversation.EMConversationType.Chat, false);
     }
 
     private String title() {

@@ -1,6 +1,7 @@
 // Stand-in for the EaseUI kit (not served): the logged-in user's conversations (a ListView built in
 // code, newest first, empty ones left out). A row shows the avatar, the nickname or group name, the
-// last text and the unread count; a tap calls onConversationClicked. refresh() reloads (also on resume).
+// last text and the unread count; a tap calls onConversationClicked. refresh() reloads (also on resume,
+// and while resumed when the app's group cache has fetched a group's picture).
 package com.hyphenate.easeui.ui;
 
 import android.content.Context;
@@ -21,6 +22,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.bravoza.lvtu.ui.cache.GroupCache;
+import com.bravoza.lvtu.ui.message.bean.GroupBean;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
@@ -34,6 +37,12 @@ import java.util.List;
 
 public class EaseConversationListFragment extends Fragment {
     private final List<EMConversation> conversations = new ArrayList<>();
+    private final GroupCache.GroupUpdateCallback groupPictures = new GroupCache.GroupUpdateCallback() {
+        @Override
+        public void success(@NonNull GroupBean.DataBean group) {
+            refresh();
+        }
+    };
     private final BaseAdapter adapter = new BaseAdapter() {
         @Override
         public int getCount() {
@@ -69,7 +78,14 @@ public class EaseConversationListFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        GroupCache.INSTANCE.addShare(groupPictures);
         refresh();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        GroupCache.INSTANCE.removeShare(groupPictures);
     }
 
     /** Reloads the conversations (on the main thread). */

@@ -1,5 +1,5 @@
-// Stand-in for the EaseUI kit (not served): looks up users through the EaseUI profile provider and shows
-// avatars (Glide).
+// Stand-in for the EaseUI kit (not served): looks up users through the EaseUI profile provider and group
+// pictures in the app's group cache (ui/cache/GroupCache), and shows avatars (Glide).
 package com.hyphenate.easeui.utils;
 
 import android.content.Context;
@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.ImageView;
 
+import com.bravoza.lvtu.ui.cache.GroupCache;
 import com.bumptech.glide.Glide;
 import com.hyphenate.easeui.EaseUI;
 import com.hyphenate.easeui.domain.EaseUser;
@@ -23,10 +24,9 @@ public class EaseUserUtils {
         return user;
     }
 
-    /** Shows the group's picture from EaseUI's group avatar provider; a grey square without one. */
+    /** Shows the group's picture from the app's group cache (a miss fetches it; a grey square meanwhile). */
     public static void setGroupAvatar(Context context, String groupId, ImageView imageView) {
-        EaseUI.EaseGroupAvatarProvider provider = EaseUI.getInstance().getGroupAvatarProvider();
-        show(context, provider == null ? null : provider.getGroupAvatar(groupId), imageView);
+        show(context, GroupCache.INSTANCE.getUserBean(groupId).getGroupImage(), imageView);
     }
 
     /** Loads url into imageView, or a grey square when url is empty. */

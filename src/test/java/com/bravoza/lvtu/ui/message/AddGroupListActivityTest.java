@@ -2,16 +2,24 @@ package com.bravoza.lvtu.ui.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravoza.app.R;
 import com.bravoza.lvtu.testsupport.TestApp;
+import com.bravoza.lvtu.ui.homepage.activity.FirstPageActivity2;
 import com.bravoza.lvtu.ui.message.activity.AddGroupListActivity;
 import com.bravoza.lvtu.ui.message.activity.ChatActivity;
 import com.bravoza.lvtu.ui.message.activity.MyGroupActivity;
@@ -26,7 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 import java.util.List;
 
@@ -42,7 +52,7 @@ public class AddGroupListActivityTest {
         server = TestApp.backend();
         Fixture.signIn(server, "13900000001");
         for (String[] u : new String[][]{{"k1", "Ann"}, {"k2", "Bob"}}) {
-            Fixture.record(server, "users", "kid", u[0], "nickname", u[1]);
+            Fixture.record(server, "users", "kid", u[0], "nickname", u[1], "image", server.baseUrl() + "/files/" + u[0] + ".png");
             Fixture.record(server, "focus", "userKid", "u1", "focusUserKid", u[0]);
             Fixture.record(server, "focus", "userKid", u[0], "focusUserKid", "u1");
         }
@@ -112,6 +122,35 @@ public class AddGroupListActivityTest {
         TestApp.waitFor(() -> EMClient.getInstance().chatManager().getConversation(groups.get(0).getGroupId()) != null);
         assertEquals("大家好,欢迎大家加群", ((EMTextMessageBody) EMClient.getInstance().chatManager()
                 .getConversation(groups.get(0).getGroupId()).getLastMessage().getBody()).getMessage());
+    }
+
+    /** The backend makes a new group's picture from its members' avatars; my groups and the conversations show it. */
+    @Test
+    public void newGroupPictureShows() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        server.putFile("k1.png", png.toByteArray());
+        AddGroupListActivity screen = open(new Intent());
+        RecyclerView list = list(screen, 4);
+        check(list, 1);
+        check(list, 3);
+        screen.getTitleView().getRightTextView().performClick();
+        String groupId = Fixture.started().getStringExtra("userId");
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        ActivityController<FirstPageActivity2> main = Robolectric.buildActivity(FirstPageActivity2.class).setup();
+        main.get().findViewById(R.id.message_layout).performClick();
+        TestApp.waitFor(() -> main.get().findViewById(R.id.im_fragment) != null);
+        ListView conversations = (ListView) ((ViewGroup) main.get().findViewById(R.id.im_fragment)).getChildAt(0);
+        TestApp.waitFor(() -> conversations.getAdapter().getCount() == 1);
+        TestApp.waitFor(() -> ((ImageView) ((ViewGroup) conversations.getChildAt(0)).getChildAt(0)).getDrawable() instanceof BitmapDrawable);
+        assertEquals("[\"" + groupId + "\"]", server.lastReceived("/support/groupChat/queryGroupImageList").params.get("groupIds").toString());
+
+        screen.findViewById(R.id.tv_group).performClick();
+        MyGroupActivity groups = Robolectric.buildActivity(MyGroupActivity.class, Fixture.started()).setup().get();
+        RecyclerView mine = groups.findViewById(R.id.recyclerView);
+        TestApp.waitFor(() -> Rows.count(mine) == 1);
+        TestApp.waitFor(() -> ((ImageView) Rows.row(mine, 0).findViewById(R.id.iv_img)).getDrawable() instanceof BitmapDrawable);
     }
 
     @Test

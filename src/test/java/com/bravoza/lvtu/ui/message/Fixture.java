@@ -43,11 +43,11 @@ final class Fixture {
         return user;
     }
 
-    /** Stores a record built from name/value pairs, e.g. record(server, "focus", "userKid", "u2", "focusUserKid", "u1"). */
-    static void record(BackendServer server, String collection, Object... pairs) {
+    /** Stores a record built from name/value pairs, e.g. record(server, "focus", "userKid", "u2", "focusUserKid", "u1"); answers its kid. */
+    static String record(BackendServer server, String collection, Object... pairs) {
         JsonObject o = new JsonObject();
         for (int i = 0; i < pairs.length; i += 2) o.add((String) pairs[i], new Gson().toJsonTree(pairs[i + 1]));
-        server.insert(collection, o);
+        return server.insert(collection, o);
     }
 
     /** The next screen the app started (waits for it). */
