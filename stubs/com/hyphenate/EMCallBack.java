@@ -1,4 +1,5 @@
-// Stand-in for the Hyphenate chat SDK (not served): result callback of an operation (login, message send).
+// Stand-in for the Hyphenate chat SDK (the served SDK needs its maker's chat servers, a device and
+// Android native libraries, which can't run here): result callback of an operation (login, message send).
 package com.hyphenate;
 
 public interface EMCallBack {

@@ -1,4 +1,5 @@
-// Stand-in for the Hyphenate chat SDK (not served): told when the session connects (login) or drops.
+// Stand-in for the Hyphenate chat SDK (the served SDK needs its maker's chat servers, a device and
+// Android native libraries, which can't run here): told when the session connects (login) or drops.
 package com.hyphenate;
 
 public interface EMConnectionListener {

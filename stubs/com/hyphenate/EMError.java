@@ -1,4 +1,5 @@
-// Stand-in for the Hyphenate chat SDK (not served): error codes passed to callbacks, listeners and
+// Stand-in for the Hyphenate chat SDK (the served SDK needs its maker's chat servers, a device and
+// Android native libraries, which can't run here): error codes passed to callbacks, listeners and
 // HyphenateException by the in-process chat service.
 package com.hyphenate;
 

@@ -1,4 +1,5 @@
-// Stand-in for the Hyphenate chat SDK (not served): group events seen by the logged-in user, called on
+// Stand-in for the Hyphenate chat SDK (the served SDK needs its maker's chat servers, a device and
+// Android native libraries, which can't run here): group events seen by the logged-in user, called on
 // the main thread. The in-process service calls onAutoAcceptInvitationFromGroup, onMemberJoined,
 // onMemberExited, onUserRemoved and onGroupDestroyed (see EMGroupManager); the others have no
 // operation here that causes them.

@@ -1,4 +1,5 @@
-// Stand-in for the Hyphenate chat SDK (not served): message events of the logged-in user, called on
+// Stand-in for the Hyphenate chat SDK (the served SDK needs its maker's chat servers, a device and
+// Android native libraries, which can't run here): message events of the logged-in user, called on
 // the main thread. onCmdMessageReceived and onMessageRecalled exist for implementers; this in-process
 // service has no command messages and no recall, so it never calls them.
 package com.hyphenate;

@@ -1,4 +1,5 @@
-// Stand-in for the Hyphenate chat SDK (not served): each user's blacklist. A blacklisted user's messages
+// Stand-in for the Hyphenate chat SDK (the served SDK needs its maker's chat servers, a device and
+// Android native libraries, which can't run here): each user's blacklist. A blacklisted user's messages
 // are refused; with both = true the owner cannot message that user either.
 package com.hyphenate.chat;
 

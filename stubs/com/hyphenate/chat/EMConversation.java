@@ -1,4 +1,5 @@
-// Stand-in for the Hyphenate chat SDK (not served): one user's conversation with a peer or a group,
+// Stand-in for the Hyphenate chat SDK (the served SDK needs its maker's chat servers, a device and
+// Android native libraries, which can't run here): one user's conversation with a peer or a group,
 // holding that user's copies of the messages in order, with an unread count.
 package com.hyphenate.chat;
 

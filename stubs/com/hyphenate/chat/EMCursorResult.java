@@ -1,4 +1,5 @@
-// Stand-in for the Hyphenate chat SDK (not served): one page of a paged result plus the cursor of the
+// Stand-in for the Hyphenate chat SDK (the served SDK needs its maker's chat servers, a device and
+// Android native libraries, which can't run here): one page of a paged result plus the cursor of the
 // next page ("" when there is none).
 package com.hyphenate.chat;
 

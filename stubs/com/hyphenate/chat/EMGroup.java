@@ -1,4 +1,5 @@
-// Stand-in for the Hyphenate chat SDK (not served): a group of the in-process chat service (live
+// Stand-in for the Hyphenate chat SDK (the served SDK needs its maker's chat servers, a device and
+// Android native libraries, which can't run here): a group of the in-process chat service (live
 // object; the owner is kept apart from the members).
 package com.hyphenate.chat;
 

@@ -1,4 +1,5 @@
-// Stand-in for the Hyphenate chat SDK (not served): groups of the in-process chat service. Blocking
+// Stand-in for the Hyphenate chat SDK (the served SDK needs its maker's chat servers, a device and
+// Android native libraries, which can't run here): groups of the in-process chat service. Blocking
 // calls act as the logged-in user (or the EMClient.runAs user) and throw HyphenateException. Group
 // listeners of the logged-in user are called on the main thread for changes to groups that user is in:
 // onAutoAcceptInvitationFromGroup when added (invitations are accepted at once), onMemberJoined for
@@ -45,7 +46,9 @@ public class EMGroupManager {
             throws HyphenateException {
         synchronized (EMClient.LOCK) {
             String me = me();
-            EMGroup g = new EMGroup(String.valueOf(100000 + ++seq), groupName, desc, me,
+            // 15 digits like the SDK's group ids, never reused in the process: no user id (the backend's
+            // are 6 digits) is ever a group id.
+            EMGroup g = new EMGroup(String.valueOf(100_000_000_000_000L + ++seq), groupName, desc, me,
                     option != null ? option : new EMGroupOptions());
             groups.put(g.getGroupId(), g);
             try {
@@ -186,7 +189,6 @@ public class EMGroupManager {
     void clear() {
         groups.clear();
         listeners.clear();
-        seq = 0;
     }
 
     private void addAll(EMGroup g, String inviter, String[] users, String reason, boolean announce) throws HyphenateException {

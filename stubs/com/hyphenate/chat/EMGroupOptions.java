@@ -1,4 +1,5 @@
-// Stand-in for the Hyphenate chat SDK (not served): settings of a group to create.
+// Stand-in for the Hyphenate chat SDK (the served SDK needs its maker's chat servers, a device and
+// Android native libraries, which can't run here): settings of a group to create.
 package com.hyphenate.chat;
 
 public class EMGroupOptions {

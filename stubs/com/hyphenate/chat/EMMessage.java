@@ -1,4 +1,5 @@
-// Stand-in for the Hyphenate chat SDK (not served): a chat message (text body, attributes, from/to,
+// Stand-in for the Hyphenate chat SDK (the served SDK needs its maker's chat servers, a device and
+// Android native libraries, which can't run here): a chat message (text body, attributes, from/to,
 // chat type, time, direction and send status). Each party holds its own copy.
 package com.hyphenate.chat;
 

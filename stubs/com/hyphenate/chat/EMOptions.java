@@ -1,4 +1,5 @@
-// Stand-in for the Hyphenate chat SDK (not served): options handed to EaseUI/EMClient init. The
+// Stand-in for the Hyphenate chat SDK (the served SDK needs its maker's chat servers, a device and
+// Android native libraries, which can't run here): options handed to EaseUI/EMClient init. The
 // in-process service keeps them; it has no attachments or thumbnails to transfer.
 package com.hyphenate.chat;
 
@@ -10,6 +11,10 @@ public class EMOptions {
 
     public void setAutoLogin(boolean autoLogin) {
         this.autoLogin = autoLogin;
+    }
+
+    public boolean getAutoLogin() {
+        return autoLogin;
     }
 
     public void setAcceptInvitationAlways(boolean value) {

@@ -1,4 +1,5 @@
-// Stand-in for the Hyphenate chat SDK (not served): push settings; keeps each user's push nickname.
+// Stand-in for the Hyphenate chat SDK (the served SDK needs its maker's chat servers, a device and
+// Android native libraries, which can't run here): push settings; keeps each user's push nickname.
 package com.hyphenate.chat;
 
 import java.util.HashMap;

@@ -1,4 +1,5 @@
-// Stand-in for the Hyphenate chat SDK (not served): text body of a message.
+// Stand-in for the Hyphenate chat SDK (the served SDK needs its maker's chat servers, a device and
+// Android native libraries, which can't run here): text body of a message.
 package com.hyphenate.chat;
 
 public class EMTextMessageBody extends EMMessageBody {

@@ -1,4 +1,5 @@
-// Stand-in for the Hyphenate chat SDK (not served): checked error of a blocking chat-service call.
+// Stand-in for the Hyphenate chat SDK (the served SDK needs its maker's chat servers, a device and
+// Android native libraries, which can't run here): checked error of a blocking chat-service call.
 package com.hyphenate.exceptions;
 
 public class HyphenateException extends Exception {

@@ -1,4 +1,5 @@
-// Stand-in for the EaseUI kit (not served): a chat user's display data (name, nickname, avatar URL).
+// Stand-in for the EaseUI kit (the served kit lacks the classes the code uses and runs on the
+// Hyphenate SDK, which needs its maker's chat servers and Android native libraries): a chat user's display data (name, nickname, avatar URL).
 package com.hyphenate.easeui.domain;
 
 public class EaseUser {

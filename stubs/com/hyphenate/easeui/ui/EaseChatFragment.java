@@ -1,4 +1,5 @@
-// Stand-in for the EaseUI kit (not served): the chat screen of one conversation, built in code: a title
+// Stand-in for the EaseUI kit (the served kit lacks the classes the code uses and runs on the
+// Hyphenate SDK, which needs its maker's chat servers and Android native libraries): the chat screen of one conversation, built in code: a title
 // (the peer's nickname or the group name; tag "ease_chat_title"), the message list (public
 // `messageList`), a text field (tag "ease_chat_input"), any extend-menu buttons and a send button
 // (tag "ease_chat_send"). Arguments: "chatType" (1 single, 2 group) and "userId" (peer or group id).
@@ -49,7 +50,8 @@ public class EaseChatFragment extends Fragment {
         @Override
         public void onMessageReceived(List<EMMessage> messages) {
             for (EMMessage m : messages) {
-                if (m.getUserName() != null && m.getUserName().equals(toChatUsername)) {
+                if (m.getUserName() != null && m.getUserName().equals(toChatUsername)
+                        && (m.getChatType() == EMMessage.ChatType.GroupChat) == (chatType == 2)) {
                     EMConversation c = conversation();
                     if (c != null) c.markAllMessagesAsRead();
                     if (messageList != null) messageList.refreshSelectLast();
@@ -182,7 +184,8 @@ public class EaseChatFragment extends Fragment {
     }
 
     private EMConversation conversation() {
-        return toChatUsername == null ? null : EMClient.getInstance().chatManager().getConversation(toChatUsername);
+        return toChatUsername == null ? null : EMClient.getInstance().chatManager().getConversation(toChatUsername,
+                chatType == 2 ? EMConversation.EMConversationType.GroupChat : EMConversation.EMConversationType.Chat, false);
     }
 
     private String title() {

@@ -1,4 +1,5 @@
-// Stand-in for the EaseUI kit (not served): the list of one conversation's messages (a ListView). Each
+// Stand-in for the EaseUI kit (the served kit lacks the classes the code uses and runs on the
+// Hyphenate SDK, which needs its maker's chat servers and Android native libraries): the list of one conversation's messages (a ListView). Each
 // message gets a row from its presenter (the chat fragment's custom one, else a plain text row showing
 // avatar, nickname, text and "发送失败" when sending failed). A row's tag holds its presenter.
 package com.hyphenate.easeui.widget;

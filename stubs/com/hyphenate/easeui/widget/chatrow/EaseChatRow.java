@@ -1,4 +1,5 @@
-// Stand-in for the EaseUI kit (not served): one row of the chat message list. A subclass inflates its
+// Stand-in for the EaseUI kit (the served kit lacks the classes the code uses and runs on the
+// Hyphenate SDK, which needs its maker's chat servers and Android native libraries): one row of the chat message list. A subclass inflates its
 // own layout into this LinearLayout (onInflateView, once), finds its views (onFindViewById) and binds
 // `message` (onSetUpView, then onViewUpdate) each time the row shows a message; the list reuses rows.
 package com.hyphenate.easeui.widget.chatrow;

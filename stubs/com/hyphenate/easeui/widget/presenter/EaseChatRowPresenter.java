@@ -1,4 +1,5 @@
-// Stand-in for the EaseUI kit (not served): makes and drives one chat row. The message list asks the
+// Stand-in for the EaseUI kit (the served kit lacks the classes the code uses and runs on the
+// Hyphenate SDK, which needs its maker's chat servers and Android native libraries): makes and drives one chat row. The message list asks the
 // chat fragment for a presenter per message (EaseChatFragment.onCreateChatRowPresenter), creates the
 // row through onCreateChatRow and binds it with setup; a tap on the row calls onBubbleClick.
 package com.hyphenate.easeui.widget.presenter;
