@@ -16,6 +16,5 @@ public class EMError {
     public static final int GROUP_NOT_JOINED = 602;
     public static final int GROUP_PERMISSION_DENIED = 603;
     public static final int GROUP_MEMBERS_FULL = 604;
-    public static final int GROUP_ALREADY_JOINED = 605;
     public static final int MESSAGE_INVALID = 500;
 }

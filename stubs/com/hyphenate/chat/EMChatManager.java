@@ -126,12 +126,6 @@ public class EMChatManager {
         return all;
     }
 
-    public int getUnreadMessageCount() {
-        int n = 0;
-        for (EMConversation c : getAllConversations().values()) n += c.getUnreadMsgCount();
-        return n;
-    }
-
     public boolean deleteConversation(String id, boolean deleteMessages) {
         String user = client.actor();
         if (user == null) return false;

@@ -74,22 +74,6 @@ public class EMGroupManager {
         }
     }
 
-    /** The acting user joins a public open-join group. */
-    public EMGroup joinGroup(String groupId) throws HyphenateException {
-        synchronized (EMClient.LOCK) {
-            String me = me();
-            EMGroup g = group(groupId);
-            if (g.has(me)) throw new HyphenateException(EMError.GROUP_ALREADY_JOINED, "already in the group");
-            if (g.options.style != EMGroupStyle.EMGroupStylePublicOpenJoin) {
-                throw new HyphenateException(EMError.GROUP_PERMISSION_DENIED, "the group is not open");
-            }
-            checkRoom(g, 1);
-            g.members.add(me);
-            tell(g, (l) -> l.onMemberJoined(groupId, me));
-            return g;
-        }
-    }
-
     /** The acting user leaves; the owner cannot (destroy instead). */
     public void leaveGroup(String groupId) throws HyphenateException {
         synchronized (EMClient.LOCK) {

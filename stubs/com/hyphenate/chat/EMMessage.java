@@ -18,11 +18,9 @@ public class EMMessage {
 
     public enum Status { CREATE, INPROGRESS, SUCCESS, FAIL }
 
-    private static final AtomicLong SEQ = new AtomicLong();
     /** Message times are unique and rising, so the order of messages is their time order. */
     private static final AtomicLong LAST_TIME = new AtomicLong();
 
-    private final String msgId;
     private final EMMessageBody body;
     private final Map<String, Object> attributes = new HashMap<>();
     private final long msgTime;
@@ -36,8 +34,7 @@ public class EMMessage {
     /** For a received copy: the sender's message. */
     EMMessage origin;
 
-    private EMMessage(String msgId, EMMessageBody body, long msgTime) {
-        this.msgId = msgId;
+    private EMMessage(EMMessageBody body, long msgTime) {
         this.body = body;
         this.msgTime = msgTime;
     }
@@ -46,7 +43,7 @@ public class EMMessage {
     public static EMMessage createTxtSendMessage(String content, String to) {
         long now = System.currentTimeMillis();
         long time = LAST_TIME.updateAndGet(last -> Math.max(now, last + 1));
-        EMMessage m = new EMMessage("m" + SEQ.incrementAndGet(), new EMTextMessageBody(content), time);
+        EMMessage m = new EMMessage(new EMTextMessageBody(content), time);
         m.from = EMClient.getInstance().actor();
         m.to = to;
         return m;
@@ -54,7 +51,7 @@ public class EMMessage {
 
     /** The receiver's copy. */
     EMMessage copyForReceiver() {
-        EMMessage c = new EMMessage(msgId, body, msgTime);
+        EMMessage c = new EMMessage(body, msgTime);
         synchronized (attributes) {
             c.attributes.putAll(attributes);
         }
@@ -66,10 +63,6 @@ public class EMMessage {
         c.unread = true;
         c.origin = this;
         return c;
-    }
-
-    public String getMsgId() {
-        return msgId;
     }
 
     public long getMsgTime() {

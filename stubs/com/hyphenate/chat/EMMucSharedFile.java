@@ -4,19 +4,4 @@
 package com.hyphenate.chat;
 
 public class EMMucSharedFile {
-    private final String fileId;
-    private final String fileName;
-
-    public EMMucSharedFile(String fileId, String fileName) {
-        this.fileId = fileId;
-        this.fileName = fileName;
-    }
-
-    public String getFileId() {
-        return fileId;
-    }
-
-    public String getFileName() {
-        return fileName;
-    }
 }
