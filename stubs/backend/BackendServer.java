@@ -256,6 +256,7 @@ public final class BackendServer {
         }
         if (r.auth && q.user == null) return envelope("10003", "请先登录", null);
         try {
+            if (r.sms) handlers.checkCode(q.s("phone"), q.s("code"));
             JsonElement data = r.handler != null ? handlers.handle(r.handler, r.args, q) : generic(q);
             return envelope("200", null, data);
         } catch (Refusal e) {
@@ -307,7 +308,7 @@ public final class BackendServer {
         final List<String> args = new ArrayList<>();
         final Map<String, String> opt = new HashMap<>();
         final List<String> joins = new ArrayList<>();
-        boolean auth, open, unique, rank, nullable;
+        boolean auth, open, unique, rank, nullable, sms;
 
         Route(String line) {
             String[] t = line.trim().split("\\s+");
@@ -322,6 +323,7 @@ public final class BackendServer {
                 else if (t[i].equals("unique")) unique = true;
                 else if (t[i].equals("rank")) rank = true;
                 else if (t[i].equals("nullable")) nullable = true;
+                else if (t[i].equals("sms")) sms = true;
                 else if (eq < 0) args.add(t[i]);
                 else if (t[i].startsWith("join=")) joins.add(t[i].substring(5));
                 else opt.put(t[i].substring(0, eq), t[i].substring(eq + 1));
@@ -435,13 +437,13 @@ public final class BackendServer {
                 String want = q.s(f[0]);
                 if (want.isEmpty() || want.equals(f[3])) continue;
                 String have = str(v.get(f[1]));
-                if (f[2].equals("*")) ok = anyOf(q.p.get(f[0])).contains(have);
+                if (f[2].equals("*")) ok = !Collections.disjoint(anyOf(q.p.get(f[0])), anyOf(v.get(f[1])));
                 else if (f[2].equals("!")) ok = !want.equals(have);
                 else if (f[2].equals(">")) ok = prefix(have, want.length()).compareTo(want) >= 0;
                 else if (f[2].equals("<")) ok = prefix(have, want.length()).compareTo(want) <= 0;
                 else ok = want.equals(have);
             }
-            for (String[] w : q.route.pairs("where")) if (ok) ok = w[1].equals(str(v.get(w[0])));
+            for (String[] w : q.route.pairs("where")) if (ok) ok = w[1].startsWith("!") != w[1].replaceFirst("^!", "").equals(str(v.get(w[0])));
             if (ok) out.add(rec);
         }
         return out;

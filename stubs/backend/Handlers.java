@@ -117,9 +117,14 @@ final class Handlers {
                 return new JsonPrimitive(s.insert("bailOrders", o));
             }
             case "monthCard": {
-                JsonObject m = s.find("members", "userKid", str(q.user.get("kid")));
+                // once per user, after inviting (being the tutor of) as many users as the seed asks
+                String kid = str(q.user.get("kid"));
+                JsonObject m = s.find("members", "userKid", kid), rule = s.seed.getAsJsonObject("monthCard");
+                if (m != null && m.has("monthCard")) throw refuse("您已领取过月卡");
                 if (m != null && m.has("isMember") && m.get("isMember").getAsBoolean()) throw refuse("您已是会员");
-                member(q.user, "10", 30);
+                if (s.findAll("users", "tutorKid", kid).size() < rule.get("invites").getAsInt()) throw refuse("推广人数不足");
+                member(q.user, "10", rule.get("days").getAsInt());
+                s.find("members", "userKid", kid).addProperty("monthCard", true);
                 return null;
             }
             case "tutor": return tutor(a, q);
@@ -155,9 +160,25 @@ final class Handlers {
                 o.add("entities", entities);
                 return o;
             }
+            case "cardCheck": {
+                // bank and card type from the number's prefix; the number must pass its check digit (Luhn)
+                String n = q.s("cardNumber").replace(" ", "");
+                int sum = 0;
+                for (int i = 0; i < n.length(); i++) {
+                    int d = n.charAt(n.length() - 1 - i) - '0';
+                    sum += i % 2 == 0 ? d : d * 2 > 9 ? d * 2 - 9 : d * 2;
+                }
+                if (!n.matches("\\d{13,19}") || sum % 10 != 0) throw refuse("银行卡号有误");
+                JsonObject o = q.p.deepCopy();
+                for (Map.Entry<String, JsonElement> e : s.seed.getAsJsonObject("cardBins").entrySet())
+                    if (n.startsWith(e.getKey())) BackendServer.fill(o, e.getValue().getAsJsonObject(), true);
+                if (!o.has("bank")) throw refuse("暂不支持该银行卡");
+                o.addProperty("cardNumber", n);
+                return o;
+            }
             case "cities": {
-                JsonObject all = new JsonObject(), o = new JsonObject();
-                for (Map.Entry<String, JsonElement> e : s.seed.getAsJsonObject("cities").entrySet()) {
+                JsonObject all = new JsonObject(), o = new JsonObject(), typed = s.seed.getAsJsonObject("cities").getAsJsonObject(q.s("cityType"));
+                if (typed != null) for (Map.Entry<String, JsonElement> e : typed.entrySet()) {
                     JsonArray l = new JsonArray();
                     for (JsonElement c : e.getValue().getAsJsonArray()) if (c.getAsString().contains(q.s("searchCondition"))) l.add(c);
                     all.add(e.getKey(), l);
@@ -172,7 +193,7 @@ final class Handlers {
 
     // ------------------------------------------------------------------ codes, sign-in, passwords
 
-    private void checkCode(String phone, String code) {
+    void checkCode(String phone, String code) {
         if (phone.isEmpty() || !code.equals(s.codes.get(phone))) throw refuse("验证码错误");
         if (!s.verifiedPhones.contains(phone)) s.verifiedPhones.add(phone);
     }
@@ -302,11 +323,7 @@ final class Handlers {
     /** The moments feed: filters sex, age range (minAge/maxAge) and distance in metres from the sent position. */
     private JsonElement moments(Req q) {
         Double lng = coord(q.p.get("discoverLng")), lat = coord(q.p.get("discoverLat"));
-        JsonObject viewer = s.find("users", "kid", q.viewer());
-        if (viewer != null && lng != null && lat != null) {
-            viewer.addProperty("lastLng", lng);
-            viewer.addProperty("lastLat", lat);
-        }
+        remember(q.viewer(), lng, lat);
         int minAge = BackendServer.toInt(q.s("minAge"), 0), maxAge = BackendServer.toInt(q.s("maxAge"), 0);
         double within = dbl(q.p.get("distance"));
         List<JsonObject> l = new ArrayList<>();
@@ -322,6 +339,14 @@ final class Handlers {
             l.add(o);
         }
         return s.shapeList(q, l, "page");
+    }
+
+    /** Keeps the position a user's app sent, for the distances others see. */
+    private void remember(String userKid, Double lng, Double lat) {
+        JsonObject u = s.find("users", "kid", userKid);
+        if (u == null || lng == null || lat == null) return;
+        u.addProperty("lastLng", lng);
+        u.addProperty("lastLat", lat);
     }
 
     private static Double coord(JsonElement e) {
@@ -362,6 +387,20 @@ final class Handlers {
                         if (p != null && str(p.get("nickname")).contains(q.s("nicknameStr"))) l.add(p);
                     }
                 return s.shapeList(q, l, "group");
+            case "online": {
+                // everyone but the viewer, with the distance from the sent position to each one's last position
+                Double lng = coord(q.p.get("lng")), lat = coord(q.p.get("lat"));
+                remember(q.viewer(), lng, lat);
+                for (JsonObject u : s.coll("users")) {
+                    String k = str(u.get("kid"));
+                    if (k.equals(q.viewer())) continue;
+                    JsonObject o = s.out("users", u, q);
+                    Double d = distance(lng, lat, new JsonObject(), k);
+                    if (d != null) o.add("distance", num(Math.round(d)));
+                    l.add(o);
+                }
+                break;
+            }
             case "recommend":
                 for (JsonObject u : s.coll("users")) {
                     String k = str(u.get("kid"));
@@ -405,7 +444,9 @@ final class Handlers {
         JsonObject u = q.user != null ? q.user : s.find("users", "kid", q.s("userKid"));
         if (u == null) throw new Refusal("10003", "请先登录");
         if (mode.equals("bind")) {
+            // the extension number a user types, or the sharer's kid that a shared link carries
             JsonObject t = s.find("users", "extensionNumber", q.s("tutorExtensionNumber"));
+            if (t == null) t = s.find("users", "kid", q.s("tutorExtensionNumber"));
             if (t == null) throw refuse("推广号不存在");
             if (t == u) throw refuse("不能绑定自己");
             u.add("tutorKid", t.get("kid"));
@@ -458,8 +499,8 @@ final class Handlers {
                 amount = dbl(q.p.get("cashoutMoney"));
                 double c = dbl(u.get("cashoutCommission"));
                 if (amount <= 0 || amount > c) throw refuse("可提现佣金不足");
-                u.add("cashoutCommission", num(c - amount));
-                u.add("accountBalance", num(dbl(u.get("accountBalance")) + amount));
+                u.add("cashoutCommission", money(c - amount));
+                u.add("accountBalance", money(dbl(u.get("accountBalance")) + amount));
                 bill(u, amount, "佣金提现", 10);
                 return null;
             }
@@ -474,7 +515,7 @@ final class Handlers {
         }
         double balance = dbl(u.get("accountBalance"));
         if (balance < amount) throw refuse("余额不足");
-        u.add("accountBalance", num(balance - amount));
+        u.add("accountBalance", money(balance - amount));
         bill(u, amount, title, 20);
         if (kind.equals("orders")) {
             target.addProperty("orderStatu", 40);
@@ -495,6 +536,9 @@ final class Handlers {
         }
         return null;
     }
+
+    /** An amount of money, kept to the cent. */
+    private static JsonPrimitive money(double yuan) { return num(Math.round(yuan * 100) / 100.0); }
 
     /** The record with this kid whose status field is one of {@code states}. */
     private JsonObject open(String c, String kid, String field, String... states) {
@@ -521,7 +565,7 @@ final class Handlers {
     private void credit(String userKid, double amount, String desc) {
         JsonObject u = s.find("users", "kid", userKid);
         if (u == null || amount <= 0) return;
-        u.add("accountBalance", num(dbl(u.get("accountBalance")) + amount));
+        u.add("accountBalance", money(dbl(u.get("accountBalance")) + amount));
         bill(u, amount, desc, 10);
     }
 
@@ -625,7 +669,7 @@ final class Handlers {
         String me = q.viewer();
         if (mode.equals("send")) {
             JsonObject e = s.create(q, "envelopes");
-            e.add("totalMoney", num(dbl(e.get("averageMoney")) * dbl(e.get("envelopeCount"))));
+            e.add("totalMoney", money(dbl(e.get("averageMoney")) * dbl(e.get("envelopeCount"))));
             e.addProperty("userKid", me);
             return s.out("envelopes", e, q);
         }
@@ -639,7 +683,7 @@ final class Handlers {
                 JsonObject o = s.view("envelopes", e);
                 o.add("money", num(received ? dbl(r.get("receiveMoney")) : dbl(e.get("totalMoney"))));
                 o.add("time", r.get("createTime"));
-                o.addProperty("type", str(e.get("resourceType")).equals("20") ? "40" : "30");
+                o.add("type", o.get("resourceType"));
                 o.add("totalCount", e.get("envelopeCount"));
                 total += dbl(o.get("money"));
                 l.add(0, o);
@@ -647,7 +691,7 @@ final class Handlers {
             if (mode.equals("list")) return s.shapeList(q, l, "page");
             JsonObject t = new JsonObject();
             t.addProperty("totalCount", l.size());
-            t.add("totalMoney", num(total));
+            t.add("totalMoney", money(total));
             return t;
         }
         JsonObject e = s.find("envelopes", "kid", q.s("kid"));

@@ -2,11 +2,11 @@
 //   PATH OP COLLECTION options...        or        PATH @handler args... options...
 // OP: create | list | get | update | upsert | delete | count | exists | echo | ok.
 // Options:
-//   by=p[:f][*|!|>|<][~v],..  match request param p against record field f (default f=p); * = p is a list or
-//                         comma list (any of), ! = not equal, > / < = f (cut to p's length) at least / at
+//   by=p[:f][*|!|>|<][~v],..  match request param p against record field f (default f=p); * = p and/or f is a
+//                         list or comma list (one in common), ! = not equal, > / < = f (cut to p's length) at least / at
 //                         most p (date ranges), ~v = value v means "no filter".
 //                         list/get: absent params don't filter; update/upsert/delete: all must be given.
-//   where=f:v,..          constant filter          set=f:v,..   store constants (v: now, @param, ~a/b toggle)
+//   where=f:[!]v,..       constant filter (! = not v)         set=f:v,..   store constants (v: now, @param, ~a/b toggle)
 //   ren=f:p,..            store param p under field f          id=f   store the new kid also as field f
 //   as=page|array|group|days   list answer shape (page = {count,pageNumber,pageSize,entities})
 //   pick=f                answer only field f      wrap=f   answer {f: record}     count=f  answer {f: n}
@@ -17,6 +17,7 @@
 //   missing=text          get: refuse with that message when nothing matches
 //   only=followed         records whose userKid the viewer follows      rank   number the rows 1.. (field rank)
 //   auth                  needs a valid accessToken header (missing: 10003)
+//   sms                   needs the SMS code sent to the request's phone (param code)
 //   open                  ignores the accessToken header (login family)
 // Records get kid, createTime; records with userKid are answered with that user's public fields.
 package backend;
@@ -46,7 +47,7 @@ final class Routes {
         "/user/baseInfo/queryByUserKid         get users by=userKid:kid",
         "/user/baseInfo/queryAuthInfo          get users by=userKid:kid wrap=personalAuthOutVo",
         "/user/baseInfo/queryNickname          list users by=kids:kid* as=array",
-        "/user/baseInfo/onLineUserList         list users by=userKid:kid!",
+        "/user/baseInfo/onLineUserList         @people online",
         "/user/baseInfo/updateBaseInfo         update users by=kid",
         "/user/baseInfo/updateNickName         update users by=kid set=updateNicknameTime:now",
         "/user/baseInfo/updateContactInfo      update users by=kid",
@@ -79,8 +80,8 @@ final class Routes {
         "/user/userTraveller/addTraveller      create travellers",
         "/user/userTraveller/queryTraveller    list travellers by=userKid as=array",
         "/user/userTraveller/removeTraveller   delete travellers by=kid",
-        "/user/userBankCard/validateBankCard   echo set=bank:银行卡,bankCode:10,cardType:储蓄卡,cardTypeCode:10",
-        "/user/userBankCard/addBankCard        create bankCards unique by=userKid,cardNumber",
+        "/user/userBankCard/validateBankCard   @cardCheck",
+        "/user/userBankCard/addBankCard        create bankCards unique by=userKid,cardNumber sms",
         "/user/userBankCard/queryBankCardList  list bankCards by=userKid as=array",
         "/user/userBankCard/untyingCardBank    delete bankCards by=kid",
         // ---- wallet, payments, members, tutors
@@ -110,7 +111,7 @@ final class Routes {
         "/support/tutor/queryTutorPageInfo     get users by=userKid:kid",
         "/support/tutor/queryTutorPushUser     list users by=userKid:tutorKid as=group",
         "/support/tutor/queryTutotRankingList  list users sort=-totalCommission rank",
-        "/support/tutor/addSign                create signs set=singStatus:10",
+        "/support/tutor/addSign                upsert signs by=tutorKid,guideKid set=singStatus:20",
         "/support/tutor/updateSign             update signs by=kid",
         "/support/tutor/queryGuideSignList     list signs by=userKid:tutorKid join=!guideKid:users as=group",
         // ---- guides (free-travel companions)
@@ -118,14 +119,14 @@ final class Routes {
         "/support/member/delGuide              delete guides by=memberGuideKid",
         "/support/member/upOrDownGuide         update guides by=memberGuideKid set=guideStatus:~10/20",
         "/support/member/queryGuideInfoDetails get guides by=memberGuideKid missing=自由行导游不存在 split=serviceLabel",
-        "/support/member/queryGuideInfoList    list guides by=userCityName:userCity where=guideStatus:10 split=accessiblePlace,serviceLabel",
-        "/support/member/onlineGuideList       list guides by=userCityName:userCity where=guideStatus:10 as=array split=accessiblePlace,serviceLabel",
+        "/support/member/queryGuideInfoList    list guides by=userCityName:accessiblePlace* where=guideStatus:10 split=accessiblePlace,serviceLabel",
+        "/support/member/onlineGuideList       list guides by=userCityName:accessiblePlace* where=guideStatus:10 as=array split=accessiblePlace,serviceLabel",
         // ---- routes (lines) and their days
         "/line/newLine/createLine              upsert lines by=kid id=lineKid set=lineStatu:70",
-        "/line/createLine                      create lines id=lineKid set=lineStatu:10",
+        "/line/createLine                      create lines id=lineKid set=lineStatu:10,publishTime:now",
         "/line/newLine/queryEditStatusLine     @editLine",
         "/line/newLine/queryLine               get lines by=lineKid",
-        "/line/newLine/queryMyLine             list lines by=userKid,lineStatu~0",
+        "/line/newLine/queryMyLine             list lines by=userKid,lineStatu~0 where=lineStatu:!70",
         "/line/newLine/v1/queryMyLine          list lines by=userKid,lineStatu~0",
         "/line/queryMyLine                     list lines by=userKid,lineStatus:lineStatu",
         "/line/newLine/queryLineCount          count lines by=userKid,lineStatu count=lineCount",
@@ -152,7 +153,7 @@ final class Routes {
         "/line/lineInfoTraffic/queryLineInfoTraffic  get lineInfos by=infoKid:kid pick=traffic",
         "/line/lineInfoStay/createLineInfoStay update lineInfos by=infoKid:kid ren=stay:stays",
         "/line/lineInfoStay/queryLineInfoStay  get lineInfos by=infoKid:kid pick=stay",
-        "/line/lineCost/createLineCost         update lines by=lineKid set=lineStatu:10",
+        "/line/lineCost/createLineCost         update lines by=lineKid set=lineStatu:10,publishTime:now",
         "/line/lineCost/queryLineCost          list lines by=lineKid:kid as=array",
         // ---- moments (dynamics), comments, replies, likes, favourites, footmarks, visitors
         "/dynamic/releaseDynamic               create dynamics set=publishTime:now",

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -16,6 +15,7 @@ import com.bravoza.lvtu.ui.me.bank.activity.AddBankCardActivity;
 import com.bravoza.lvtu.ui.me.bank.activity.BankCardActivity;
 import com.bravoza.lvtu.ui.me.bank.activity.BankCardValidateActivity;
 import com.bravoza.lvtu.ui.me.bank.activity.BundlingSuccessActivity;
+import com.bravoza.lvtu.utils.OkHttpManager;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -47,21 +47,54 @@ public class BankCardTest {
         assertEquals(cardKid, server.lastReceived("/user/userBankCard/untyingCardBank").param("kid"));
     }
 
+    /** Types a card number on the add screen and submits it; answers the check screen the app opens. */
+    private static BankCardValidateActivity check(String number) {
+        AddBankCardActivity a = Robolectric.buildActivity(AddBankCardActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.card_name_edittext)).setText("Ann");
+        ((EditText) a.findViewById(R.id.card_number_editext)).setText(number);
+        a.findViewById(R.id.bank_card_btn).performClick();
+        return Robolectric.buildActivity(BankCardValidateActivity.class, Me.started()).setup().get();
+    }
+
     @Test
     public void cardIsAddedAfterItsCheck() {
         BackendServer server = TestApp.backend();
         String kid = Me.login(server);
+        BankCardValidateActivity v = check("6222020000123452");
+        assertEquals("**** **** **** 3452", Me.text(v, R.id.bank_card_textview01));
+        assertEquals("中国工商银行 储蓄卡", Me.text(v, R.id.bank_type_textview01));
+        ((EditText) v.findViewById(R.id.phone_num_edittext)).setText("13800000000");
+        // the SMS code sent to that phone, asked for through the app's legacy client
+        OkHttpManager.getInstance().sendStringByPost("https://api.service.example/user/baseInfo/getCode",
+                "{\"phone\":\"13800000000\",\"forWhat\":\"2\"}", json -> { });
+        TestApp.waitFor(() -> server.lastCode("13800000000") != null);
+        String code = server.lastCode("13800000000");
+        ((EditText) v.findViewById(R.id.code_edittext)).setText("000000".equals(code) ? "111111" : "000000");
+        v.findViewById(R.id.bank_card_btn).performClick();
+        TestApp.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.records("bankCards").isEmpty());
+        ((EditText) v.findViewById(R.id.code_edittext)).setText(code);
+        v.findViewById(R.id.bank_card_btn).performClick();
+        assertEquals(BundlingSuccessActivity.class.getName(), Me.started().getComponent().getClassName());
+        JsonObject card = server.records("bankCards").get(0);
+        assertEquals(kid, card.get("userKid").getAsString());
+        assertEquals(10, card.get("cardBank").getAsInt());
+    }
+
+    @Test
+    public void cardCheckNamesBankAndTypeAndRefusesUnknownNumbers() {
+        BackendServer server = TestApp.backend();
+        Me.login(server);
+        assertEquals("招商银行 信用卡", Me.text(check("6225750000123451"), R.id.bank_type_textview01));
         AddBankCardActivity a = Robolectric.buildActivity(AddBankCardActivity.class).setup().get();
         ((EditText) a.findViewById(R.id.card_name_edittext)).setText("Ann");
         ((EditText) a.findViewById(R.id.card_number_editext)).setText("6222000011111234");
         a.findViewById(R.id.bank_card_btn).performClick();
-        Intent check = Me.started();
-        BankCardValidateActivity v = Robolectric.buildActivity(BankCardValidateActivity.class, check).setup().get();
-        assertEquals("**** **** **** 1234", Me.text(v, R.id.bank_card_textview01));
-        ((EditText) v.findViewById(R.id.phone_num_edittext)).setText("13800000000");
-        v.findViewById(R.id.bank_card_btn).performClick();
-        assertEquals(BundlingSuccessActivity.class.getName(), Me.started().getComponent().getClassName());
-        assertTrue(server.records("bankCards").get(0).get("userKid").getAsString().equals(kid));
+        TestApp.waitFor(() -> "银行卡号有误".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) a.findViewById(R.id.card_number_editext)).setText("9999990000123451");
+        a.findViewById(R.id.bank_card_btn).performClick();
+        TestApp.waitFor(() -> "暂不支持该银行卡".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(shadowOf(a).peekNextStartedActivity() == null);
     }
 
     @Test
@@ -69,7 +102,7 @@ public class BankCardTest {
         BackendServer server = TestApp.backend();
         Me.login(server);
         AddBankCardActivity a = Robolectric.buildActivity(AddBankCardActivity.class).setup().get();
-        ((EditText) a.findViewById(R.id.card_number_editext)).setText("6222000011111234");
+        ((EditText) a.findViewById(R.id.card_number_editext)).setText("6222020000123452");
         a.findViewById(R.id.bank_card_btn).performClick();
         TestApp.waitFor(() -> "持卡人不能为空".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(shadowOf(a).peekNextStartedActivity() == null);
