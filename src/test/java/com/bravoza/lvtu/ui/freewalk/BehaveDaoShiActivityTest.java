@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
@@ -12,16 +13,22 @@ import android.widget.EditText;
 import com.bravoza.app.R;
 import com.bravoza.lvtu.testsupport.TestApp;
 import com.bravoza.lvtu.ui.freewalk.activity.BehaveDaoShiActivity;
+import com.bravoza.lvtu.ui.freewalk.activity.FreeWalkListActivity;
 import com.bravoza.lvtu.ui.homepage.HomepageUi;
 import com.bravoza.lvtu.ui.homepage.activity.CityChooseActivity;
 import com.bravoza.lvtu.ui.login.bean.UserInfo;
+import com.bravoza.lvtu.utils.LocationHelper;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.tencent.map.geolocation.TencentLocationManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,9 +39,17 @@ import java.util.Collections;
 
 import backend.BackendServer;
 
-/** J19: publish my guide profile: photo, destination and price, then the photo is uploaded and both saves are sent. */
+/** J19: publish my guide profile: photo, destination and price, then the photo is uploaded and both saves are sent; the guide is listed there. */
 @RunWith(RobolectricTestRunner.class)
 public class BehaveDaoShiActivityTest {
+    private ActivityController<FreeWalkListActivity> list;
+
+    @After
+    public void close() {
+        if (list != null) list.pause().stop().destroy();
+        TencentLocationManager.clearTestLocation();
+        LocationHelper.INSTANCE.setAMapLocation(null);
+    }
 
     @Test
     public void savesProfileWithUploadedPhotoAndDestination() throws Exception {
@@ -73,5 +88,12 @@ public class BehaveDaoShiActivityTest {
         assertEquals(me.getKid(), guide.param("memberGuideKid"));
         assertTrue(guide.param("imagePhoto"), guide.param("imagePhoto").contains("/files/"));
         assertNotNull(server.lastReceived("/user/userForte/addUserForte"));
+
+        // the guide just published is listed under the place it serves
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        TencentLocationManager.setTestLocation(30.6, 114.3, "湖北省", "武汉", "");
+        list = Robolectric.buildActivity(FreeWalkListActivity.class).setup();
+        TestApp.waitFor(() -> HomepageUi.findText(list.get(), "旅行者小王") != null);
     }
 }

@@ -36,6 +36,25 @@ public class FreeWalkListActivityTest {
         LocationHelper.INSTANCE.setAMapLocation(null);
     }
 
+    private FreeWalkListActivity openIn(double lat, double lng, String city) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        TencentLocationManager.setTestLocation(lat, lng, city + "市", city, "");
+        screen = Robolectric.buildActivity(FreeWalkListActivity.class).setup();
+        return screen.get();
+    }
+
+    @Test
+    public void aGuideIsListedUnderEachCityItServes() throws Exception {
+        BackendServer server = TestApp.backend();
+        HomepageUi.login(server, "13900000002");
+        // the seed's 导游小李 lives in 北京 and serves 北京 and 天津; 向导阿珍 serves 上海 and 苏州
+        FreeWalkListActivity a = openIn(39.1, 117.2, "天津");
+        TestApp.waitFor(() -> HomepageUi.findText(a, "导游小李") != null);
+        assertEquals("天津", server.lastReceived("/support/member/queryGuideInfoList").param("userCityName"));
+        assertEquals(1, a.getMyAdapter().getData().size());
+    }
+
     @Test
     public void listsGuidesOfTheLocatedCityPageByPage() throws Exception {
         BackendServer server = TestApp.backend();
@@ -44,15 +63,11 @@ public class FreeWalkListActivityTest {
         for (int i = 0; i < 11; i++) {
             JsonObject g = new JsonObject();
             g.addProperty("memberGuideKid", "x" + i);
-            g.addProperty("userCity", "北京");
+            g.addProperty("accessiblePlace", "北京");
             g.addProperty("guideStatus", 10);
             server.insert("guides", g);
         }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        TencentLocationManager.setTestLocation(39.9, 116.4, "北京市", "北京", "东城区");
-        screen = Robolectric.buildActivity(FreeWalkListActivity.class).setup();
-        FreeWalkListActivity a = screen.get();
+        FreeWalkListActivity a = openIn(39.9, 116.4, "北京");
         TestApp.waitFor(() -> server.lastReceived("/support/member/queryGuideInfoList") != null);
         BackendServer.Received first = server.lastReceived("/support/member/queryGuideInfoList");
         assertEquals("北京", first.param("userCityName"));

@@ -39,21 +39,23 @@ public class CityChooseActivityTest {
         TestApp.waitFor(() -> HomepageUi.findText(a, "重庆") != null);
         assertEquals("10", server.lastReceived("/support/location/cityList").param("cityType"));
 
+        // 国外 lists the cities abroad only
         ((TabLayout) a.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        TestApp.waitFor(() -> "20".equals(server.lastReceived("/support/location/cityList").param("cityType")));
+        TestApp.waitFor(() -> "20".equals(server.lastReceived("/support/location/cityList").param("cityType"))
+                && HomepageUi.findText(a, "东京") != null && HomepageUi.findText(a, "重庆") == null);
         TestApp.settle(300); // the tab's answer lands before the search is sent
 
         EditText search = a.findViewById(R.id.et_search);
-        search.setText("成");
+        search.setText("新");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        TestApp.waitFor(() -> "成".equals(server.lastReceived("/support/location/cityList").param("searchCondition"))
-                && HomepageUi.findText(a, "重庆") == null);
+        TestApp.waitFor(() -> "新".equals(server.lastReceived("/support/location/cityList").param("searchCondition"))
+                && HomepageUi.findText(a, "东京") == null);
 
-        HomepageUi.clickText(a, "成都");
+        HomepageUi.clickText(a, "新加坡");
         assertTrue(a.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-        assertEquals("成都", shadowOf(a).getResultIntent().getStringExtra("name"));
-        assertEquals("成都", PreferenceStore.INSTANCE.getString("city", ""));
+        assertEquals("新加坡", shadowOf(a).getResultIntent().getStringExtra("name"));
+        assertEquals("新加坡", PreferenceStore.INSTANCE.getString("city", ""));
     }
 
     @Test

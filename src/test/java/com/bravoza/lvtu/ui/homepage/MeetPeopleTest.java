@@ -1,6 +1,7 @@
 package com.bravoza.lvtu.ui.homepage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.Manifest;
@@ -18,6 +19,8 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.tencent.map.geolocation.TencentLocationManager;
+
+import kotlin.Unit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,10 +63,17 @@ public class MeetPeopleTest {
 
     @Test
     public void greetsTheCheckedNearbyUser() {
+        TencentLocationManager.setTestLocation(39.9, 116.4, "北京市", "北京", "东城区");
+        LocationHelper.INSTANCE.doLocation((fix, fresh) -> Unit.INSTANCE);
+        TestApp.waitFor(() -> LocationHelper.INSTANCE.getAMapLocation() != null);
         screen = Robolectric.buildActivity(DaZhaoHuActivity.class).setup();
         Activity a = screen.get();
         TestApp.waitFor(() -> HomepageUi.findText(a, "导游小李") != null);
         assertEquals("u2", server.lastReceived("/user/baseInfo/onLineUserList").param("userKid"));
+        // from the sent position to each user's last one: 导游小李 in 北京, 向导阿珍 in 上海
+        assertEquals("39.9", server.lastReceived("/user/baseInfo/onLineUserList").param("lat"));
+        assertNotNull(HomepageUi.findText(a, "991.0m"));
+        assertNotNull(HomepageUi.findText(a, "1067.18km"));
 
         a.findViewById(R.id.mc_xiadan).performClick();
         assertEquals("请选择中意的向导哦~", ShadowToast.getTextOfLatestToast());

@@ -31,13 +31,16 @@ public class WhiteActivityTest {
     public void routeLinkOpensTheRouteAndBindsTheInviter() throws Exception {
         BackendServer server = TestApp.backend();
         HomepageUi.login(server, "13900000002");
-        WhiteActivity a = open("https://m.routeshare.example/route?password=l1&kid=888888");
+        // the link carries the sharer's kid (导游小李, extension number 888888)
+        WhiteActivity a = open("https://m.routeshare.example/route?password=l1&kid=u1");
         Intent route = shadowOf(a).getNextStartedActivity();
         assertEquals(XiangQing2Activity.class.getName(), route.getComponent().getClassName());
         assertEquals("l1", route.getStringExtra("lineKid"));
         assertTrue(a.isFinishing());
         TestApp.waitFor(() -> server.lastReceived("/support/tutor/addExtend") != null);
-        assertEquals("888888", server.lastReceived("/support/tutor/addExtend").param("tutorExtensionNumber"));
+        assertEquals("u1", server.lastReceived("/support/tutor/addExtend").param("tutorExtensionNumber"));
+        TestApp.waitFor(() -> server.records("users").stream().anyMatch(u -> u.get("kid").getAsString().equals("u2")
+                && u.has("tutorKid") && u.get("tutorKid").getAsString().equals("u1")));
     }
 
     @Test

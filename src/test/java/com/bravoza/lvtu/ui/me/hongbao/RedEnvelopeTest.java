@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bravoza.app.R;
 import com.bravoza.lvtu.testsupport.TestApp;
 import com.bravoza.lvtu.ui.homepage.activity.PaySuccessActivity;
@@ -18,6 +20,7 @@ import com.bravoza.lvtu.ui.me.hongbao.activity.HongBaoXiangQingActivity;
 import com.bravoza.lvtu.ui.me.hongbao.activity.MsgZhiFuActivity;
 import com.bravoza.lvtu.ui.me.hongbao.activity.RedRecodeActivity;
 import com.bravoza.lvtu.ui.me.hongbao.activity.TuiGuangZhiFuActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.bravoza.lvtu.wxapi.WXPayEntryActivity;
 import com.jungly.gridpasswordview.GridPasswordView;
@@ -131,6 +134,20 @@ public class RedEnvelopeTest {
         RedRecodeActivity a = Robolectric.buildActivity(RedRecodeActivity.class).setup().get();
         TestApp.waitFor(() -> Me.text(a, R.id.tv_count).equals("收到4个红包"));
         assertEquals("8.0", Me.text(a, R.id.tv_money));
+
+        // sent ones keep the type they were sent with: a route's (20), then a group's (40)
+        for (String type : new String[]{"20", "40"}) {
+            JsonObject sent = new JsonObject();
+            sent.addProperty("userKid", kid);
+            sent.addProperty("resourceType", type);
+            sent.addProperty("payStatu", 20);
+            server.insert("envelopes", sent);
+        }
+        ((TabLayout) a.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        Me.rows(list, 2);
+        assertEquals("群红包", ((TextView) Me.row(list, 0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("", ((TextView) Me.row(list, 1).findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test

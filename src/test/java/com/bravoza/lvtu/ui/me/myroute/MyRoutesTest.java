@@ -83,12 +83,14 @@ public class MyRoutesTest {
     @Test
     public void routesArePagedAndFilteredByTab() {
         for (int i = 1; i <= 15; i++) route("路线" + i, i <= 5 ? 30 : 20);
+        route("草稿", 70); // drafts have their own list, not 全部
         MyRoute2Activity a = open();
         TestApp.waitFor(() -> rows(a).size() == 10);
         DraftsTest.rows(a, R.id.recyclerView).scrollToPosition(10);
         DraftsTest.rows(a, R.id.recyclerView);
         TestApp.waitFor(() -> rows(a).size() == 15);
         assertEquals("2", server.lastReceived("/line/newLine/queryMyLine").param("pageNumber"));
+        assertTrue(rows(a).stream().noneMatch(r -> r.getLineStatu() == 70));
         TextView status = DraftsTest.rows(a, R.id.recyclerView).getChildAt(0).findViewById(R.id.tv_day);
         assertEquals("行程 2天", status.getText().toString());
 

@@ -47,16 +47,18 @@ public class WithdrawTest {
         YuETiXianActivity a = open(server);
         RecyclerView channels = a.findViewById(R.id.recyclerView);
         Me.click(Me.row(channels, 1));
-        ((EditText) a.findViewById(R.id.et_money)).setText("10");
+        ((EditText) a.findViewById(R.id.et_money)).setText("6.42");
         Me.click(a, R.id.mc_true);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        assertEquals("¥9.80", ((TextView) sheet.findViewById(R.id.tv_money)).getText().toString());
-        assertEquals("¥0.20", ((TextView) sheet.findViewById(R.id.tv_fuwufei)).getText().toString());
+        assertEquals("¥6.29", ((TextView) sheet.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("¥0.13", ((TextView) sheet.findViewById(R.id.tv_fuwufei)).getText().toString());
         ((EditText) ((GridPasswordView) sheet.findViewById(R.id.pswView)).getChildAt(0)).setText("123456");
-        TestApp.waitFor(() -> Me.text(a, R.id.tv_yue).contains("90.2"));
+        // the balance is kept to the cent
+        TestApp.waitFor(() -> !Me.text(a, R.id.tv_yue).contains("100"));
+        assertEquals("账户余额¥93.71,", Me.text(a, R.id.tv_yue));
         BackendServer.Received sent = server.lastReceived("/support/cashout/userCashout");
         assertEquals("20", sent.param("cashoutType"));
-        assertEquals("9.80", sent.param("cashoutMoney"));
+        assertEquals("6.29", sent.param("cashoutMoney"));
     }
 
     @Test

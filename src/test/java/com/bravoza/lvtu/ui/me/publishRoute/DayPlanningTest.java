@@ -8,11 +8,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravoza.app.R;
 import com.bravoza.lvtu.testsupport.TestApp;
+import com.bravoza.lvtu.ui.me.myroute.activity.MyRoute2Activity;
 import com.bravoza.lvtu.ui.me.publishRoute.activity.ChuanJianLuXianActivity;
 import com.bravoza.lvtu.ui.me.publishRoute.activity.FeiYongXuZhi2Activity;
 import com.bravoza.lvtu.ui.me.publishRoute.activity.FeiYongXuZhiActivity;
@@ -180,5 +182,12 @@ public class DayPlanningTest {
         assertEquals(10, line.get("lineStatu").getAsInt());
         assertEquals("门票", line.get("costInclude").getAsString());
         assertEquals(300, line.get("tripPrice").getAsInt());
+        // published now: my routes show it with its publish time
+        String published = line.get("publishTime").getAsString();
+        assertTrue(published, published.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
+        MyRoute2Activity mine = Robolectric.buildActivity(MyRoute2Activity.class).setup().get();
+        TestApp.waitFor(() -> mine.getAdapter().getData().size() == 1);
+        TextView time = MeSession.laidOut(mine.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.tv_time);
+        assertEquals(published + " 发布", time.getText().toString());
     }
 }

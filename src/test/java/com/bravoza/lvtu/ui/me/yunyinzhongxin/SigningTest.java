@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
-/** Job J1: a guide is offered a signing with two rates. */
+/** Job J1: a guide is offered a signing with two rates; it waits for review. */
 @RunWith(RobolectricTestRunner.class)
 public class SigningTest {
 
@@ -49,5 +49,8 @@ public class SigningTest {
         assertEquals("10", sent.param("guideOrderRate"));
         assertEquals("20", sent.param("lineOrderRate"));
         assertEquals("u3", sent.param("guideKid"));
+        // the guide's one signing is now pending
+        TestApp.waitFor(() -> Me.row(list, 1) != null && "审核中".equals(((TextView) Me.row(list, 1).findViewById(R.id.tv_status)).getText().toString()));
+        assertEquals(1, server.records("signs").size());
     }
 }
