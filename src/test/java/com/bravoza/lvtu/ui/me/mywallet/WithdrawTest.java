@@ -47,18 +47,18 @@ public class WithdrawTest {
         YuETiXianActivity a = open(server);
         RecyclerView channels = a.findViewById(R.id.recyclerView);
         Me.click(Me.row(channels, 1));
-        ((EditText) a.findViewById(R.id.et_money)).setText("6.42");
+        ((EditText) a.findViewById(R.id.et_money)).setText("8.46");
         Me.click(a, R.id.mc_true);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        assertEquals("¥6.29", ((TextView) sheet.findViewById(R.id.tv_money)).getText().toString());
-        assertEquals("¥0.13", ((TextView) sheet.findViewById(R.id.tv_fuwufei)).getText().toString());
+        assertEquals("¥8.29", ((TextView) sheet.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("¥0.17", ((TextView) sheet.findViewById(R.id.tv_fuwufei)).getText().toString());
         ((EditText) ((GridPasswordView) sheet.findViewById(R.id.pswView)).getChildAt(0)).setText("123456");
         // the balance is kept to the cent
         TestApp.waitFor(() -> !Me.text(a, R.id.tv_yue).contains("100"));
-        assertEquals("账户余额¥93.71,", Me.text(a, R.id.tv_yue));
+        assertEquals("账户余额¥91.71,", Me.text(a, R.id.tv_yue));
         BackendServer.Received sent = server.lastReceived("/support/cashout/userCashout");
         assertEquals("20", sent.param("cashoutType"));
-        assertEquals("6.29", sent.param("cashoutMoney"));
+        assertEquals("8.29", sent.param("cashoutMoney"));
     }
 
     @Test
