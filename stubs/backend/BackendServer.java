@@ -81,7 +81,6 @@ public final class BackendServer {
     final Map<String, List<JsonObject>> db = new HashMap<>();
     final JsonObject seed;
     final Map<String, String> codes = new HashMap<>();
-    final Map<String, String> oneClickTokens = new HashMap<>();
     final List<String> verifiedPhones = new ArrayList<>();
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, Deque<String[]>> failures = new HashMap<>();
@@ -159,13 +158,6 @@ public final class BackendServer {
     /** The next request to {@code path} is answered {code, errorMsg} (e.g. "500" or a token code 10003..10007). */
     public synchronized void failNext(String path, String code, String errorMsg) {
         failures.computeIfAbsent(path, k -> new ArrayDeque<>()).add(new String[]{code, errorMsg});
-    }
-
-    /** A one-click-login token as the carrier SDK would hand it to the app for this phone. */
-    public synchronized String oneClickToken(String phone) {
-        String t = "oc-" + (++seq);
-        oneClickTokens.put(t, phone);
-        return t;
     }
 
     /** Copies of the stored records of a collection (users, lines, orders, refunds, dynamics, ...). */

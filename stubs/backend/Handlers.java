@@ -239,12 +239,9 @@ final class Handlers {
                 }
                 break;
             }
-            case "oneclick": {
-                String phone = s.oneClickTokens.remove(q.s("loginToken"));
-                if (phone == null) throw refuse("一键登录失败，请使用其他方式登录");
-                u = userOrNew(phone);
-                break;
-            }
+            case "oneclick":
+                // the carrier's one-click token comes from a sign-in service that has no stand-in here
+                throw refuse("一键登录失败，请使用其他方式登录");
             default:
                 throw new IllegalStateException(mode);
         }
