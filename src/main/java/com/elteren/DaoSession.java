@@ -16,12 +16,11 @@ import java.util.Map;
  */
 public class DaoSession extends AbstractDaoSession {
 
-    private final DaoConfig searchJiLuBeanDaoConfig;
     private final SearchJiLuBeanDao searchJiLuBeanDao;
 
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
-        searchJiLuBeanDaoConfig = daoConfigMap.get(SearchJiLuBeanDao.class).clone();
+        DaoConfig searchJiLuBeanDaoConfig = daoConfigMap.get(SearchJiLuBeanDao.class).clone();
         searchJiLuBeanDaoConfig.initIdentityScope(type);
         searchJiLuBeanDao = new SearchJiLuBeanDao(searchJiLuBeanDaoConfig, this);
         registerDao(SearchJiLuBean.class, searchJiLuBeanDao);
