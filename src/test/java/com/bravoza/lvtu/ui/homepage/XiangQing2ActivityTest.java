@@ -1,11 +1,13 @@
 package com.bravoza.lvtu.ui.homepage;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
@@ -43,10 +46,6 @@ public class XiangQing2ActivityTest {
 
     @Test
     public void detailLoadsAndCollectFlipsTheIcon() {
-        // the share item is on the screen's action bar
-        assertNotNull(a.getSupportActionBar());
-        TestApp.waitFor(() -> TestApp.barMenu(a) != null && TestApp.barMenu(a).findItem(1) != null);
-        assertEquals("分享", TestApp.barMenu(a).findItem(1).getTitle().toString());
         assertEquals("l1", server.lastReceived("/line/newLine/v1/querySchedule").param("lineKid"));
         assertTrue(shadowOf((WebView) a.findViewById(R.id.wv_base)).getLastLoadedUrl().contains("lineKid=l1"));
 
@@ -57,6 +56,28 @@ public class XiangQing2ActivityTest {
         assertEquals("20", sent.param("collectionType"));
         ImageView icon = a.findViewById(R.id.iv_dianzhan);
         assertEquals(R.drawable.icon_xiangqing_dianzhan, shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void fingerTapsOnThePagesOwnRowShareAndGoBack() {
+        // nothing lies over the row under the status bar: a tap at each icon's centre reaches it
+        tap(R.id.iv_share);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        TestApp.settle(350);
+        tap(R.id.iv_back);
+        assertTrue(a.isFinishing());
+    }
+
+    private void tap(int id) {
+        View icon = a.findViewById(id);
+        int[] at = new int[2];
+        icon.getLocationInWindow(at);
+        float x = at[0] + icon.getWidth() / 2f, y = at[1] + icon.getHeight() / 2f;
+        View window = a.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowMainLooper().idle();
     }
 
     @Test
