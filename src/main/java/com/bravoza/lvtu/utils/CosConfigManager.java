@@ -30,5 +30,6 @@ public final class CosConfigManager {
 
     public void setSecretKey(String secretKey) { this.secretKey = secretKey; }
 
+    /** Not kept: the client signs with the permanent key pair (CosServiceFactory), not through a signing URL. */
     public void setSignUrl(String signUrl) { }
 }
