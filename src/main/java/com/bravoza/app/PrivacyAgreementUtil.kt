@@ -15,10 +15,9 @@ import com.bravoza.lvtu.base.BaseWebViewActivity
 
 object PrivacyAgreementUtil {
     /**
-     * Read once per process, on first use; the later put of "agreement" does not change this
-     * cached value.
+     * Read from the store on each access, so it reflects the latest put of "agreement".
      */
-    val count: Boolean by lazy { PreferenceStore.getBoolean("agreement", false) }
+    val count: Boolean get() = PreferenceStore.getBoolean("agreement", false)
 
 
     /**
