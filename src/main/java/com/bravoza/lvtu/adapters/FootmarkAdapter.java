@@ -133,19 +133,22 @@ public class FootmarkAdapter extends BaseAdapter {
 			}
 
 			Line line = (Line) items.get(position);
-			// Only the first picture is loaded. With no pictures, the image view keeps what it
-			// last showed.
+			// Only the first picture is loaded. With no pictures, the image view is cleared.
 			if (line.gethomePics().size() >0) {
 				Glide.with(context).load((String) line.gethomePics().get(0))	.into(holder2.picture);
+			} else {
+				Glide.with(context).clear(holder2.picture);
 			}
 			
 			holder2.titleText.setText(line.getLineTitle());
 			holder2.priceText.setText("￥" + line.getTripPrice());
 
 			// The departure date is written only when the publish time is non-empty. Otherwise the
-			// field keeps its previous text.
+			// field is cleared.
 			if (!line.getPublishTime().equals("")) {
 				holder2.dateText.setText(line.getDepartureDate());
+			} else {
+				holder2.dateText.setText("");
 			}
 			// The last item also hides its divider, so nothing is drawn below the list.
 			if (position + 1 < items.size()) {
