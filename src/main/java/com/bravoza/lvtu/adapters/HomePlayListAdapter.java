@@ -1,6 +1,7 @@
 package com.bravoza.lvtu.adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,8 +47,7 @@ public class HomePlayListAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		PlayHolder holder;
-		// The holder has no fields. It is tagged only so the recycle branch has an object of the
-		// expected type.
+		// The holder keeps the row's original background so recycled rows can restore it.
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.homepageplay_item_listview,
 					parent, false);
@@ -59,23 +59,28 @@ public class HomePlayListAdapter extends BaseAdapter {
 			TextView time = (TextView) convertView
 					.findViewById(R.id.play_time);
 			background = (RelativeLayout) convertView.findViewById(R.id.homepageplay_linearlayout);
-			//背景色
-			
-			if (position == 0) {
-				background.setBackgroundResource(R.mipmap.a);
-			} else if (position==1) {
-				background.setBackgroundResource(R.mipmap.b);
-			}else if (position==2) {
-				background.setBackgroundResource(R.mipmap.a);
-			}
+			holder.defaultBackground = background.getBackground();
 			convertView.setTag(holder);
 		} else {
 			holder = (PlayHolder) convertView.getTag();
 			
 		}
+		background = (RelativeLayout) convertView.findViewById(R.id.homepageplay_linearlayout);
+		//背景色
+		
+		if (position == 0) {
+			background.setBackgroundResource(R.mipmap.a);
+		} else if (position==1) {
+			background.setBackgroundResource(R.mipmap.b);
+		}else if (position==2) {
+			background.setBackgroundResource(R.mipmap.a);
+		} else {
+			background.setBackgroundDrawable(holder.defaultBackground);
+		}
 		return convertView;
 	}
 
 	private class PlayHolder {
+		Drawable defaultBackground;
 	}
 }
