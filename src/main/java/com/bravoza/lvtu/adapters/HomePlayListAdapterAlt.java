@@ -1,6 +1,7 @@
 package com.bravoza.lvtu.adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,6 +60,12 @@ public class HomePlayListAdapterAlt extends BaseAdapter {
 			TextView time = (TextView) convertView
 					.findViewById(R.id.play_time);
 			background = (RelativeLayout) convertView.findViewById(R.id.homepageplay_linearlayout);
+			background.setTag(R.id.homepageplay_linearlayout, background.getBackground());
+			convertView.setTag(holder);
+		} else {
+			holder = (PlayHolderAlt) convertView.getTag();
+			background = (RelativeLayout) convertView.findViewById(R.id.homepageplay_linearlayout);
+		}
 			//背景色
 			
 			if (position == 0) {
@@ -67,11 +74,9 @@ public class HomePlayListAdapterAlt extends BaseAdapter {
 				background.setBackgroundResource(R.mipmap.b);
 			}else if (position==2) {
 				background.setBackgroundResource(R.mipmap.a);
+			} else {
+				background.setBackgroundDrawable((Drawable) background.getTag(R.id.homepageplay_linearlayout));
 			}
-			convertView.setTag(holder);
-		} else {
-			holder = (PlayHolderAlt) convertView.getTag();
-		}
 		return convertView;
 	}
 
