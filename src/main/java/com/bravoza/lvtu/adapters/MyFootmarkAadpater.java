@@ -102,14 +102,18 @@ public class MyFootmarkAadpater extends BaseAdapter {
                 // out of range.
                 if (line.gethomePics().size() > 0) {
                     Glide.with(mContext).load(line.gethomePics().get(0)).into(viewHolderLine.footmark_image);
+                } else {
+                    Glide.with(mContext).clear(viewHolderLine.footmark_image);
                 }
                 viewHolderLine.footmark_title.setText(line.getLineTitle());
                 // Appending "" turns the price into a String, so setText receives text rather than
                 // a number.
                 viewHolderLine.footmark_money_num.setText("￥" + line.getTripPrice() + "");
-                // A null publish time throws here. An empty one leaves the date view untouched.
+                // A null publish time throws here. An empty one clears the date view.
                 if (!line.getPublishTime().equals("")) {
                     viewHolderLine.footmark_date.setText(line.getDepartureDate());
+                } else {
+                    viewHolderLine.footmark_date.setText("");
                 }
                 // Hide the divider when this is the last item or the next item is a date header
                 if (position + 1 < mDatas.size()) {
