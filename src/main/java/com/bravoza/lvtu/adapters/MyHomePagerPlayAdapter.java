@@ -69,6 +69,8 @@ public class MyHomePagerPlayAdapter extends BaseAdapter {
         // The picture is loaded only when the line has at least one, so get(0) stays in range.
         if (mDatas.size() > 0 && mDatas.get(position).gethomePics().size() > 0) {
             Glide.with(mContext).load(mDatas.get(position).gethomePics().get(0)).into(holder.homepageplay_imageview);
+        } else {
+            Glide.with(mContext).load((String) null).into(holder.homepageplay_imageview);
         }
         return convertView;
     }
