@@ -1,6 +1,7 @@
 package com.bravoza.lvtu.adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,18 +58,23 @@ public class MyHomePageredAdapter extends BaseAdapter {
             holder.money_accountPage = (TextView) convertView.findViewById(R.id.play_count_listview01);
             holder.time = (TextView) convertView.findViewById(R.id.time);
             homepageplay_linearlayout = (RelativeLayout) convertView.findViewById(R.id.homepageplay_linearlayout);
-
-            if (position == 0) {
-                homepageplay_linearlayout.setBackgroundResource(R.mipmap.a);
-            } else if (position == 1) {
-                homepageplay_linearlayout.setBackgroundResource(R.mipmap.b);
-            } else if (position == 2) {
-                homepageplay_linearlayout.setBackgroundResource(R.mipmap.a);
-            }
+            holder.layout = homepageplay_linearlayout;
+            holder.defaultBackground = homepageplay_linearlayout.getBackground();
             convertView.setTag(holder);
         } else {
             ViewHolder holder = (ViewHolder) convertView.getTag();
 
+        }
+        ViewHolder holder = (ViewHolder) convertView.getTag();
+        homepageplay_linearlayout = holder.layout;
+        if (position == 0) {
+            homepageplay_linearlayout.setBackgroundResource(R.mipmap.a);
+        } else if (position == 1) {
+            homepageplay_linearlayout.setBackgroundResource(R.mipmap.b);
+        } else if (position == 2) {
+            homepageplay_linearlayout.setBackgroundResource(R.mipmap.a);
+        } else {
+            homepageplay_linearlayout.setBackgroundDrawable(holder.defaultBackground);
         }
         return convertView;
     }
@@ -78,6 +84,8 @@ public class MyHomePageredAdapter extends BaseAdapter {
      */
     private class ViewHolder {
         TextView titlePage, money_accountPage, time;
+        RelativeLayout layout;
+        Drawable defaultBackground;
 
     }
 }
