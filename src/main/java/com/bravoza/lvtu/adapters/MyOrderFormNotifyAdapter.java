@@ -49,9 +49,10 @@ public class MyOrderFormNotifyAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
+        ViewHolder mviewholder;
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.order_form_notify_lv_layout, parent, false);
-            ViewHolder mviewholder = new ViewHolder();
+            mviewholder = new ViewHolder();
             mviewholder.mTextview = (TextView) convertView.findViewById(R.id.order_form_text01);
             mviewholder.notice_day = (TextView) convertView.findViewById(R.id.order_form_day);
             mviewholder.imageview = (ImageView) convertView.findViewById(R.id.order_form_imageview01);
@@ -63,10 +64,13 @@ public class MyOrderFormNotifyAdapter extends BaseAdapter {
             mviewholder.btn_detals = (Button) convertView.findViewById(R.id.order_form_vendor);
             mviewholder.imageview2 = (ImageView) convertView.findViewById(R.id.order_form_imageview02);
             mviewholder.linearLayout = (LinearLayout) convertView.findViewById(R.id.order_form_linear);
+            convertView.setTag(mviewholder);
+        } else {
+            mviewholder = (ViewHolder) convertView.getTag();
+        }
 
-            // Text and click handlers are set only when a fresh row is inflated. A recycled row
-            // keeps what it got for the position that created it, and rows past index 1 get
-            // neither.
+            // Text and click handlers are bound on every call, so a recycled row shows its
+            // current position. Rows past index 1 are cleared.
             if (position == 0) {
                 mviewholder.mTextview.setText(datas.get(position).getStr1());
                 mviewholder.notice_day.setText(datas.get(position).getStr_date());
@@ -100,11 +104,11 @@ public class MyOrderFormNotifyAdapter extends BaseAdapter {
             	
 			}
             
-            convertView.setTag(mviewholder);
-        }else {
-            // Only the tag is read here. Nothing on a recycled row is rebound.
-            ViewHolder mviewholder = (ViewHolder) convertView.getTag();
-        }
+            if (position > 1) {
+                mviewholder.mTextview.setText("");
+                mviewholder.notice_day.setText("");
+                mviewholder.btn_detals.setOnClickListener(null);
+            }
 
 
         return convertView;

@@ -61,9 +61,13 @@ public class OrderNoticeAdapter extends BaseAdapter{
             holder.vendorButton = (Button) convertView.findViewById(R.id.order_form_vendor);
             ImageView imageView02 = (ImageView) convertView.findViewById(R.id.order_form_imageview02);
             final LinearLayout linearLayout = (LinearLayout) convertView.findViewById(R.id.order_form_linear);
+            convertView.setTag(holder);
+        }else{
+        	holder = (OrderHolder) convertView.getTag();
+        }
             
             // Only the first two positions get a title, a date and a click handler. Other rows
-            // keep the bare layout.
+            // are cleared.
             if (position==0) {
             	holder.titleText.setText(notices.get(position).getStr1());
             	holder.dayText.setText(notices.get(position).getStr_date());
@@ -92,10 +96,11 @@ public class OrderNoticeAdapter extends BaseAdapter{
             		}
             	});
             }
-            convertView.setTag(holder);
-        }else{
-        	holder = (OrderHolder) convertView.getTag();
-        }
+            if (position>1) {
+            	holder.titleText.setText("");
+            	holder.dayText.setText("");
+            	holder.vendorButton.setOnClickListener(null);
+            }
         return convertView;
     }
     
