@@ -1,6 +1,8 @@
 package com.bravoza.lvtu.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,26 +65,10 @@ public class MyOrderRefundmentAdapter extends BaseAdapter {
         	 mviewholder.mstrdays=(TextView) convertView.findViewById(R.id.order_days);
         	 mviewholder.btn_status1=(Button) convertView.findViewById(R.id.orderform_btn01);
         	 mviewholder.btn_status2=(Button) convertView.findViewById(R.id.orderform_btn02);
-        	 // Position styling runs only on inflation. Row 0 gets order_color2 and a stroked
-        	 // second button; row 1 hides the first button and uses another background. A recycled
-        	 // row keeps the styling of the position it was first built for.
-        	 if (position==0) {
-				
-        		 mviewholder.mstr1.setTextColor(mContext.getResources().getColor(R.color.order_color2));
-        		 mviewholder.btn_status1.setTextColor(mContext.getResources().getColor(R.color.guide_information_text));
-        		 mviewholder.btn_status2.setBackground(mContext.getResources().getDrawable(R.drawable.bg_round_stroke_orderform));
-        		 mviewholder.btn_status2.setTextColor(mContext.getResources().getColor(R.color.guide_information_text));
-			}
-        	 
-        	 if (position==1) {
-				
-        		 mviewholder.mstr1.setTextColor(mContext.getResources().getColor(R.color.order_color3));
-        		 // INVISIBLE rather than GONE, so the second button keeps its place in the row.
-        		 mviewholder.btn_status1.setVisibility(View.INVISIBLE);
-        		 mviewholder.btn_status2.setBackground(mContext.getResources().getDrawable(R.drawable.bg_round_stroke_homeage_zhuye));
-        		 mviewholder.btn_status2.setTextColor(mContext.getResources().getColor(R.color.guide_information_text3));
-        		 
-			}
+        	 mviewholder.mstr1Colors=mviewholder.mstr1.getTextColors();
+        	 mviewholder.btn1Colors=mviewholder.btn_status1.getTextColors();
+        	 mviewholder.btn2Colors=mviewholder.btn_status2.getTextColors();
+        	 mviewholder.btn2Background=mviewholder.btn_status2.getBackground();
         	 
         	 
         	 convertView.setTag(mviewholder);
@@ -91,6 +77,27 @@ public class MyOrderRefundmentAdapter extends BaseAdapter {
 			
 			mviewholder=(ViewHolder) convertView.getTag();
 		}
+         // Position styling runs on every bind, after restoring the layout defaults, so a recycled
+         // row takes the styling of its current position. Row 0 gets order_color2 and a stroked
+         // second button; row 1 hides the first button and uses another background.
+         mviewholder.mstr1.setTextColor(mviewholder.mstr1Colors);
+         mviewholder.btn_status1.setTextColor(mviewholder.btn1Colors);
+         mviewholder.btn_status1.setVisibility(View.VISIBLE);
+         mviewholder.btn_status2.setBackground(mviewholder.btn2Background);
+         mviewholder.btn_status2.setTextColor(mviewholder.btn2Colors);
+         if (position==0) {
+        	 mviewholder.mstr1.setTextColor(mContext.getResources().getColor(R.color.order_color2));
+        	 mviewholder.btn_status1.setTextColor(mContext.getResources().getColor(R.color.guide_information_text));
+        	 mviewholder.btn_status2.setBackground(mContext.getResources().getDrawable(R.drawable.bg_round_stroke_orderform));
+        	 mviewholder.btn_status2.setTextColor(mContext.getResources().getColor(R.color.guide_information_text));
+         }
+         if (position==1) {
+        	 mviewholder.mstr1.setTextColor(mContext.getResources().getColor(R.color.order_color3));
+        	 // INVISIBLE rather than GONE, so the second button keeps its place in the row.
+        	 mviewholder.btn_status1.setVisibility(View.INVISIBLE);
+        	 mviewholder.btn_status2.setBackground(mContext.getResources().getDrawable(R.drawable.bg_round_stroke_homeage_zhuye));
+        	 mviewholder.btn_status2.setTextColor(mContext.getResources().getColor(R.color.guide_information_text3));
+         }
          
          // Delete is reported through a click on btn_status2 when btn_status1 reads 删除订单. A later
          // match on btn_status2's own label replaces this listener, because each
@@ -189,6 +196,10 @@ public class MyOrderRefundmentAdapter extends BaseAdapter {
 		TextView str_danghao,str_string,mstr1,mstr2,mstrmoney,mstrdays;
 		
 		Button btn_status1,btn_status2;
+		
+		ColorStateList mstr1Colors,btn1Colors,btn2Colors;
+		
+		Drawable btn2Background;
        
 	}
 }
