@@ -1,6 +1,8 @@
 package com.bravoza.lvtu.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,21 +68,29 @@ public class MyOrderTravelAdapter extends BaseAdapter {
         	 mviewholder.btn_status2=(Button) convertView.findViewById(R.id.orderform_btn02);
         	 
         	 
-        	 // Row 0 styling is applied only when the row is inflated. Recycled rows keep whatever
-        	 // styling they were created with.
-        	 if (position==0) {
-				
-        		 mviewholder.mstr1.setTextColor(mContext.getResources().getColor(R.color.guide_information_text3));
-        		 // INVISIBLE keeps the first button's space so the second button does not move.
-        		 mviewholder.btn_status1.setVisibility(View.INVISIBLE);
-        		 mviewholder.btn_status2.setBackground(mContext.getResources().getDrawable(R.drawable.bg_round_stroke_orderform));
-        		 
-			}
+        	 // The layout's own styling is kept so recycled rows can return to it.
+        	 mviewholder.defaultStatusColors=mviewholder.mstr1.getTextColors();
+        	 mviewholder.defaultBtn1Visibility=mviewholder.btn_status1.getVisibility();
+        	 mviewholder.defaultBtn2Background=mviewholder.btn_status2.getBackground();
         	 convertView.setTag(mviewholder);
         	 
 		}else {
 			
 			mviewholder=(ViewHolder) convertView.getTag();
+		}
+         // Row 0 styling is applied on every bind; other rows get the layout's styling back.
+         if (position==0) {
+			
+        	 mviewholder.mstr1.setTextColor(mContext.getResources().getColor(R.color.guide_information_text3));
+        	 // INVISIBLE keeps the first button's space so the second button does not move.
+        	 mviewholder.btn_status1.setVisibility(View.INVISIBLE);
+        	 mviewholder.btn_status2.setBackground(mContext.getResources().getDrawable(R.drawable.bg_round_stroke_orderform));
+        	 
+		}else {
+			
+        	 mviewholder.mstr1.setTextColor(mviewholder.defaultStatusColors);
+        	 mviewholder.btn_status1.setVisibility(mviewholder.defaultBtn1Visibility);
+        	 mviewholder.btn_status2.setBackground(mviewholder.defaultBtn2Background);
 		}
         
          // The click is hooked only when the second button reads 查看详情. Any other label leaves
@@ -122,6 +132,10 @@ public class MyOrderTravelAdapter extends BaseAdapter {
 		TextView str_danghao,str_string,mstr1,mstr2,mstrmoney,mstrdays;
 		
 		Button btn_status1,btn_status2;
+		
+		ColorStateList defaultStatusColors;
+		int defaultBtn1Visibility;
+		Drawable defaultBtn2Background;
        
 	}
 
