@@ -196,10 +196,15 @@ public class MySchedulingFragmentAdapter extends BaseAdapter {
 			viewHolder.mimgurl07 = (ImageView) convertView
 					.findViewById(R.id.scheduling_imgurl07);
 
-			// position is below the list size, so position % 7 never exceeds it and the lookup
-			// stays in range. For example, position 9 reads entry 2. Every part and item read
-			// below must be non-null, or building the row throws NullPointerException.
-			RouteDay routeDay = hodometer.getListroutay().get(position % 7);
+			// The holder is kept in the tag so a recycled row skips the 58 findViewById lookups.
+			convertView.setTag(viewHolder);
+		} else {
+			viewHolder = (ViewHolder) convertView.getTag();
+		}
+
+			// position is below the list size, so the lookup stays in range. Every part and item
+			// read below must be non-null, or building the row throws NullPointerException.
+			RouteDay routeDay = hodometer.getListroutay().get(position);
 				// The body runs getLineDay times. A lineDay of zero or less leaves every slot as
 				// inflated.
 				for (int i = 0; i < routeDay
@@ -336,11 +341,6 @@ public class MySchedulingFragmentAdapter extends BaseAdapter {
 
 			}
 
-			// The holder is kept in the tag so a recycled row skips the 58 findViewById lookups.
-			convertView.setTag(viewHolder);
-		} else {
-			viewHolder = (ViewHolder) convertView.getTag();
-		}
 		return convertView;
 	}
 
