@@ -86,6 +86,15 @@ public class MySystemNotificationAdapter extends BaseAdapter {
 			viewHolder.linearLayout = (LinearLayout) convertView
 					.findViewById(R.id.system_notification_linear);
 
+			// The holder is kept in the tag so a recycled row skips the findViewById lookups.
+			convertView.setTag(viewHolder);
+		} else {
+			viewHolder = (ViewHolder) convertView.getTag();
+		}
+
+		viewHolder.mTextview.setText(null);
+		viewHolder.notice_day.setText(null);
+		viewHolder.btn_details.setOnClickListener(null);
 
 			// Rows 0 and 1 bind their text and open different evaluation screens from the details
 			// button. Later rows get no text and no click handler.
@@ -94,7 +103,7 @@ public class MySystemNotificationAdapter extends BaseAdapter {
 				viewHolder.mTextview.setText(datas.get(position).getStr1());
 				viewHolder.notice_day.setText(datas.get(position).getStr_date());
 
-				// The listener is attached once, when the row is inflated, and depends only on
+				// The listener is attached each time the row is bound, and depends only on
 				// mContext, not on the row's data.
 				viewHolder.btn_details.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -119,11 +128,6 @@ public class MySystemNotificationAdapter extends BaseAdapter {
 				});
 			}
 
-			// The holder is kept in the tag so a recycled row skips the findViewById lookups.
-			convertView.setTag(viewHolder);
-		} else {
-			viewHolder = (ViewHolder) convertView.getTag();
-		}
 		return convertView;
 	}
 
