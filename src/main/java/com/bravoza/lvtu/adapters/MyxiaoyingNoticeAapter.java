@@ -50,6 +50,18 @@ public class MyxiaoyingNoticeAapter extends BaseAdapter {
     }
 
     @Override
+    public int getViewTypeCount() {
+        return 5;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Positions 0 to 3 each get their own type and later positions share one, so a recycled
+        // view only comes back for a position with the same setup.
+        return Math.min(position, 4);
+    }
+
+    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         // A new row view gets its holder from findViewById once, and a recycled view gets it back
         // from the tag set below.
