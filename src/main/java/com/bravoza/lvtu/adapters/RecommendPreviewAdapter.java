@@ -33,8 +33,8 @@ public class RecommendPreviewAdapter extends BaseAdapter {
 
     @Override
 	public int getCount() {
-		// One list entry per row. Each row draws two cards, so ten entries give ten rows.
-		return recommends.size();
+		// Two list entries per row. Each row draws two cards, so ten entries give five rows.
+		return (recommends.size() + 1) / 2;
 				
 	}
 
