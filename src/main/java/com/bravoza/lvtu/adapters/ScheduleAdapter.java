@@ -55,11 +55,12 @@ public class ScheduleAdapter extends BaseAdapter {
 
     @Override
     public View getView(int i, View convertView, ViewGroup viewGroup) {
-        // Views are looked up and filled inside this branch. The holder is then stored as the tag,
+        // Views are looked up inside this branch. The holder is then stored as the tag,
         // so a recycled row can fetch it without findViewById.
+        ScheduleHolder holder;
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.scheduling_fragment_lv_layout, viewGroup, false);
-            ScheduleHolder holder = new ScheduleHolder();
+            holder = new ScheduleHolder();
             convertView.findViewById(R.id.scheduling_top01); //路线的大标题
             convertView.findViewById(R.id.scheduling_bottom1); //里面内容部分
 
@@ -128,8 +129,15 @@ public class ScheduleAdapter extends BaseAdapter {
             holder.contextText7 = (TextView) convertView.findViewById(R.id.scheduling_context07);
             holder.imageUrlIcon7 = (ImageView) convertView.findViewById(R.id.scheduling_imgurl07);
 
+            // Without this tag, the else branch would get null back from getTag for a recycled
+            // row.
+            convertView.setTag(holder);
+        } else {
+            holder = (ScheduleHolder) convertView.getTag();
+        }
+
             //表头部分的绑定
-            RouteDay day = (RouteDay)hodometer.getListroutay().get(i % 7);
+            RouteDay day = (RouteDay)hodometer.getListroutay().get(i);
 
             // Every route part and item below is dereferenced without null checks. A day lacking
             // its morning, afternoon, night, stay or traffic part, or any item inside one, throws
@@ -219,12 +227,6 @@ public class ScheduleAdapter extends BaseAdapter {
                 holder.imageUrlIcon7.setVisibility(View.GONE);
             }
 
-            // Without this tag, the else branch would get null back from getTag for a recycled
-            // row.
-            convertView.setTag(holder);
-        } else {
-            ScheduleHolder holder = (ScheduleHolder) convertView.getTag();
-        }
         return convertView;
 
     }
