@@ -59,11 +59,12 @@ public class SystemNoticeAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup viewGroup) {
+        SystemNoticeHolder holder;
         if (convertView == null) {
             // Rows are set by fixed position. Only positions 0 and 1 get a title, a date and a
             // button action; any other row keeps the layout's default content.
             convertView = inflater.inflate(R.layout.system_notification_lv_layout, viewGroup, false);
-            SystemNoticeHolder holder = new SystemNoticeHolder();
+            holder = new SystemNoticeHolder();
             holder.title = (TextView) convertView.findViewById(R.id.system_notification_text01);
             holder.date = (TextView) convertView.findViewById(R.id.system_notification_day);
             ImageView image = (ImageView) convertView.findViewById(R.id.system_notification_imageview01);
@@ -75,6 +76,11 @@ public class SystemNoticeAdapter extends BaseAdapter {
             holder.vendorButton = (Button) convertView.findViewById(R.id.system_notification_vendor);
             ImageView smallImage = (ImageView) convertView.findViewById(R.id.system_notification_imageview02);
             LinearLayout linearLayout = (LinearLayout) convertView.findViewById(R.id.system_notification_linear);
+            // Stored so the else branch can get the holder back from a recycled row.
+            convertView.setTag(holder);
+        } else {
+            holder = (SystemNoticeHolder) convertView.getTag();
+        }
 
 
             // Position 0's button opens RouteEvaluate2Activity, and position 1's button opens
@@ -104,11 +110,11 @@ public class SystemNoticeAdapter extends BaseAdapter {
                     }
                 });
             }
-            // Stored so the else branch can get the holder back from a recycled row.
-            convertView.setTag(holder);
-        } else {
-            SystemNoticeHolder holder = (SystemNoticeHolder) convertView.getTag();
-        }
+            if (position > 1) {
+                holder.title.setText(null);
+                holder.date.setText(null);
+                holder.vendorButton.setOnClickListener(null);
+            }
         return convertView;
     }
 
