@@ -53,11 +53,12 @@ public class XiaoyingNoticeAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup viewGroup) {
+        XiaoyingNoticeHolder holder;
         if (convertView == null) {
-            // Rows are set by fixed position 0 to 3, and only when a view is first inflated. Any
-            // other position keeps the layout's default content.
+            // Rows are set by fixed position 0 to 3 each time a row is bound. Any
+            // other position shows the layout's default content.
             convertView = inflater.inflate(R.layout.xiaoying_notice_lv_layout, viewGroup, false);
-            XiaoyingNoticeHolder holder = new XiaoyingNoticeHolder();
+            holder = new XiaoyingNoticeHolder();
             holder.title = (TextView) convertView.findViewById(R.id.notice_text01);
             holder.day = (TextView) convertView.findViewById(R.id.notice_day);
             ImageView image = (ImageView) convertView.findViewById(R.id.notice_imageview01);
@@ -72,6 +73,33 @@ public class XiaoyingNoticeAdapter extends BaseAdapter {
             holder.phoneNum = (TextView) convertView.findViewById(R.id.notice_phone_num);
             holder.extraText = (TextView) convertView.findViewById(R.id.notice_text04);
             holder.icon = (ImageView) convertView.findViewById(R.id.notice_imageview02);
+            holder.defaultTitle = holder.title.getText();
+            holder.defaultDay = holder.day.getText();
+            holder.defaultVendor = holder.vendor.getText();
+            holder.defaultVendorName = holder.vendorName.getText();
+            holder.defaultPhone = holder.phone.getText();
+            holder.defaultPhoneNum = holder.phoneNum.getText();
+            holder.defaultVendorNameVisibility = holder.vendorName.getVisibility();
+            holder.defaultPhoneVisibility = holder.phone.getVisibility();
+            holder.defaultPhoneNumVisibility = holder.phoneNum.getVisibility();
+            holder.defaultExtraTextVisibility = holder.extraText.getVisibility();
+            holder.defaultIconVisibility = holder.icon.getVisibility();
+            // Stored so the else branch can get the holder back from a recycled row.
+            convertView.setTag(holder);
+        } else {
+            holder = (XiaoyingNoticeHolder) convertView.getTag();
+        }
+        holder.title.setText(holder.defaultTitle);
+        holder.day.setText(holder.defaultDay);
+        holder.vendor.setText(holder.defaultVendor);
+        holder.vendorName.setText(holder.defaultVendorName);
+        holder.phone.setText(holder.defaultPhone);
+        holder.phoneNum.setText(holder.defaultPhoneNum);
+        holder.vendorName.setVisibility(holder.defaultVendorNameVisibility);
+        holder.phone.setVisibility(holder.defaultPhoneVisibility);
+        holder.phoneNum.setVisibility(holder.defaultPhoneNumVisibility);
+        holder.extraText.setVisibility(holder.defaultExtraTextVisibility);
+        holder.icon.setVisibility(holder.defaultIconVisibility);
 
             // Position 0 sets only the vendor text and hides the name and phone views. Its title
             // and date stay at the layout defaults.
@@ -114,18 +142,24 @@ public class XiaoyingNoticeAdapter extends BaseAdapter {
                 holder.extraText.setVisibility(View.INVISIBLE);
                 holder.icon.setVisibility(View.INVISIBLE);
             }
-            // Stored so the else branch can get the holder back from a recycled row.
-            convertView.setTag(holder);
-        } else {
-            XiaoyingNoticeHolder holder = (XiaoyingNoticeHolder) convertView.getTag();
-        }
         return convertView;
     }
 
     /**
-     * Holds only the views that the position-specific code writes to.
+     * Holds the views that the position-specific code writes to, and their layout defaults.
      */
     private class XiaoyingNoticeHolder {
+        CharSequence defaultTitle;
+        CharSequence defaultDay;
+        CharSequence defaultVendor;
+        CharSequence defaultVendorName;
+        CharSequence defaultPhone;
+        CharSequence defaultPhoneNum;
+        int defaultVendorNameVisibility;
+        int defaultPhoneVisibility;
+        int defaultPhoneNumVisibility;
+        int defaultExtraTextVisibility;
+        int defaultIconVisibility;
         TextView title;
         TextView day;
         TextView extraText;
