@@ -80,7 +80,7 @@ public class XingCAfternoonFragment extends Fragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if(msg.what == 0){
+            if(msg.what == 0 && getActivity() != null){
                 Toast.makeText(getActivity(),"保存成功",Toast.LENGTH_LONG).show();
             }
         }
