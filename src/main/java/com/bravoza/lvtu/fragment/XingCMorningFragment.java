@@ -77,7 +77,7 @@ public class XingCMorningFragment extends Fragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if(msg.what == 0){
+            if(msg.what == 0 && getActivity() != null){
                 Toast.makeText(getActivity(),"保存成功",Toast.LENGTH_LONG).show();
             }
         }
