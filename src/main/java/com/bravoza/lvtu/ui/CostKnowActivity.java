@@ -125,6 +125,9 @@ public class CostKnowActivity extends AppCompatActivity implements View.OnClickL
                     jsonObject.put("tripArr",jsonArray);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                    return;
                 }
                 innearHandler.postDelayed(myCreateLine, 500);
                 break;
