@@ -541,6 +541,9 @@ public class HaveDinnerActivity extends AppCompatActivity implements View.OnClic
                             // 2000x1500 bitmap, a quarter of the pixels and the memory.
                             options.inSampleSize = 2;   //图片宽高都为原来的二分之一，即图片为原来的四分之一
                             Bitmap bm_start = BitmapFactory.decodeFile(path, options);
+                            if (bm_start == null) {
+                                continue;
+                            }
 
                             bmp_dinnear.add(bm_start);
                             gridviewInitDinnear();
@@ -562,6 +565,9 @@ public class HaveDinnerActivity extends AppCompatActivity implements View.OnClic
                             BitmapFactory.Options options = new BitmapFactory.Options();
                             options.inSampleSize = 2;   //图片宽高都为原来的二分之一，即图片为原来的四分之一
                             Bitmap bm_start = BitmapFactory.decodeFile(path, options);
+                            if (bm_start == null) {
+                                continue;
+                            }
 
                             bmp_lunch.add(bm_start);
                             gridviewInitLunch();
@@ -581,6 +587,9 @@ public class HaveDinnerActivity extends AppCompatActivity implements View.OnClic
                             BitmapFactory.Options options = new BitmapFactory.Options();
                             options.inSampleSize = 2;   //图片宽高都为原来的二分之一，即图片为原来的四分之一
                             Bitmap bm_start = BitmapFactory.decodeFile(path, options);
+                            if (bm_start == null) {
+                                continue;
+                            }
 
                             bmp_night.add(bm_start);
                             gridviewInitNight();
