@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 object TokenManager {
     val callBackList = ArrayList<() -> Unit>()
     var isCheck = false
+    private val errorCallBackList = ArrayList<(Exception) -> Unit>()
 
     /**
      * 刷新accessToken后重新发起请求；刷新进行中时，请求先加入回调列表，刷新成功后再执行
@@ -32,10 +33,16 @@ object TokenManager {
                     url = "/user/baseInfo/v1/getAccessToken"
                 addParameter("refreshToken", LoginManager.getUserInfo()?.refreshToken?: "")
             }.doNetWork(coroutineScope, object :ResultCallback<TokenBean>(){
-                // Only the flag resets here, so queued callbacks stay listed until a later refresh
-                // succeeds.
+                // The original and queued requests all receive the error, and the queue is emptied.
                 override fun resultError(e: Exception) {
+                    result.resultError(e)
+                    val errorCallBacks = ArrayList(errorCallBackList)
+                    callBackList.clear()
+                    errorCallBackList.clear()
                     isCheck = false
+                    for (errorCallBack in errorCallBacks) {
+                        errorCallBack.invoke(e)
+                    }
                 }
 
                 override fun resultOK(str: TokenBean) {
@@ -59,6 +66,7 @@ object TokenManager {
                         callBack.invoke()
                     }
                     callBackList.clear()
+                    errorCallBackList.clear()
                     Log.e("123", "callBackList.clear()")
                     isCheck = false
                 }
@@ -81,6 +89,7 @@ object TokenManager {
             }
             Log.e("123", "callBackList.add(callBack)")
             callBackList.add(callBack)
+            errorCallBackList.add { e: Exception -> result.resultError(e) }
         }
 
 
