@@ -31,6 +31,7 @@ public class BankCardPresenterImpl implements BankCardPresenter {
                         JSONArray dateJsonArray = response.getJSONArray("data");
                         // An empty data array reaches neither onSuccess nor onError.
                         if (dateJsonArray.length() > 0) {
+                            bankList.clear();
                             for (int i = 0; i < dateJsonArray.length(); i++) {
                                 Bank bank = new Bank();
                                 // All six keys are required. One missing key throws, and then no
