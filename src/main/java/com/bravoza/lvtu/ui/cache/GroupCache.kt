@@ -32,8 +32,10 @@ object GroupCache {
             callback = object : ResultCallback<GroupBean>() {
                 override fun resultOK(response: GroupBean) {
                     if (response.data.isNotEmpty()) {
-                        cache.bean[username] = response.data[0]
-                        PreferenceStore.put("SPGroupBean", cache)
+                        synchronized(cache) {
+                            cache.bean[username] = response.data[0]
+                            PreferenceStore.put("SPGroupBean", cache)
+                        }
                         postShare(response.data[0])
                     }
                 }
@@ -77,9 +79,13 @@ object GroupCache {
     }
 
     fun saveGroup(userP: GroupBean.DataBean) {
-        cache.bean[userP.groupId] = userP
+        synchronized(cache) {
+            cache.bean[userP.groupId] = userP
+        }
         GlobalScope.launch(Dispatchers.IO) {
-            PreferenceStore.put("SPGroupBean", cache)
+            synchronized(cache) {
+                PreferenceStore.put("SPGroupBean", cache)
+            }
         }
     }
 
