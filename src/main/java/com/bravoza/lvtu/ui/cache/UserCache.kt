@@ -24,9 +24,9 @@ object UserCache {
         (PreferenceStore.getObj("SPUserBean", UserBeanCache::class.java) ?: UserBeanCache())
 
     fun saveUser(userP: UserBean.DataBean) {
-        userCache.bean[userP.kid] = userP
+        synchronized(userCache) { userCache.bean[userP.kid] = userP }
         GlobalScope.launch(Dispatchers.IO) {
-            PreferenceStore.put("SPUserBean", userCache)
+            synchronized(userCache) { PreferenceStore.put("SPUserBean", userCache) }
         }
         queryRemarkName(userP.kid, userP.image)
     }
@@ -49,9 +49,9 @@ object UserCache {
                 user.kid = data.toUserKid
                 // This entry replaces the one saveUser stored, keeping only the image, the remark
                 // name as nickname, and toUserKid.
-                userCache.bean[user.kid] = user
+                synchronized(userCache) { userCache.bean[user.kid] = user }
                 GlobalScope.launch(Dispatchers.IO) {
-                    PreferenceStore.put("SPUserBean", userCache)
+                    synchronized(userCache) { PreferenceStore.put("SPUserBean", userCache) }
                 }
             }
         }
@@ -79,8 +79,10 @@ object UserCache {
                 // Only the first returned entry is kept, stored under the requested username
                 // rather than its own kid. An empty result or an error leaves the placeholder and
                 // notifies nobody.
-                userCache.bean[user] = result.data[0]
-                PreferenceStore.put("SPUserBean", userCache)
+                synchronized(userCache) {
+                    userCache.bean[user] = result.data[0]
+                    PreferenceStore.put("SPUserBean", userCache)
+                }
                 postShare(result.data[0])
             }
         }
