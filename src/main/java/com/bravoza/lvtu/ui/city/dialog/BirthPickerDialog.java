@@ -74,7 +74,10 @@ public class BirthPickerDialog implements WheelChangedListener,View.OnClickListe
             updateCities();
         } else if (wheel == cityWheel) {
             // newValue indexes the city array of the currently selected province.
-            dataSource.selectedCity = dataSource.cities.get(dataSource.selectedProvince)[newValue];
+            String[] provinceCities = dataSource.cities.get(dataSource.selectedProvince);
+            if (newValue < provinceCities.length) {
+                dataSource.selectedCity = provinceCities[newValue];
+            }
         }
     }
 

@@ -76,7 +76,10 @@ public class CityPickerDialog implements WheelChangedListener,View.OnClickListen
         } else if (wheel == cityWheel) {
             // newValue is the position on the city wheel. It indexes the selected province's city
             // array.
-            dataSource.selectedCity = dataSource.cities.get(dataSource.selectedProvince)[newValue];
+            String[] provinceCities = dataSource.cities.get(dataSource.selectedProvince);
+            if (newValue < provinceCities.length) {
+                dataSource.selectedCity = provinceCities[newValue];
+            }
         }
     }
 
