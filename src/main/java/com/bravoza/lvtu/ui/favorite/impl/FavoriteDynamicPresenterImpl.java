@@ -54,6 +54,7 @@ public class FavoriteDynamicPresenterImpl implements FavoriteDynamicPresenter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    callback.onError(e.getMessage());
                 }
             }
         });
@@ -62,7 +63,7 @@ public class FavoriteDynamicPresenterImpl implements FavoriteDynamicPresenter {
 
     /**
      * Reads entity i and appends it to dynamics. Every key read here is required; a missing one
-     * throws and aborts the whole response with no callback.
+     * throws and aborts the whole response with an error callback.
      */
     private void loadDynamicData(JSONArray jsonArray, int i) throws JSONException {
         Dynamic dynamic = new Dynamic();
