@@ -64,7 +64,7 @@ public class FavoriteListPresenterImpl implements FavoriteListPresenter {
                                         line.setReturnDate(lineJSONObject.getString("retrunDate"));
                                     }
                                     // The remaining keys are required. A missing one throws, and
-                                    // the whole page is dropped without a callback.
+                                    // the whole page is dropped and onError is called.
                                     line.setTravelDays(lineJSONObject.getInt("travelDays"));
                                     line.setLineStatu(lineJSONObject.getInt("lineStatu"));
                                     line.setLineFeature(lineJSONObject.getString("lineFeature"));
@@ -96,6 +96,7 @@ public class FavoriteListPresenterImpl implements FavoriteListPresenter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    callback.onError(e.getMessage());
                 }
             }
         });
@@ -171,6 +172,7 @@ public class FavoriteListPresenterImpl implements FavoriteListPresenter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    callback.onError(e.getMessage());
                 }
             }
         });
