@@ -68,6 +68,7 @@ public class ManagerUploadImage {
     public void upload(String bucket, String folder) {
         // Status codes come from OperateUploadImage. The loop ends only when every entry has
         // reached 2 or -1.
+        msgurl = new ArrayList<>();
         while (mlistobject.size() > 0) {
             for (int i = 0; i < mlistobject.size(); i++) {
                 OperateUploadImage operateUploadImage = mlistobject.get(i);
@@ -85,8 +86,8 @@ public class ManagerUploadImage {
 
                 } else if (status == 2) {
                     // Only successes are collected, in the order polling sees them finish, so the
-                    // list can be shorter than the images added. msgurl is never cleared, so a
-                    // later call also reports earlier URLs.
+                    // list can be shorter than the images added. msgurl is renewed on each call,
+                    // so only this call's URLs are reported.
                     msgurl.add(operateUploadImage.getAccessUrl());
                     mlistobject.remove(operateUploadImage);
                     i--;
@@ -101,6 +102,7 @@ public class ManagerUploadImage {
     }
 
     public void uploadData(String bucket, String folder) {
+        bitmap_url = null;
         while (mlistbitmap.size() > 0) {
             for (int i = 0; i < mlistbitmap.size(); i++) {
                 OperateUploadImage operateUploadImage = mlistbitmap.get(i);
@@ -123,8 +125,7 @@ public class ManagerUploadImage {
 
         }
 
-        // Receives null if no byte upload has ever succeeded, and an earlier call's URL if every
-        // upload this time failed.
+        // Receives null if no byte upload succeeded in this call.
         mCallBackBitmap.callbackBitmap(bitmap_url);
 
 
