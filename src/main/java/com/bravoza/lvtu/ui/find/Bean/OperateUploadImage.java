@@ -26,8 +26,8 @@ public class OperateUploadImage {
     private PutObjectResult putObjectResult;
     private PutObjectRequest putObjectRequest;
     private String cosPath;
-    private int status = 0;
-    private int bitmap_status = 0;
+    private volatile int status = 0;
+    private volatile int bitmap_status = 0;
     private CosXmlService cosXmlService;
     private String accessUrl;
     private String bitmapUrl;
@@ -80,17 +80,17 @@ public class OperateUploadImage {
         cosXmlService = CosServiceFactory.getCosXmlServiceWithForeverKey(context,
                 cosConfigManager.getAppid(), cosConfigManager.getSecretId(), cosConfigManager.getSecretKey(), true);
 
-        // Last four characters of the path, used as the file extension
-        String type = imageUrl.substring(imageUrl.length() - 4, imageUrl.length());
-        // imageUrl must be at least four characters long or substring throws. "pic.jpg" gives
-        // ".jpg", used as is; "pic.jpeg" gives "jpeg", which gets a dot prefixed; "pic.gz" gives
-        // "c.gz", so the preceding character stays in the key.
+        // Text from the last dot of the file name, used as the file extension
+        int dot = imageUrl.lastIndexOf('.');
+        String type = dot > imageUrl.lastIndexOf('/') ? imageUrl.substring(dot) : "";
+        // "pic.jpg" gives ".jpg", "pic.jpeg" gives ".jpeg", "pic.gz" gives ".gz"; a name with no
+        // extension gives an empty one.
         if (type.contains(".")) {
             // folder is joined without a separator, so it must carry its own trailing slash if one
             // is wanted: folder "img/" gives "img/<uuid>-<millis>.jpg".
             putObjectRequest = new PutObjectRequest(bucket, folder + cosPath + type, imageUrl);
         } else {
-            type = "." + type;
+            type = type.isEmpty() ? type : "." + type;
             putObjectRequest = new PutObjectRequest(bucket, folder + cosPath + type, imageUrl);
         }
 
