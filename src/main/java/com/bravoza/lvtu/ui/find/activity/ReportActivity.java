@@ -67,9 +67,11 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
 
 
             case R.id.discover_report_btn:
-            // These ids fall through to break. Clicks on the seven image buttons match no case and
+            // This id goes straight to break. Clicks on the seven image buttons match no case and
             // change nothing.
+                break;
             case R.id.report_imagebuttonback:
+                finish();
                 break;
         }
     }
