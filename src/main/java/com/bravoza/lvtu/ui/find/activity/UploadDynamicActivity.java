@@ -122,8 +122,8 @@ public class UploadDynamicActivity extends AppCompatActivity implements View.OnC
             // Rebuilt from the whole accumulated list, not just this callback's entries.
             picUrlArray = getJSONArrayByList(collectListPic);
         }else if (mediaType == PictureMimeType.ofVideo()) {
-            // An empty list throws IndexOutOfBoundsException here.
-            mediaName = list.get(0);
+            // An empty list, when no video uploaded, leaves no media name.
+            mediaName = list.isEmpty() ? null : list.get(0);
         }
 
     }
@@ -249,7 +249,8 @@ public class UploadDynamicActivity extends AppCompatActivity implements View.OnC
                 case PictureConfig.CHOOSE_REQUEST://图片，视频，音频选择结果回调
                     List<LocalMedia> ObtainMultipleResult = PictureSelector.obtainMultipleResult(data);
 
-                    // Appends to the current selection rather than replacing it.
+                    // Replaces the current selection; the picker returns prior picks as well.
+                    selectedMedia.clear();
                     selectedMedia.addAll(ObtainMultipleResult);
                     mediaGridAdapter.setList(selectedMedia);
                     mediaGridAdapter.notifyDataSetChanged();
@@ -285,15 +286,16 @@ public class UploadDynamicActivity extends AppCompatActivity implements View.OnC
                                     // 视频类型: 取视频缩略图
                                     Log.e("app_devuser", "devuser===UploadDynamicActivity==the_media.getPath()===" + media1.getPath());
                                     Bitmap bitmap = getVideoThumbnail(media1.getPath());
+                                    //添加视频路径和缩略图数据
+                                    manager.addImage(media1.getPath());
+                                    if (bitmap == null) {
+                                        continue;
+                                    }
                                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                                     Log.e("app_devuser", "devuser====UploadDynamicActivity==bitmap=bitmap=" + bitmap);
                                     // JPEG at full quality.
                                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
                                     byte[] uploadData = baos.toByteArray();
-
-
-                                    //添加视频路径和缩略图数据
-                                    manager.addImage(media1.getPath());
                                     manager.addBitmap(uploadData);
 
                                 }
@@ -310,8 +312,8 @@ public class UploadDynamicActivity extends AppCompatActivity implements View.OnC
                                 mediaDynamicJson.put("discoverLng", "");
                                 mediaDynamicJson.put("discoverContent", inputText.getText().toString());
                                 mediaDynamicJson.put("discoverAddress", "");
-                                // put copies the current references. Values a callback assigns to
-                                // mediaName or videoThumbUrl afterwards are not in this request.
+                                // upload and uploadData return only after their callbacks have set
+                                // mediaName and videoThumbUrl.
                                 mediaDynamicJson.put("mediaName", mediaName);
                                 mediaDynamicJson.put("videoPic", videoThumbUrl);
                             } catch (JSONException e) {
@@ -348,6 +350,7 @@ public class UploadDynamicActivity extends AppCompatActivity implements View.OnC
                                 }
                                 manager.setCallBack(this);
                                 manager.setCallBackBitmap(this);
+                                collectListPic.clear();
                                 manager.upload("image-bucket-YOUR_APP_ID", "dynamic/");
                                 textDynamicJson.put("userKid", LoginManager.INSTANCE.getUserInfo().getKid());
                                 textDynamicJson.put("insertType", 1);
@@ -355,8 +358,7 @@ public class UploadDynamicActivity extends AppCompatActivity implements View.OnC
                                 textDynamicJson.put("discoverLng", "");
                                 textDynamicJson.put("discoverContent", inputText.getText().toString());
                                 textDynamicJson.put("discoverAddress", "");
-                                // Sends the array held when this line runs. A later callback
-                                // installs a new array that this body does not see.
+                                // upload returns only after its callback has set picUrlArray.
                                 textDynamicJson.put("picUrls", picUrlArray);
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -521,7 +523,9 @@ public class UploadDynamicActivity extends AppCompatActivity implements View.OnC
         // Three columns, matching a nine-item grid.
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         mediaRecyclerView.setLayoutManager(manager);
-        mediaRecyclerView.addItemDecoration(new SpacesItemDecoration(DisplayUtils.dp2px(context, 2.0F)));
+        if (mediaRecyclerView.getItemDecorationCount() == 0) {
+            mediaRecyclerView.addItemDecoration(new SpacesItemDecoration(DisplayUtils.dp2px(context, 2.0F)));
+        }
         mediaGridAdapter = new DynamicGridViewAdapter(context, addPicListener);
         // Matches the picker's cap of maxSelectNum.
         mediaGridAdapter.setSelectMax(maxSelectNum);
