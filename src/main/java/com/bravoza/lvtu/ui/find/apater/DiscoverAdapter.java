@@ -278,13 +278,13 @@ public class DiscoverAdapter extends BaseAdapter {
         }
 
         if (datas.get(position).getIsCare()== 10){
-            if (!vh.followButton.getText().toString().equals("删除")) {
+            if (!datas.get(position).getUserKid().equals(LoginManager.INSTANCE.getUserInfo().getKid())) {
                 vh.followButton.setText("已关注");
                 vh.followButton.setTextColor(context.getResources().getColor(R.color.guide_order_confim_text));
                 vh.followButton.setBackgroundResource(R.drawable.bg_round_stroke_orderform);
             }
         }else {
-            if (!vh.followButton.getText().toString().equals("删除")) {
+            if (!datas.get(position).getUserKid().equals(LoginManager.INSTANCE.getUserInfo().getKid())) {
                 vh.followButton.setText("+关注");
                 vh.followButton.setTextColor(context.getResources().getColor(R.color.guide_information_text3));
                 vh.followButton.setBackgroundResource(R.drawable.bg_round_stroke_homeage_zhuye);
@@ -386,7 +386,7 @@ public class DiscoverAdapter extends BaseAdapter {
                     display = second + "分钟前";
                     return display;
                 }
-                else if (second < 1l) {
+                else if (minute < 1l && second < 1l) {
                     display = "刚刚";
                     return display;
                 }
