@@ -133,27 +133,27 @@ public class MyDiscoverFollowAdapter extends BaseAdapter {
             holder.imageview04.setImageResource(R.mipmap.xingxing_message);
             holder.imageview05.setImageResource(R.mipmap.xingxing_message);
             holder.imageview06.setImageResource(R.mipmap.xingxing_message);
-        } else if ((mlist.get(posito).getStarLevel() > 4) && (mlist.get(posito).getStarLevel() < 5)) {
+        } else if ((mlist.get(posito).getStarLevel() >= 4) && (mlist.get(posito).getStarLevel() < 5)) {
             holder.imageview02.setImageResource(R.mipmap.xingxing_message);
             holder.imageview03.setImageResource(R.mipmap.xingxing_message);
             holder.imageview04.setImageResource(R.mipmap.xingxing_message);
             holder.imageview05.setImageResource(R.mipmap.xingxing_message);
-            holder.imageview06.setImageResource(R.mipmap.level_ban);
-        } else if ((mlist.get(posito).getStarLevel() > 3) && (mlist.get(posito).getStarLevel() < 4)) {
+            holder.imageview06.setImageResource(mlist.get(posito).getStarLevel() == 4 ? R.mipmap.grade : R.mipmap.level_ban);
+        } else if ((mlist.get(posito).getStarLevel() >= 3) && (mlist.get(posito).getStarLevel() < 4)) {
             holder.imageview02.setImageResource(R.mipmap.xingxing_message);
             holder.imageview03.setImageResource(R.mipmap.xingxing_message);
             holder.imageview04.setImageResource(R.mipmap.xingxing_message);
-            holder.imageview05.setImageResource(R.mipmap.level_ban);
+            holder.imageview05.setImageResource(mlist.get(posito).getStarLevel() == 3 ? R.mipmap.grade : R.mipmap.level_ban);
             holder.imageview06.setImageResource(R.mipmap.grade);
-        } else if ((mlist.get(posito).getStarLevel() > 2) && (mlist.get(posito).getStarLevel() < 3)) {
+        } else if ((mlist.get(posito).getStarLevel() >= 2) && (mlist.get(posito).getStarLevel() < 3)) {
             holder.imageview02.setImageResource(R.mipmap.xingxing_message);
             holder.imageview03.setImageResource(R.mipmap.xingxing_message);
-            holder.imageview04.setImageResource(R.mipmap.level_ban);
+            holder.imageview04.setImageResource(mlist.get(posito).getStarLevel() == 2 ? R.mipmap.grade : R.mipmap.level_ban);
             holder.imageview05.setImageResource(R.mipmap.grade);
             holder.imageview06.setImageResource(R.mipmap.grade);
-        } else if ((mlist.get(posito).getStarLevel() > 1) && (mlist.get(posito).getStarLevel() < 2)) {
+        } else if ((mlist.get(posito).getStarLevel() >= 1) && (mlist.get(posito).getStarLevel() < 2)) {
             holder.imageview02.setImageResource(R.mipmap.xingxing_message);
-            holder.imageview03.setImageResource(R.mipmap.level_ban);
+            holder.imageview03.setImageResource(mlist.get(posito).getStarLevel() == 1 ? R.mipmap.grade : R.mipmap.level_ban);
             holder.imageview04.setImageResource(R.mipmap.grade);
             holder.imageview05.setImageResource(R.mipmap.grade);
             holder.imageview06.setImageResource(R.mipmap.grade);
@@ -198,7 +198,7 @@ public class MyDiscoverFollowAdapter extends BaseAdapter {
                 } else if (mlist.get(posito).getIsLike()==20) {
                     mInnerLaudListener.laud(true, posito);
                     finalholder.imageview_laud.setImageResource(R.mipmap.laud);
-                    finalholder.textlaud.setTextColor(mContext.getResources().getColor(R.color.guide_information_text3));
+                    finalholder.textlaud.setTextColor(mContext.getResources().getColor(R.color.discover_text));
                     mlist.get(posito).setIsLike(10);
                     mlist.get(posito).setLikeNum(mlist.get(posito).getLikeNum()+1);
                     finalholder.textlaud.setText(mlist.get(posito).getLikeNum() + "");//设置点赞数量
@@ -220,7 +220,7 @@ public class MyDiscoverFollowAdapter extends BaseAdapter {
                     finalholder.textView04.setText(mlist.get(posito).getCollectNum() + "");
                 }else if(mlist.get(posito).getIsCollect() == 20){
                     finalholder.imagebutton1.setImageResource(R.mipmap.discover_xingxing);//星星图标
-                    finalholder.textView04.setTextColor(mContext.getResources().getColor(R.color.guide_information_text3));
+                    finalholder.textView04.setTextColor(mContext.getResources().getColor(R.color.discover_text));
                     mInnerCollectListener.collect(true, posito);
                     mlist.get(posito).setIsCollect(10);
                     mlist.get(posito).setCollectNum( mlist.get(posito).getCollectNum()+1);
