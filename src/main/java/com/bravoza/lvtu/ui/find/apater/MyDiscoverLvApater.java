@@ -242,6 +242,10 @@ public class MyDiscoverLvApater extends BaseAdapter {
             viewHolder.btn_follow.setTextColor(mContext.getResources().getColor(R.color.guide_information_text3));
             viewHolder.btn_follow.setBackgroundColor(mContext.getResources().getColor(R.color.color_alpha));
         }
+        else
+        {
+            viewHolder.btn_follow.setText("");
+        }
 
         // Flags use 10 for yes and 20 for no. A collect value other than these leaves the star and
         // count as the reused row had them.
@@ -544,7 +548,7 @@ public class MyDiscoverLvApater extends BaseAdapter {
                 {
                     return dayMinue + "分钟前";  //xx分钟前发生
                 }
-                if (dayMinue < 1)  //时间小于1分钟
+                if (dayHour < 1 && dayMinue < 1)  //时间小于1分钟
                 {
                     return "刚刚";
                 }
