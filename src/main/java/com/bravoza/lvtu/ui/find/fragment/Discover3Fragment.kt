@@ -321,25 +321,26 @@ class Discover3Fragment : MyBaseFragment() {
             }
         }
 
-        // The chip that matches the stored sex is checked when the dialog opens; checking a chip
-        // writes straight back to the stored field.
+        // The chip that matches the stored sex is checked when the dialog opens; the checked chip
+        // is stored only when the confirm button is pressed.
         when (sex) {
             "" -> dialog.getView<Chip>(R.id.chip_1).isChecked = true
             "女" -> dialog.getView<Chip>(R.id.chip_2).isChecked = true
             "男" -> dialog.getView<Chip>(R.id.chip_3).isChecked = true
         }
+        var sexChosen = sex
         dialog.getView<ChipGroup>(R.id.chipGroup).setOnCheckedChangeListener { group, checkedId ->
             if (checkNum == 0) {
                 when (checkedId) {
-                    R.id.chip_1 -> sexChoose1 = ""
-                    R.id.chip_2 -> sexChoose1 = "女"
-                    R.id.chip_3 -> sexChoose1 = "男"
+                    R.id.chip_1 -> sexChosen = ""
+                    R.id.chip_2 -> sexChosen = "女"
+                    R.id.chip_3 -> sexChosen = "男"
                 }
             } else {
                 when (checkedId) {
-                    R.id.chip_1 -> sexChoose2 = ""
-                    R.id.chip_2 -> sexChoose2 = "女"
-                    R.id.chip_3 -> sexChoose2 = "男"
+                    R.id.chip_1 -> sexChosen = ""
+                    R.id.chip_2 -> sexChosen = "女"
+                    R.id.chip_3 -> sexChosen = "男"
                 }
             }
         }
@@ -452,6 +453,7 @@ class Discover3Fragment : MyBaseFragment() {
                 adapter.setEnableLoadMore(true)
                 pageNumber = 1
                 // toInt() truncates, so a dragged age of 25.7 is stored and sent as 25.
+                sexChoose1 = sexChosen
                 minAge1 = minAge.toInt()
                 maxAge1 = maxAge.toInt()
                 distance1 = distance.toInt()
@@ -462,6 +464,7 @@ class Discover3Fragment : MyBaseFragment() {
                 adapter.setNewData(null)
                 adapter.setEnableLoadMore(true)
                 pageNumber = 1
+                sexChoose2 = sexChosen
                 minAge2 = minAge.toInt()
                 maxAge2 = maxAge.toInt()
                 distance2 = distance.toInt()
