@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
@@ -203,7 +204,7 @@ public class DiscoverRecommendFragment extends BaseFragment implements AdapterVi
             @Override
             public void onError(String errorMsg)
             {
-
+                Toast.makeText(context, "删除失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -229,7 +230,7 @@ public class DiscoverRecommendFragment extends BaseFragment implements AdapterVi
                     @Override
                     public void onError(String errorMsg)
                     {
-
+                        ProgressDialogHelper.dismissProgress();
                     }
                 });
             }
@@ -241,11 +242,12 @@ public class DiscoverRecommendFragment extends BaseFragment implements AdapterVi
         @Override
         public void run()
         {
-            presenter.loadDiscoverRecommendUrl("http://api.travelapp.example/dynamic/queryAllDynamic?userKid=" + LoginManager.INSTANCE.getUserInfo().getKid() + "&pageNumber=" + pageNumber + "&pageSize=" + 10, new BeanCallback<DiscoverDataListBean>(){
+            presenter.loadDiscoverRecommendUrl("http://api.travelapp.example/dynamic/queryAllDynamic?userKid=" + LoginManager.INSTANCE.getUserInfo().getKid() + "&pageNumber=" + 1 + "&pageSize=" + 10, new BeanCallback<DiscoverDataListBean>(){
 
                 @Override
                 public void onError(String error){
                     smartRefreshLayout.finishRefresh(0,false);
+                    ProgressDialogHelper.dismissProgress();
                 }
 
                 @Override
@@ -271,6 +273,7 @@ public class DiscoverRecommendFragment extends BaseFragment implements AdapterVi
                 @Override
                 public void onError(String error){
                     smartRefreshLayout.finishLoadmore(0,false);
+                    ProgressDialogHelper.dismissProgress();
                 }
 
                 @Override
@@ -375,6 +378,7 @@ public class DiscoverRecommendFragment extends BaseFragment implements AdapterVi
     {
         super.onStart();
         urlBuilder = new StringBuilder();
+        pageNumber = 1;
         urlBuilder.append("http://api.travelapp.example/dynamic/queryAllDynamic?userKid=").append(LoginManager.INSTANCE.getUserInfo().getKid());//加载全部
         urlBuilder.append("&pageNumber=").append(pageNumber);//加载全部
         urlBuilder.append("&pageSize=").append(10);//加载全部
