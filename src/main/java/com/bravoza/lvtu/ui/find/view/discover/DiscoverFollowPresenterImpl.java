@@ -104,6 +104,7 @@ public class DiscoverFollowPresenterImpl implements DiscoverFollowPresenter {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    fragment.loadFaided(e.getMessage());
                 }
 
             }
