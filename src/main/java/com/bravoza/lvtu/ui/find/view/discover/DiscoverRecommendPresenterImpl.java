@@ -39,7 +39,8 @@ public class DiscoverRecommendPresenterImpl implements DiscoverRecommendPresente
 
     @Override
     public void loadDiscoverRecommendUrl(String url, BeanCallback<DiscoverDataListBean> BeanCallback) {
-        discoverList = new ArrayList<>();
+        final List<DiscoverListBean> pageList = new ArrayList<>();
+        discoverList = pageList;
         OkHttpManager.getInstance().asyncJsonObjectByUrlGet(url, new OkHttpManager.Fun4() {
             @Override
             public void onResponse(JSONObject jsonObject) {
@@ -106,12 +107,12 @@ public class DiscoverRecommendPresenterImpl implements DiscoverRecommendPresente
                                     discoverListBean.setCommentNum(object.getInt("commentNum"));
                                     discoverListBean.setLikeNum(object.getInt("likeNum"));
 
-                                    discoverList.add(discoverListBean);
+                                    pageList.add(discoverListBean);
 
                                 }
 
 
-                            dataListBean.setMlistbean(discoverList);
+                            dataListBean.setMlistbean(pageList);
 
                                 BeanCallback.onSuccess(dataListBean);
 
@@ -126,6 +127,7 @@ public class DiscoverRecommendPresenterImpl implements DiscoverRecommendPresente
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    BeanCallback.onError(e.getMessage());
                 }
 
             }
