@@ -16,7 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class LocationCommentPresenterImpl implements LocationCommentPresenter {
-    private static LocationCommentActivity activity;
+    private LocationCommentActivity activity;
     private List<CommentBean> commentList;
     public LocationCommentPresenterImpl(LocationCommentActivity activity) {
         this.activity=activity;
@@ -43,11 +43,11 @@ public class LocationCommentPresenterImpl implements LocationCommentPresenter {
                             if(entities.length()>0){
                             for (int i=0;i<entities.length();i++){
                                 CommentBean commentBean = new CommentBean();
-                                commentBean.setKid(entities.getJSONObject(i).getString("kid"));
-                                commentBean.setUserKid(entities.getJSONObject(i).getString("userKid"));
-                                commentBean.setCommentContent(entities.getJSONObject(i).getString("commentContent"));
-                                commentBean.setCommentTime(entities.getJSONObject(i).getString("commentTime"));
-                                commentBean.setNickname(entities.getJSONObject(i).getString("nickname"));
+                                commentBean.setKid(entities.getJSONObject(i).optString("kid"));
+                                commentBean.setUserKid(entities.getJSONObject(i).optString("userKid"));
+                                commentBean.setCommentContent(entities.getJSONObject(i).optString("commentContent"));
+                                commentBean.setCommentTime(entities.getJSONObject(i).optString("commentTime"));
+                                commentBean.setNickname(entities.getJSONObject(i).optString("nickname"));
                                 commentList.add(commentBean);
                             }
                             dataCommentBean.setListCommentBean(commentList);
