@@ -23,14 +23,14 @@ public class UploadDynamicPresenterImpl implements UploadDynamicPresenter {
                     if (code == 200) {//发起成功
                         BeanCallback.onSuccess(message);
 
-                    }
-                    if(code==2000){//发起失败
+                    } else {//发起失败
                         BeanCallback.onError(message);
 
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    BeanCallback.onError(e.getMessage());
                 }
 
             }

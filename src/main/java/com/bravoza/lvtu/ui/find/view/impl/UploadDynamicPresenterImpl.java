@@ -10,8 +10,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Posts json to url. Code 200 sends msg to onSuccess and 2000 sends it to onError. Any other code,
- * or a response without code or msg, reaches neither.
+ * Posts json to url. Code 200 sends msg to onSuccess; any other code sends it to onError, and a
+ * response without code or msg sends the parse error there.
  */
 public class UploadDynamicPresenterImpl implements UploadDynamicPresenter {
     private OkHttpManager okHttpManager;
@@ -28,13 +28,13 @@ public class UploadDynamicPresenterImpl implements UploadDynamicPresenter {
                     String msg = jsonObject.getString("msg");
                     if (code == 200) {
                         callback.onSuccess(msg);
-                    }
-                    if (code == 2000) {
+                    } else {
                         callback.onError(msg);
                     }
 
                 }catch (JSONException e) {
                     e.printStackTrace();
+                    callback.onError(e.getMessage());
                 }
             }
         });
