@@ -24,7 +24,8 @@ public class DiscoverFollowPresenterImpl implements DiscoverFollowPresenter {
 
     @Override
     public void loadDiscoverFollowUrl(String url) {
-        discoverList = new ArrayList<>();
+        final List<DiscoverListBean> listbean = new ArrayList<>();
+        discoverList = listbean;
         OkHttpManager.getInstance().asyncJsonObjectByUrlGet(url, new OkHttpManager.Fun4() {
             @Override
             public void onResponse(JSONObject jsonObject) {
@@ -86,13 +87,12 @@ public class DiscoverFollowPresenterImpl implements DiscoverFollowPresenter {
                                     discoverListBean.setCommentNum(object.getInt("commentNum"));
                                     discoverListBean.setLikeNum(object.getInt("likeNum"));
 
-                                    discoverList.add(discoverListBean);
+                                    listbean.add(discoverListBean);
                                 }
 
-                            dataListBean.setMlistbean(discoverList);
-                                fragment.loadDiscoverFollowView(dataListBean);
-
                             }
+                            dataListBean.setMlistbean(listbean);
+                            fragment.loadDiscoverFollowView(dataListBean);
 
                         }
 

@@ -31,14 +31,15 @@ public class DiscoverFollowPresenterImpl implements DiscoverFollowPresenter {
     public void loadDiscoverFollowUrl(String url) {
         // A fresh list is made on every call; the response handler fills it and hands it to the
         // view inside the page bean.
-        mlistdiscoverbean = new ArrayList<>();
+        final List<DiscoverListBean> listbean = new ArrayList<>();
+        mlistdiscoverbean = listbean;
         okHttpManager.getInstance().asyncJsonObjectByUrlGet(url, new OkHttpManager.Fun4 () {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 Log.e("app_debug", "debug=========DiscoverFollowPresenterImpl==="+jsonObject.toString());
                 try {
                     // getInt and getString throw JSONException when a key is absent, so a response
-                    // without code or msg ends in the catch and the view hears nothing.
+                    // without code or msg ends in the catch, which reports a failure to the view.
                     int code = jsonObject.getInt("code");
                     String msg = jsonObject.getString("msg");
                     // Only 200 and 2000 are handled; any other code leaves the view without a
@@ -61,8 +62,8 @@ public class DiscoverFollowPresenterImpl implements DiscoverFollowPresenter {
 
 
                             JSONArray entities = data.getJSONArray("entities");//数组entities
-                            // With an empty entities array the view is never called, so an empty
-                            // follow page changes nothing on screen.
+                            // With an empty entities array the view is still called, with an
+                            // empty follow list.
                             if (entities.length()>0){
                                 for (int i=0;i<entities.length();i++){
                                     JSONObject youObject = entities.getJSONObject(i);
@@ -105,11 +106,11 @@ public class DiscoverFollowPresenterImpl implements DiscoverFollowPresenter {
                                     discoverlist.setCollectNum(youObject.getInt("collectNum"));
                                     discoverlist.setCommentNum(youObject.getInt("commentNum"));
                                     discoverlist.setLikeNum(youObject.getInt("likeNum"));
-                                    mlistdiscoverbean.add(discoverlist);
+                                    listbean.add(discoverlist);
                                 }
-                                discoverBean.setMlistbean(mlistdiscoverbean);
-                                discoverFollowFragment.loadDiscoverFollowView(discoverBean);
                             }
+                            discoverBean.setMlistbean(listbean);
+                            discoverFollowFragment.loadDiscoverFollowView(discoverBean);
 
                         }
                     }else if (code==2000){
@@ -118,6 +119,7 @@ public class DiscoverFollowPresenterImpl implements DiscoverFollowPresenter {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    discoverFollowFragment.loadFaided(e.getMessage());
                 }
             }
         });
