@@ -120,9 +120,7 @@ public class DiscoverRecommendPresenterImpl implements DiscoverRecommendPresente
                         }
 
                     }else{
-                        if(code==2000){
-                            BeanCallback.onError(message);
-                        }
+                        BeanCallback.onError(message);
                 }
 
                 } catch (JSONException e) {

@@ -25,8 +25,7 @@ public class DiscoverRecommendPresenterImpl implements DiscoverRecommendPresente
 
     @Override
     public void loadDiscoverRecommendUrl(String url, final BeanCallback<DiscoverDataListBean> callback) {
-        // A fresh list is made on every call, and the handler fills it before passing it on inside
-        // the page bean.
+        // Each response fills its own fresh list before passing it on inside the page bean.
         mlistdiscoverbean = new ArrayList<>();
         okHttpManager.getInstance().asyncJsonObjectByUrlGet(url, new OkHttpManager.Fun4() {
             @Override
@@ -51,13 +50,14 @@ public class DiscoverRecommendPresenterImpl implements DiscoverRecommendPresente
                                 return;
                             }
                             // From here count, pageNumber and pageSize are all required; a missing
-                            // one throws and callback receives nothing.
+                            // one throws and callback receives onError.
                             discoverBean.setCount(data.getInt("count"));
                             discoverBean.setPageNumber(data.getInt("pageNumber"));
                             discoverBean.setPageSize(data.getInt("pageSize"));
 
 
                             JSONArray entities = data.getJSONArray("entities");//数组entities
+                            List<DiscoverListBean> mlistdiscoverbean = new ArrayList<>();
 
                             // Unlike the follow feed, an empty entities array still reaches
                             // onSuccess, with an empty list.
@@ -106,14 +106,14 @@ public class DiscoverRecommendPresenterImpl implements DiscoverRecommendPresente
                             discoverBean.setMlistbean(mlistdiscoverbean);
                             callback.onSuccess(discoverBean);
                         }
-                    } else if (code == 2000) {
-                        // 2000 passes the server msg to onError; any other non-200 code reaches
-                        // neither callback.
+                    } else {
+                        // Any non-200 code, 2000 included, passes the server msg to onError.
                         callback.onError(msg);
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    callback.onError(e.getMessage());
                 }
             }
         });
