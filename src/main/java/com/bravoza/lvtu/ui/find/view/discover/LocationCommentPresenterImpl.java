@@ -24,7 +24,8 @@ public class LocationCommentPresenterImpl implements LocationCommentPresenter {
 
     @Override
     public void loadLocationCommentPresenterUrl(String url) {
-        commentList = new ArrayList<>();
+        final List<CommentBean> listComment = new ArrayList<>();
+        commentList = listComment;
         OkHttpManager.getInstance().asyncJsonObjectByUrlGet(url, new OkHttpManager.Fun4() {
             @Override
             public void onResponse(JSONObject jsonObject) {
@@ -48,9 +49,9 @@ public class LocationCommentPresenterImpl implements LocationCommentPresenter {
                                 commentBean.setCommentContent(entities.getJSONObject(i).optString("commentContent"));
                                 commentBean.setCommentTime(entities.getJSONObject(i).optString("commentTime"));
                                 commentBean.setNickname(entities.getJSONObject(i).optString("nickname"));
-                                commentList.add(commentBean);
+                                listComment.add(commentBean);
                             }
-                            dataCommentBean.setListCommentBean(commentList);
+                            dataCommentBean.setListCommentBean(listComment);
                             }
                             Log.e("qy_devuser", "devuser===dataCommentBean===========" +dataCommentBean.getCount());
                             activity.loadLocationCommentView(dataCommentBean);

@@ -16,14 +16,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Loads one page of comments and hands it straight to the activity kept in a static field.
+ * Loads one page of comments and hands it straight to the activity given to this presenter.
  */
 public class LocationCommentPresenterImpl implements LocationCommentPresenter {
     /**
-     * Static, so every instance reports to the activity given to the most recently constructed
-     * one.
+     * Each instance reports to the activity given to its own constructor.
      */
-    private static LocationCommentActivity mLocationCommentActivity;
+    private LocationCommentActivity mLocationCommentActivity;
     private List<CommentBean> mlistComment;
     private OkHttpManager okHttpManager;
 
@@ -34,7 +33,8 @@ public class LocationCommentPresenterImpl implements LocationCommentPresenter {
 
     @Override
     public void loadLocationCommentPresenterUrl(String url) {
-        mlistComment=new ArrayList<>();
+        final List<CommentBean> listComment=new ArrayList<>();
+        mlistComment=listComment;
         okHttpManager.getInstance().asyncJsonObjectByUrlGet(url, new OkHttpManager.Fun4() {
             @Override
             public void onResponse(JSONObject jsonObject) {
@@ -60,14 +60,14 @@ public class LocationCommentPresenterImpl implements LocationCommentPresenter {
                             if(entities.length()>0){
                                 for (int i=0;i<entities.length();i++){
                                     CommentBean commentbean=new CommentBean();
-                                    commentbean.setKid(entities.getJSONObject(i).getString("kid"));
-                                    commentbean.setUserKid(entities.getJSONObject(i).getString("userKid"));
-                                    commentbean.setCommentContent(entities.getJSONObject(i).getString("commentContent"));
-                                    commentbean.setCommentTime(entities.getJSONObject(i).getString("commentTime"));
-                                    commentbean.setNickname(entities.getJSONObject(i).getString("nickname"));
-                                    mlistComment.add(commentbean);
+                                    commentbean.setKid(entities.getJSONObject(i).optString("kid"));
+                                    commentbean.setUserKid(entities.getJSONObject(i).optString("userKid"));
+                                    commentbean.setCommentContent(entities.getJSONObject(i).optString("commentContent"));
+                                    commentbean.setCommentTime(entities.getJSONObject(i).optString("commentTime"));
+                                    commentbean.setNickname(entities.getJSONObject(i).optString("nickname"));
+                                    listComment.add(commentbean);
                                 }
-                                dataCommentBean.setListCommentBean(mlistComment);
+                                dataCommentBean.setListCommentBean(listComment);
                             }
                             Log.e("app_debug", "debug===dataCommentBean==========="+dataCommentBean.getCount());
                             mLocationCommentActivity.loadLocationCommentView(dataCommentBean);
