@@ -95,6 +95,7 @@ public class FoundAdapter extends BaseAdapter{
         if (foundList.get(position).getInsertType() == 0) {
             //啥也不显示
             holder.videoLayout.setVisibility(View.GONE);
+            holder.gridView.setVisibility(View.GONE);
         } else if (foundList.get(position).getInsertType() == 1) {
             // 显示推荐的
             imageAdapter = new FoundImageAdapter(context, foundList.get(position).getPicList(), position);
