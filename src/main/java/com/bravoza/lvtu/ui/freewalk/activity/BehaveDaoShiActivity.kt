@@ -110,9 +110,8 @@ class BehaveDaoShiActivity : MyGrayBaseActivity() {
                     }
                     // Each picked tag's kid becomes the forteKid that postData later sends.
                     tagList.addAll(map)
-                    addTag()
-
                 }
+                addTag()
 
 
             }
@@ -134,6 +133,8 @@ class BehaveDaoShiActivity : MyGrayBaseActivity() {
         request.doNetWork(this, object : ResultCallback<FreewalkXiangQingBean>() {
             override fun resultError(e: Exception) {
                 if (e.message == "自由行导游不存在") {
+                } else {
+                    super.resultError(e)
                 }
             }
 
