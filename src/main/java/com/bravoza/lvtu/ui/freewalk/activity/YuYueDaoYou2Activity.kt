@@ -200,6 +200,7 @@ class YuYueDaoYou2Activity : MyGrayBaseActivity() {
                     twoAdapter.sum = -1
                     twoAdapter.setNewData(null)
                     tv_name.text = ""
+                    people = null
                     group5.visibility = View.GONE
                 } else {
                     group5.visibility = View.VISIBLE
