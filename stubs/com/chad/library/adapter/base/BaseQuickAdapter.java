@@ -388,7 +388,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    protected int getHeaderLayoutCount() {
+    public int getHeaderLayoutCount() {
         return headerCount();
     }
 }

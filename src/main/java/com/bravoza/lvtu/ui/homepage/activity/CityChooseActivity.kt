@@ -102,7 +102,7 @@ class CityChooseActivity : MyGrayBaseActivity() {
             for ((index, data) in myAdapter.data.withIndex()) {
                 if (data.isHeader && data.header == indexStr) {
                     (recyclerView.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(
-                        index,
+                        index + myAdapter.headerLayoutCount,
                         0
                     )
                 }
