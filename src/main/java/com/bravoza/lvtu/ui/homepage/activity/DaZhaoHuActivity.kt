@@ -89,17 +89,21 @@ class DaZhaoHuActivity : MyBaseActivity() {
             // 批量发送消息并更新UI
             launch(Dispatchers.IO) {
                 // 使用async并行发送所有消息
-                list.filter { it.kid.isNotBlank() }
+                val results = list.filter { it.kid.isNotBlank() }
                     .map { dataItem -> async { sendGreetingMessage(dataItem) } }
-                    .forEach { it.await() } // 等待所有发送完成
+                    .map { it.await() } // 等待所有发送完成
 
                 // 所有操作完成后统一更新UI
                 withContext(Dispatchers.Main) {
                     // Runs on the main thread only after every async send has been awaited.
                     ProgressDialogHelper.dismissProgress()
-                    showToast("打招呼成功~等待回应吧")
+                    if (results.all { it }) {
+                        showToast("打招呼成功~等待回应吧")
 
-                    finish()
+                        finish()
+                    } else {
+                        showToast("打招呼失败，请稍后重试")
+                    }
                 }
             }
         }
