@@ -46,10 +46,11 @@ class FirstPageActivity2 : MyBaseActivity() {
     private fun showTab(index: Int) {
         tabIds.forEachIndexed { i, id -> findViewById<View>(id)?.isSelected = i == index }
         val transaction = supportFragmentManager.beginTransaction()
+        tabIds.indices.forEach { i -> fragments[i] = fragments[i] ?: supportFragmentManager.findFragmentByTag("tab$i") }
         fragments.forEach { it?.let { fragment -> transaction.hide(fragment) } }
         val fragment = fragments[index] ?: createTab(index)?.also {
             fragments[index] = it
-            transaction.add(R.id.first_page_content, it)
+            transaction.add(R.id.first_page_content, it, "tab$index")
         }
         fragment?.let { transaction.show(it) }
         transaction.commit()
