@@ -187,6 +187,11 @@ class LvXianDingDanActivity : MyGrayBaseActivity() {
             showToast("请输入联系人")
             return
         }
+        if (calendarBean?.data == null) {
+            showToast("正在获取价格，请稍后")
+            getLineData()
+            return
+        }
 
         val request = HttpManager2.getJSONPostRequest()
         request.setUrl("/order/tourist/createOrder")
@@ -244,6 +249,7 @@ class LvXianDingDanActivity : MyGrayBaseActivity() {
                     twoAdapter.sum = -1
                     twoAdapter.setNewData(null)
                     findViewById<TextView>(R.id.tv_name).text = ""
+                    people = null
                 } else {
                     findViewById<Group>(R.id.group5).visibility = View.VISIBLE
                     twoAdapter.sum = 0
