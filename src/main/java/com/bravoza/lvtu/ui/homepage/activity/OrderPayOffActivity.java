@@ -219,19 +219,19 @@ public class OrderPayOffActivity extends AppCompatActivity implements View.OnCli
         presenter = new OrderPayPresenterImpl();
 
 
-        // The list is rebuilt each time the page becomes visible, with row 0 drawn as selected.
+        // The list is rebuilt each time the page becomes visible, with the current choice drawn as selected.
         payItems=new ArrayList<>();
 
         PayOffBean payOffBean=new PayOffBean();
         payOffBean.setmIcon(R.mipmap.order_weixin);
         payOffBean.setString("微信支付");
-        payOffBean.setSelect(true);
+        payOffBean.setSelect(wxSelected);
         payItems.add(payOffBean);
 
         PayOffBean payOffBean2=new PayOffBean();
         payOffBean2.setmIcon(R.mipmap.order_zhifubao);
         payOffBean2.setString("支付宝支付");
-        payOffBean2.setSelect(false);
+        payOffBean2.setSelect(zfbSelected);
         payItems.add(payOffBean2);
 
         adapter=new MyPayoffAdapter(this, payItems);
