@@ -108,16 +108,18 @@ class PiPeiActivity : MyBaseActivity() {
                         })
                     }
                 }
-                // Every send is awaited before the dialog closes. The Boolean results are not
-                // inspected, so the success toast and finish() happen even if some sends threw.
-                reList.forEach {
-                    it.await()
-                }
+                // Every send is awaited before the dialog closes. The success toast and finish()
+                // happen only if every send succeeded.
+                val allOk = reList.map { it.await() }.all { it }
                 // Dismissing the dialog, the toast and finish() touch the UI, so they run on Main.
                 withContext(Dispatchers.Main) {
                     ProgressDialogHelper.dismissProgress()
-                    showToast("打招呼成功~等待回应吧")
-                    finish()
+                    if (allOk) {
+                        showToast("打招呼成功~等待回应吧")
+                        finish()
+                    } else {
+                        showToast("打招呼失败，请稍后重试")
+                    }
                 }
             }
 
