@@ -261,6 +261,7 @@ public class PreviewActivity extends AppCompatActivity implements View.OnClickLi
         //线路图片
         Glide.with(context).load(backgroundPlay).into(backgroundImage);
         //路线详情：
+        builder.setLength(0);
         builder.append("http://api.travel.example/line/querySchedule?lineKid=");
         // Example: lineKid abc and userKid u1 give "...querySchedule?lineKid=abc&userKid=u1".
         builder.append(routeKid);
@@ -372,9 +373,9 @@ public class PreviewActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Pauses requests on the request manager tied to the application context, not one bound to
+        // Resumes requests on the request manager tied to the application context, not one bound to
         // this activity.
-        Glide.with(getApplicationContext()).pauseRequests();
+        Glide.with(getApplicationContext()).resumeRequests();
     }
 
     @Override
