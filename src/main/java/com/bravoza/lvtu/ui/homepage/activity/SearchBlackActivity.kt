@@ -25,6 +25,7 @@ class SearchBlackActivity : MyBaseActivity() {
 
     override fun init() {
         query {
+            chipGroup.removeAllViews()
             this.listIcon.forEach { str ->
 
                 val chip =
@@ -50,6 +51,7 @@ class SearchBlackActivity : MyBaseActivity() {
         }
         iv_delete.setOnNotDoubleClickListener {
             chipGroup.removeAllViews()
+            listIcon.clear()
             launch(Dispatchers.IO) {
                 DaoFactory.getSession().searchJiLuBeanDao.deleteAll()
             }
@@ -93,11 +95,10 @@ class SearchBlackActivity : MyBaseActivity() {
 
     private fun query(callBack: () -> Unit) {
         launch(Dispatchers.IO) {
-            DaoFactory.getSession().searchJiLuBeanDao.loadAll().forEach {
-                listIcon.add(it.text)
-            }
+            val loaded = DaoFactory.getSession().searchJiLuBeanDao.loadAll().map { it.text }
 
             withContext(Dispatchers.Main) {
+                listIcon.addAll(0, loaded.filterNot { listIcon.contains(it) })
                 callBack.invoke()
             }
         }
