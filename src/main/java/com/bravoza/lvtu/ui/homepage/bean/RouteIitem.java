@@ -1,8 +1,10 @@
 package com.bravoza.lvtu.ui.homepage.bean;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -86,10 +88,10 @@ public class RouteIitem {
                 this.schedulingType = jsonObject.getInt("dinnerType");
             }
             if (jsonObject.has("schedulingPics")){
-                this.imgUrl = Arrays.asList(jsonObject.getJSONArray("schedulingPics").toString());
+                this.imgUrl = toStringList(jsonObject.getJSONArray("schedulingPics"));
             }
             if (jsonObject.has("dinnerPics")){
-                this.imgUrl = Arrays.asList(jsonObject.getJSONArray("dinnerPics").toString());
+                this.imgUrl = toStringList(jsonObject.getJSONArray("dinnerPics"));
             }
             // isfree becomes true only when guideCost equals 10. Any other number sets it false,
             // and a missing key leaves it unchanged.
@@ -103,6 +105,14 @@ public class RouteIitem {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+    }
+
+    private static List<String> toStringList(JSONArray array) throws JSONException {
+        List<String> list = new ArrayList<String>();
+        for (int i = 0; i < array.length(); i++) {
+            list.add(array.getString(i));
+        }
+        return list;
     }
 
     public void setPrice(double price) {
