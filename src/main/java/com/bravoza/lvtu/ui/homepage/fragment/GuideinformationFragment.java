@@ -249,6 +249,7 @@ public class GuideinformationFragment extends BaseFragment
 						if (fragment.touristInfo.getBail() != 10)
 						{
 							fragment.imageview_bail.setImageResource(R.mipmap.guide_people_a);
+							fragment.imageview_bail.setVisibility(View.VISIBLE);
 						} else
 						{
 							fragment.imageview_bail.setVisibility(View.GONE);
