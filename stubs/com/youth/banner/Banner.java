@@ -108,7 +108,7 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    private void startAutoPlay() {
+    public void startAutoPlay() {
         removeCallbacks(turnPage);
         playing = true;
         postDelayed(turnPage, delayTime);

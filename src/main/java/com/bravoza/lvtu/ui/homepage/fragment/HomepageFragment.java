@@ -116,6 +116,13 @@ public class HomepageFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // Restarts the banner's autoplay timer when the fragment becomes visible again.
+        banner.startAutoPlay();
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // Stops the banner's autoplay timer when the fragment is no longer visible.
