@@ -19,7 +19,7 @@ import org.json.JSONObject;
 public class HomepageBannerPresenterImpl implements HomepageBannerPresenter {
     private OkHttpManager okHttpManager;
     /**
-     * Each response adds to this field, and onSuccess receives this same list object.
+     * Each response fills a fresh list in this field, and onSuccess receives that list object.
      */
     private List<BannerBean> mlist=new ArrayList<>();
     @Override
@@ -32,6 +32,7 @@ public class HomepageBannerPresenterImpl implements HomepageBannerPresenter {
                     if (code == 200) {
                        JSONArray jsdataarr=jsonObject.getJSONArray("data");
                        if(jsdataarr!=null){
+                           mlist=new ArrayList<>();
                            for(int i=0;i<jsdataarr.length();i++){
                                BannerBean bannerBean=new BannerBean();
                                // Every entry needs kid and homePics. If one is missing, the parse
