@@ -20,8 +20,7 @@ public class OrderConfirmPresenterImpl implements OrderConfirmPresenter {
             public void onResponse(JSONObject jsonObject) {
 
                 Log.e("qy_lihua","lihua=========="+"HomepageOrderConfirmPresenterImpl="+jsonObject.toString());
-                // Any missing or mistyped key throws JSONException, which is only printed, so the
-                // caller gets neither onSuccess nor onError.
+                // Any missing or mistyped key throws JSONException, which is passed to onError.
                 try {
                     int code=jsonObject.getInt("code");
                     String msg=jsonObject.getString("msg");
@@ -62,6 +61,7 @@ public class OrderConfirmPresenterImpl implements OrderConfirmPresenter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    beanCallback.onError(e.getMessage());
                 }
 
             }

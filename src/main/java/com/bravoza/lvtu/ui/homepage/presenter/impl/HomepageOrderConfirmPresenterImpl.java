@@ -34,7 +34,7 @@ public class HomepageOrderConfirmPresenterImpl implements HomepageOrderConfirmPr
                             orderForm.setUserKid(jsonObject1.getString("userKid"));
                             orderForm.setLineKid(jsonObject1.getString("lineKid"));
                             // All fields except totalMoney are required. If any is missing, the
-                            // parse aborts and no callback runs.
+                            // parse aborts and onError runs.
                             orderForm.setOrderStatu(jsonObject1.getInt("orderStatu"));
                             orderForm.setCreateTime(jsonObject1.getString("createTime"));
                             orderForm.setPayTime(jsonObject1.getString("payTime"));
@@ -54,12 +54,13 @@ public class HomepageOrderConfirmPresenterImpl implements HomepageOrderConfirmPr
                             beanCallback.onSuccess(orderForm);
                         }
                     }else {
-                        // Only a non-200 code reaches onError. Parse failures only print the
-                        // trace.
+                        // A non-200 code reaches onError here. Parse failures reach onError
+                        // from the catch below.
                         beanCallback.onError(msg);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    beanCallback.onError(e.getMessage());
                 }
             }
         });
