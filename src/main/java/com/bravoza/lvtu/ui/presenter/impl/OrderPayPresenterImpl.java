@@ -18,8 +18,7 @@ public class OrderPayPresenterImpl implements OrderPayPresenter {
 
             @Override
             public void onResponse(JSONObject jsonObject) {
-                // A missing key anywhere throws JSONException, which is only printed; no callback
-                // runs in that case.
+                // A missing key anywhere throws JSONException, which is passed to onError.
                 try {
                     int code=jsonObject.getInt("code");
                     String msg=jsonObject.getString("msg");
@@ -45,6 +44,7 @@ public class OrderPayPresenterImpl implements OrderPayPresenter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    beanCallback.onError(e.getMessage());
                 }
 
             }
@@ -77,6 +77,7 @@ public class OrderPayPresenterImpl implements OrderPayPresenter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    beanCallback.onError(e.getMessage());
                 }
 
             }

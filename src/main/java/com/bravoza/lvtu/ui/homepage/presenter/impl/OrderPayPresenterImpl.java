@@ -27,7 +27,7 @@ public class OrderPayPresenterImpl implements OrderPayPresenter {
                     if (code == 200) {
                         // Each key maps to the ApplyAppPay setter of the same name, except that
                         // the key package goes to setPackagestr. All seven keys are required; if
-                        // one is missing, no callback runs.
+                        // one is missing, the error callback runs.
                         JSONObject jsondata = jsonObject.getJSONObject("data");
                         if (jsondata != null) {
                             ApplyAppPay applyAppPay = new ApplyAppPay();
@@ -45,6 +45,7 @@ public class OrderPayPresenterImpl implements OrderPayPresenter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    payBeanCallback.onError(e.getMessage());
                 }
             }
         });
@@ -70,6 +71,7 @@ public class OrderPayPresenterImpl implements OrderPayPresenter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    stringBeanCallback.onError(e.getMessage());
                 }
             }
         });
