@@ -37,6 +37,7 @@ public class RecommendPresenterImpl implements RecommendPresenter{
                         JSONArray jsonArray = dataObject.getJSONArray("entities");
                         if (dataObject!=null){
                             RecommendDataBean recommendDb=new RecommendDataBean();
+                            List<RecommendBean> recommends=new ArrayList<>();
                             recommendDb.setPageNumber(dataObject.getInt("pageNumber"));
                             recommendDb.setPageSize(dataObject.getInt("pageSize"));
                             recommendDb.setCount(dataObject.getInt("count"));

@@ -21,8 +21,7 @@ public class RecommendPresenterImpl implements RecommendPresenter {
     private List<RecommendBean> listrecommendbean;
     @Override
     public void loadRecommendPresenterView(String url, BeanCallback<RecommendDataBean> beanCallback) {
-        // Reset before each request. The response adds to whatever list this field holds when the
-        // response runs.
+        // Reset before each request. Each response builds its items into its own list.
         listrecommendbean=new ArrayList<>();
         OkHttpManager.getInstance().asyncJsonObjectByUrlGet(url, new OkHttpManager.Fun4() {
             @Override
@@ -37,6 +36,7 @@ public class RecommendPresenterImpl implements RecommendPresenter {
 
                         if (jsonObjectdata != null) {
                             RecommendDataBean recommendDataBean=new RecommendDataBean();
+                            List<RecommendBean> listrecommendbean=new ArrayList<>();
                             // pageNumber, pageSize and count are copied as sent. No paging is
                             // computed here.
                             recommendDataBean.setPageNumber(jsonObjectdata.getInt("pageNumber"));
