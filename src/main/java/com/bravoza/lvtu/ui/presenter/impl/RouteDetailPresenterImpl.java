@@ -130,7 +130,7 @@ public class RouteDetailPresenterImpl implements RouteDetailView {
                             JSONArray stays = lineSchedules.getJSONObject(i).getJSONArray("lineStays");
                             StayInfo mlineStays = new StayInfo();
                             // Only the first stay of a day is read; an empty lineStays array
-                            // throws and no callback runs.
+                            // throws and onError runs.
                             mlineStays.setKid(stays.getJSONObject(0).getString("kid"));
                             mlineStays.setStayAddress(stays.getJSONObject(0).getString("stayAddress"));
                             mlineStays.setStayType(stays.getJSONObject(0).getInt("stayType"));
@@ -220,8 +220,9 @@ public class RouteDetailPresenterImpl implements RouteDetailView {
 
                 } catch (JSONException e) {
                     // A missing key in any section lands here; the partly built LineDetail is
-                    // dropped and neither callback runs.
+                    // dropped and onError runs.
                     e.printStackTrace();
+                    beanCallback.onError(e.getMessage());
                 }
             }
         });

@@ -46,8 +46,8 @@ public class RouteDetailHomepagePresenterImpl implements RouteDetailSchedulePres
                 List<String> languages = new ArrayList<>();
                 try {
                     int code = jsonObject.getInt("code");
-                    // msg is required even when code is 200. Without it, the parse throws and no
-                    // callback runs.
+                    // msg is required even when code is 200. Without it, the parse throws and the
+                    // error callback runs.
                     String msg = jsonObject.getString("msg");
                     if (code == 200) {
                         JSONObject jsonObjectdata = jsonObject.getJSONObject("data");
@@ -64,10 +64,8 @@ public class RouteDetailHomepagePresenterImpl implements RouteDetailSchedulePres
                         }
                         line.setHomePics(mlistpics);
                         line.setPredictableNumber(jsonObjectline.getInt("predictableNumber"));
-                        // tripPrice must parse as a JSON Double. A whole number such as 100 comes
-                        // back as Integer, and this cast then throws ClassCastException, which the
-                        // JSONException handler does not catch. A value like 100.0 works.
-                        line.setTripPrice((Double) jsonObjectline.get("tripPrice"));
+                        // tripPrice may come as a whole number, a decimal or a numeric string.
+                        line.setTripPrice(jsonObjectline.getDouble("tripPrice"));
                         line.setKid(jsonObjectline.getString("kid"));
                         mRouteSchedule.setLineFeature(jsonObjectdata.getString("lineFeature"));
                         mRouteSchedule.setMline(line);
@@ -180,8 +178,8 @@ public class RouteDetailHomepagePresenterImpl implements RouteDetailSchedulePres
                         }
                         touristInfo1.setLanguages(languages);
                         mRouteSchedule.setMtouristInfo(touristInfo1);
-                        // Reached only after every section has parsed. Any missing key means no
-                        // callback at all.
+                        // Reached only after every section has parsed. Any missing key means the
+                        // error callback runs instead.
                         beanCallback.onSuccess(mRouteSchedule);
                         Hodometer hodometer = new Hodometer();
                         hodometer.setJSON(jsonObjectdata);
@@ -190,6 +188,7 @@ public class RouteDetailHomepagePresenterImpl implements RouteDetailSchedulePres
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    beanCallback.onError(e.getMessage());
                 }
 
             }
