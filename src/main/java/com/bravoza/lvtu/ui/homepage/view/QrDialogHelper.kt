@@ -118,14 +118,16 @@ object QrDialogHelper {
                 parentDir.mkdirs()//创建父类文件夹 否则不存在问题
                 path.createNewFile()
             }
-            val fos = FileOutputStream(path)
-            // Quality 100 is the highest JPEG setting, which keeps the code sharp for scanning.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(path).use { fos ->
+                // Quality 100 is the highest JPEG setting, which keeps the code sharp for scanning.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                fos.flush()
+                fos.close()
+            }
             showToast("图片已存入${path.path}")
         } catch (e: IOException) {
             Log.e("tag", "saveBitmap: " + e.message)
+            showToast("保存失败")
             // Returning here skips the success log, so it only appears after the file was written.
             return
         }
