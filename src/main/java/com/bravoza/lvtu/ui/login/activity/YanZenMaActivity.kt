@@ -263,9 +263,9 @@ class YanZenMaActivity : MyBaseActivity() {
             myTime--
             launch(Dispatchers.Main) {
                 identifying_code.apply {
-                    // At zero the timer cancels itself, so the count never goes below zero on
-                    // screen.
-                    if (myTime == 0) {
+                    // At or below zero the timer cancels itself, so the count never goes below
+                    // zero on screen.
+                    if (myTime <= 0) {
                         text = "获取验证码"
                         isEnabled = true
                         fixedRateTimer?.cancel()
