@@ -86,13 +86,10 @@ public class BankCardActivity extends AppCompatActivity implements View.OnClickL
             public void onSuccess(List<Bank> bank) {
                 bankList = bank;
                 adapter = new BankCardAdapter(bankList, context);
-                // Only a non-empty result replaces the adapter and hides the empty text. An empty
-                // result leaves the current view as it was.
-                if (adapter.getCount() > 0) {
-                    adapter.setOnInnerUntieBankListener(BankCardActivity.this);
-                    listView.setAdapter(adapter);
-                    emptyText.setVisibility(View.INVISIBLE);
-                }
+                // Every result replaces the adapter. The empty text is shown only when the result is empty.
+                adapter.setOnInnerUntieBankListener(BankCardActivity.this);
+                listView.setAdapter(adapter);
+                emptyText.setVisibility(adapter.getCount() > 0 ? View.INVISIBLE : View.VISIBLE);
             }
 
             // Load errors are ignored, and the list on screen stays unchanged.
@@ -109,7 +106,9 @@ public class BankCardActivity extends AppCompatActivity implements View.OnClickL
         // The builder is recreated on each start so the userKid is not appended a second time. The
         // kid is the logged-in user's, an empty string when nobody is logged in.
         urlBuilder = new StringBuilder();
-        bankList = new ArrayList<>();
+        if (bankList == null) {
+            bankList = new ArrayList<>();
+        }
         untieJson = new JSONObject();
         preferences = getSharedPreferences("config", Context.MODE_PRIVATE);
         //初始化presenter
