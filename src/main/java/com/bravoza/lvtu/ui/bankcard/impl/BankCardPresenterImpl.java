@@ -29,9 +29,8 @@ public class BankCardPresenterImpl implements BankCardPresenter {
                     String msg = response.getString("msg");
                     if (code == 200) {
                         JSONArray dateJsonArray = response.getJSONArray("data");
-                        // An empty data array reaches neither onSuccess nor onError.
+                        bankList.clear();
                         if (dateJsonArray.length() > 0) {
-                            bankList.clear();
                             for (int i = 0; i < dateJsonArray.length(); i++) {
                                 Bank bank = new Bank();
                                 // All six keys are required. One missing key throws, and then no
@@ -44,8 +43,8 @@ public class BankCardPresenterImpl implements BankCardPresenter {
                                 bank.setBankcardImage(dateJsonArray.getJSONObject(i).getString("bankcardImage"));
                                 bankList.add(bank);
                             }
-                            callback.onSuccess(bankList);
                         }
+                        callback.onSuccess(bankList);
 
                     } else {
                         callback.onError(msg);

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 public class BankCardPresenterImpl implements BankCardPresenter {
     private OkHttpManager okHttpManager;
     /**
-     * Parsed cards are appended to this field, and the same instance is passed to onSuccess.
+     * Each response fills a fresh list in this field, and that list is passed to onSuccess.
      */
     private List<Bank> mlistbank = new ArrayList<>();
     @Override
@@ -31,8 +31,8 @@ public class BankCardPresenterImpl implements BankCardPresenter {
                     String msg = jsonObject.getString("msg");
                     if(code == 200){
                         JSONArray array = jsonObject.getJSONArray("data");
-                        // An empty "data" array reaches neither onSuccess nor onError, so the
-                        // caller gets no callback.
+                        mlistbank = new ArrayList<>();
+                        // An empty "data" array is passed to onSuccess as an empty list.
                         if(array.length() > 0){
                             for(int i=0;i<array.length();i++){
                                 Bank bank = new Bank();
@@ -47,9 +47,9 @@ public class BankCardPresenterImpl implements BankCardPresenter {
                                 bank.setBankcardImage(array.getJSONObject(i).getString("bankcardImage"));
                                 mlistbank.add(bank);
                             }
-                            // Called once, after every entry has parsed.
-                            callback.onSuccess(mlistbank);
                         }
+                        // Called once, after every entry has parsed.
+                        callback.onSuccess(mlistbank);
                     }else {
                         callback.onError(msg);
                     }
