@@ -105,11 +105,12 @@ public class DynamicAdapter extends BaseAdapter {
         }
 
 
-        // insertType selects the media block. 0 hides the video block. 1 fills the picture grid
-        // and hides the video block. 3 shows the video block and hides the grid.
+        // insertType selects the media block. 0 hides the video block and the grid. 1 shows and
+        // fills the picture grid and hides the video block. 3 shows the video block and hides the grid.
         if (dynamics.get(position).getInsertType() == 0) {
 
             holder.videoLayout.setVisibility(View.GONE);
+            holder.pictureGrid.setVisibility(View.GONE);
 
         } else if (dynamics.get(position).getInsertType() == 1) {   //图片
 
@@ -117,6 +118,7 @@ public class DynamicAdapter extends BaseAdapter {
             // fetch that post's full picture list.
             gridAdapter = new PicGridAdapter(context, dynamics.get(position).getPicList(), position);
             holder.pictureGrid.setAdapter(gridAdapter);
+            holder.pictureGrid.setVisibility(View.VISIBLE);
             holder.videoLayout.setVisibility(View.GONE);
 
         } else if (dynamics.get(position).getInsertType() == 3) {
