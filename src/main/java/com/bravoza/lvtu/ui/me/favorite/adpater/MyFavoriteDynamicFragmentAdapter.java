@@ -99,6 +99,7 @@ public class MyFavoriteDynamicFragmentAdapter extends BaseAdapter {
 		//graview的数据源(list，insertType，position)
 		if (mDatas.get(position).getInsertType() == 0){
 			viewHolder.relativeLayout_video.setVisibility(View.GONE);
+			viewHolder.myGridView.setVisibility(View.GONE);
 
 		} else if (mDatas.get(position).getInsertType() == 1) {
 			// A new grid adapter is built on every bind. The public field therefore only ever
