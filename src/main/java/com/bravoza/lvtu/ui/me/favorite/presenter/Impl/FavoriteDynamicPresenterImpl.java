@@ -35,7 +35,7 @@ public class FavoriteDynamicPresenterImpl implements FavoriteDynamicPresenter {
             public void onResponse(JSONObject json) {
                 try {
                     // Both code and msg are required. If either is missing, the JSONException is
-                    // caught below and neither callback runs.
+                    // caught below and passed to onError.
                     int code = json.getInt("code");
                     String msg = json.getString("msg");
                     // Only code 200 leads to onSuccess. Any other code passes the server's msg to
@@ -55,7 +55,7 @@ public class FavoriteDynamicPresenterImpl implements FavoriteDynamicPresenter {
                                 for (int i = 0; i < entwitiesArray.length(); i++) {
                                     Dynamic dynamic = new Dynamic();
                                     // Every key read for an entry is required. One missing key on
-                                    // any entry abandons the whole page with no callback.
+                                    // any entry abandons the whole page and calls onError.
                                     dynamic.setUserKid(entwitiesArray.getJSONObject(i).getString("userKid"));
                                     // JSON "kid" is stored as the route kid. Likewise "mediaName",
                                     // "starLevel" and "collectNum" feed setMeidaName,
@@ -94,6 +94,7 @@ public class FavoriteDynamicPresenterImpl implements FavoriteDynamicPresenter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    beanCallback.onError(e.getMessage());
                 }
             }
         });
