@@ -17,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * mlistRoute is never cleared here, so repeated line loads on one instance append to it. Footmark
+ * mlistRoute is replaced for each line load response, so repeated line loads do not append. Footmark
  * results use a fresh list per response.
  */
 public class FavoriteLinePresenterImpl implements FavoriteLinePresenter {
@@ -53,6 +53,7 @@ public class FavoriteLinePresenterImpl implements FavoriteLinePresenter {
                          dataLine.setPageSize(data.getInt("pageSize"));
                          dataLine.setPageNumber(data.getInt("pageNumber"));
                         if(data!=null){
+                            mlistRoute = new ArrayList<>();
                             JSONArray entwitiesArray = data.getJSONArray("entities");
                             // An empty entities array still calls onSuccess with the paging
                             // values.
