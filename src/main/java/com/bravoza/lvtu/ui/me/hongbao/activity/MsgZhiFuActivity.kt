@@ -76,7 +76,7 @@ class MsgZhiFuActivity: MyWhiteBaseActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
                 singleMoney = if (!s.isNullOrBlank()){
-                    s.toString().toDouble()
+                    s.toString().toDoubleOrNull() ?: 0.0
                 }else{
                     0.0
                 }
