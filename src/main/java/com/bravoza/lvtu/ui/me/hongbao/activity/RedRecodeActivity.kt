@@ -30,6 +30,7 @@ class RedRecodeActivity : MyGrayBaseActivity() {
     var pageNumber = 1
     override fun getLayoutId()=R.layout.activity_red_recode
     var job: Job? = null
+    private var countJob: Job? = null
     override fun seTitle()="我的红包记录"
 
     override fun init() {
@@ -152,14 +153,15 @@ class RedRecodeActivity : MyGrayBaseActivity() {
     }
 
     /**
-     * Not stored in job, so a tab switch does not cancel it.
+     * Kept in its own job, so a page load does not cancel it, but a newer count request does.
      */
     fun getRedCount(type: String) {
+        countJob?.cancel()
         val request = HttpManager2.getJSONPostRequest()
         request.url = "/behavior/envelope/queryUserRedEnvelopeTotal"
         request.addParameter("userKid", LoginManager.userInfo?.kid ?: "")
         request.addParameter("type", type)
-        request.doNetWork(this, RedCountCallback(type, this))
+        countJob = request.doNetWork(this, RedCountCallback(type, this))
     }
 
     inner class MyAdapter : BaseQuickAdapter<RedRecodeBean.DataBean.EntitiesBean, BaseViewHolder>(R.layout.item_hongbao) {
