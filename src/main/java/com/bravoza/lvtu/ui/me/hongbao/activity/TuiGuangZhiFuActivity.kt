@@ -67,7 +67,7 @@ class TuiGuangZhiFuActivity: MyWhiteBaseActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
                 singleMoney = if (!s.isNullOrBlank()){
-                    s.toString().toDouble()
+                    s.toString().toDoubleOrNull() ?: 0.0
                 }else{
                     0.0
                 }
