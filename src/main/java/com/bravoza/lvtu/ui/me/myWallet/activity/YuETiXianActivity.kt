@@ -142,6 +142,10 @@ class YuETiXianActivity : MyBaseActivity(), LoginResult {
         }
 
         val edit = findViewById<EditText>(R.id.et_money).text.toString().trim()
+        if (edit.toBigDecimalOrNull() == null) {
+            showToast("请输入提现金额")
+            return
+        }
         tiXianBean?.let { bean ->
             if (edit.toDouble() > bean.accountBalance) {
                 showToast("输入金额不能大于余额")
