@@ -53,9 +53,10 @@ public class WalletLoaderImpl implements WalletLoader {
                         callback.onError(msg);
                     }
                 } catch (JSONException e) {
-                    // A missing or mistyped key, such as kid, userKid or updateTime, throws and is
-                    // only printed; neither onSuccess nor onError runs then.
+                    // A missing or mistyped key, such as kid, userKid or updateTime, throws, is
+                    // printed and is passed to onError.
                     e.printStackTrace();
+                    callback.onError(e.getMessage());
                 }
 
             }
@@ -64,8 +65,9 @@ public class WalletLoaderImpl implements WalletLoader {
 
     @Override
     public void loadWalletInfoListPresenter(String url, final BeanCallback<List<WalletInfoList>> callback) {
-        // A new list on each call; the response handler fills it and passes it to onSuccess.
-        walletInfos=new ArrayList<>();
+        // A new list on each call; this call's response handler fills it and passes it to onSuccess.
+        final List<WalletInfoList> walletInfoResult=new ArrayList<>();
+        walletInfos=walletInfoResult;
         OkHttpManager.getInstance().asyncJsonObjectByUrlGet(url, new OkHttpManager.Fun4() {
             @Override
             public void onResponse(JSONObject response) {
@@ -92,18 +94,19 @@ public class WalletLoaderImpl implements WalletLoader {
                                     if (jb.has("tradeMoney")) {
                                         list.setTradeMoney(jb.getDouble("tradeMoney"));
                                     }
-                                    walletInfos.add(list);
+                                    walletInfoResult.add(list);
                             }
                         }
-                        callback.onSuccess(walletInfos);
+                        callback.onSuccess(walletInfoResult);
                     } else {
                         callback.onError(msg);
                     }
 
                 } catch (JSONException e) {
                     // A malformed entity, e.g. one lacking kid or detailType, ends here; no
-                    // callback runs and no partial list is delivered.
+                    // partial list is delivered and onError is called.
                     e.printStackTrace();
+                    callback.onError(e.getMessage());
                 }
             }
         });

@@ -56,9 +56,9 @@ public class AccountBalancePresenterImpl implements AccountBalancePresenter {
                     }
 
                 } catch (JSONException e) {
-                    // A parse failure only prints the stack trace; neither onSuccess nor onError
-                    // is called.
+                    // A parse failure prints the stack trace and is reported through onError.
                     e.printStackTrace();
+                    beanCallback.onError(e.getMessage());
                 }
 
             }
@@ -68,8 +68,9 @@ public class AccountBalancePresenterImpl implements AccountBalancePresenter {
     @Override
     public void loadWalletInfoListPresenter(String url, final BeanCallback<List<WalletInfoList>> walletInfoListBeanCallback) {
         // A new list is created on every call before the request is sent. The response callback
-        // adds to whichever list this field holds when it runs.
-        mWalletInfoList = new ArrayList<>();
+        // adds to the list created by its own call.
+        final List<WalletInfoList> walletInfoListResult = new ArrayList<>();
+        mWalletInfoList = walletInfoListResult;
         OkHttpManager.getInstance().asyncJsonObjectByUrlGet(url, new OkHttpManager.Fun4() {
             @Override
             public void onResponse(JSONObject response) {
@@ -93,26 +94,27 @@ public class AccountBalancePresenterImpl implements AccountBalancePresenter {
                                     WalletInfoList walletInfoList = new WalletInfoList();
                                     walletInfoList.setKid(jsonObject.getString("kid"));
                                     // kid, detailType and tradeTime are required in each entry.
-                                    // One malformed entry aborts the whole page, and no callback
-                                    // fires.
+                                    // One malformed entry aborts the whole page, which is
+                                    // reported through onError.
                                     walletInfoList.setDetailType(jsonObject.getInt("detailType"));
                                     walletInfoList.setTradeTime(jsonObject.getString("tradeTime"));
                                     if (jsonObject.has("tradeMoney")) {
                                         walletInfoList.setTradeMoney(jsonObject.getDouble("tradeMoney"));
                                     }
-                                    mWalletInfoList.add(walletInfoList);
+                                    walletInfoListResult.add(walletInfoList);
                                 }
                             }
 
 
                         }
-                        walletInfoListBeanCallback.onSuccess(mWalletInfoList);
+                        walletInfoListBeanCallback.onSuccess(walletInfoListResult);
                     } else {
                         walletInfoListBeanCallback.onError(msg);
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    walletInfoListBeanCallback.onError(e.getMessage());
                 }
 
             }
