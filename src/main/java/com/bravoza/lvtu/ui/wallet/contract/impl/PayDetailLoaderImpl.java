@@ -50,9 +50,10 @@ public class PayDetailLoaderImpl implements PayDetailLoader {
                         callback.onError(msg);
                     }
                 } catch (JSONException e) {
-                    // A missing required key, such as tradeRemark, throws and is only printed; the
-                    // callback is not invoked then.
+                    // A missing required key, such as tradeRemark, throws, is printed and is
+                    // passed to onError.
                     e.printStackTrace();
+                    callback.onError(e.getMessage());
                 }
             }
         });

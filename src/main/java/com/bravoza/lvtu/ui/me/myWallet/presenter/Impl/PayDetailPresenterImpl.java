@@ -28,8 +28,8 @@ public class PayDetailPresenterImpl implements PayDetailPresenter {
                         if (jsonObject != null) {
                             WalletDetails walletDetails = new WalletDetails();
                             // Every key except tradeMoney and accountBalance is required. A
-                            // missing one throws, only the stack trace is printed, and no callback
-                            // fires.
+                            // missing one throws, the stack trace is printed, and onError is
+                            // called.
                             walletDetails.setKid(jsonObject.getString("kid"));
                             walletDetails.setUserKid(jsonObject.getString("userKid"));
                             walletDetails.setDetailType(jsonObject.getInt("detailType"));
@@ -55,6 +55,7 @@ public class PayDetailPresenterImpl implements PayDetailPresenter {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    walletDetailsBeanCallback.onError(e.getMessage());
                 }
 
             }
