@@ -72,6 +72,11 @@ public class MyFoundActivity extends AppCompatActivity implements View.OnClickLi
 
             @Override
             public void onError(String error) {
+                Message msg = handler.obtainMessage(0);
+                Bundle data = new Bundle();
+                data.putString("error_code", error);
+                msg.setData(data);
+                handler.sendMessage(msg);
 
             }
         });
