@@ -14,9 +14,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Parses a paged list of found entries. The entries go into mlitfound, a field created with the
- * presenter that this class only appends to. Each call therefore adds its entries after those from
- * earlier calls, and every DataFound gets that same growing list.
+ * Parses a paged list of found entries. The entries go into mlitfound, a field that gets a new list
+ * for each parsed page. Each DataFound therefore holds only the entries of its own response.
  */
 public class MyFoundPresenterImpl implements MyFoundPresenter {
 
@@ -42,6 +41,7 @@ public class MyFoundPresenterImpl implements MyFoundPresenter {
                         // object. That case goes to the catch below, not past this check.
                         if (jsonObject1 != null) {
                             DataFound dataFound = new DataFound();
+                            mlitfound = new ArrayList<>();
                             int pageNumber = jsonObject1.getInt("pageNumber");
                             int pageSize = jsonObject1.getInt("pageSize");
                             int count = jsonObject1.getInt("count");
@@ -50,7 +50,7 @@ public class MyFoundPresenterImpl implements MyFoundPresenter {
                             dataFound.setCount(count);
                             final JSONArray jsonArray = jsonObject1.getJSONArray("entities");
                             // An empty entities array skips the loop but still reports success,
-                            // with whatever mlitfound already holds.
+                            // with an empty list.
                             if (jsonArray.length()>0) {
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     final JSONObject jsonObject2 = jsonArray.getJSONObject(i);
@@ -119,6 +119,7 @@ public class MyFoundPresenterImpl implements MyFoundPresenter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    callback.onError(e.getMessage());
                 }
             }
         });
