@@ -71,6 +71,8 @@ class CaoGaoActivity : MyBaseActivity() {
             adapter.data.forEach {
                 it.isCheck = findViewById<TextView>(R.id.cb).isSelected
             }
+            count = if (findViewById<TextView>(R.id.cb).isSelected) adapter.data.size else 0
+            tvTitle?.text = if (count != 0) "全选($count)" else "全选"
             adapter.notifyDataSetChanged()
         }
         findViewById<TextView>(R.id.tv_delete).setOnNotDoubleClickListener {
@@ -139,6 +141,7 @@ class CaoGaoActivity : MyBaseActivity() {
             }
             // The saved state is restored before this item's listener is attached, so restoring it
             // does not count as a new toggle for this item.
+            cb.setOnCheckedChangeListener(null)
             cb.isChecked = item.isCheck
             cb.setOnCheckedChangeListener { buttonView, isChecked ->
                 item.isCheck = isChecked
