@@ -147,6 +147,7 @@ class MyRoute2Activity : MyBaseActivity() {
                 20 -> tv_status.setText("进行中")
                 30 -> tv_status.setText("已下架")
                 40 -> tv_status.setText("审核不通过")
+                else -> tv_status.setText("")
             }
 
             // With no pictures, Glide is given null.
