@@ -1,6 +1,7 @@
 package com.bravoza.lvtu.ui.me.myroute.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,12 +87,14 @@ public class MyRouteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 ((MyRouteViewHolder) holder).statusButton.setTextColor(context.getResources().getColor(R.color.order_color3));
                 ((MyRouteViewHolder) holder).cancelButton.setBackgroundResource(R.drawable.background_myroute_cancel_route);
                 ((MyRouteViewHolder) holder).cancelButton.setText("取消路线");
+                ((MyRouteViewHolder) holder).cancelButton.setTextColor(((MyRouteViewHolder) holder).cancelTextColors);
             }else if (routes.get(position).getLineStatus() == 20){
                 ((MyRouteViewHolder) holder).statusButton.setText("进行中");
                 ((MyRouteViewHolder) holder).statusButton.setBackgroundResource(R.drawable.background_myroute_beinprogress);
                 ((MyRouteViewHolder) holder).statusButton.setTextColor(context.getResources().getColor(R.color.guide_information_text3));
                 ((MyRouteViewHolder) holder).cancelButton.setBackgroundResource(R.drawable.background_myroute_cancel_route);
                 ((MyRouteViewHolder) holder).cancelButton.setText("取消路线");
+                ((MyRouteViewHolder) holder).cancelButton.setTextColor(((MyRouteViewHolder) holder).cancelTextColors);
             } else if (routes.get(position).getLineStatus() == 30){
                 ((MyRouteViewHolder) holder).statusButton.setText("已失效");
                 ((MyRouteViewHolder) holder).statusButton.setBackgroundResource(R.drawable.background_myroute_abate);
@@ -136,6 +139,7 @@ public class MyRouteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public MyImageView imageView;
         public TextView titleView, publishTimeView, routeOrDistanceView;
         public Button statusButton,cancelButton;
+        public ColorStateList cancelTextColors;
         public RelativeLayout rootLayout;
 
         public MyRouteViewHolder(@NonNull View itemView) {
@@ -148,6 +152,7 @@ public class MyRouteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             TextView xingXingTextView = itemView.findViewById(R.id.route_all_rute_xingxing_text);
             TextView messageTextView = itemView.findViewById(R.id.route_all_rute_message_text);
             cancelButton = itemView.findViewById(R.id.btn_cancel);
+            cancelTextColors = cancelButton.getTextColors();
             rootLayout = itemView.findViewById(R.id.rl_root);
 
         }
