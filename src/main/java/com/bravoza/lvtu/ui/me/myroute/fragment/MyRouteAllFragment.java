@@ -119,11 +119,13 @@ public class MyRouteAllFragment extends BaseFragment implements SwipeRefreshLayo
             actionUrl.append("http://api.routes.example/line/deleteLine?lineKid=");
             actionUrl.append(routeData.getMlistRoutebeans().get(pos).getRouteKid()); //路线id 不是user id
             actionPresenter.RouteDeletePresenter(actionUrl.toString());
+            routeData.getMlistRoutebeans().remove(pos);
             adapter.notifyDataSetChanged();
         } else { //取消
             actionUrl.append("http://api.routes.example/line/cancelLine?lineKid=");
             actionUrl.append(routeData.getMlistRoutebeans().get(pos).getRouteKid()); //路线id 不是user id
             actionPresenter.RouteCancalPresenter(actionUrl.toString());
+            routeData.getMlistRoutebeans().get(pos).setLineStatus(30);
             adapter.notifyDataSetChanged();
         }
     }
