@@ -68,10 +68,9 @@ public class MyRouteAbateAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int i) {
         if (holder instanceof AbateViewHolder){
-            // Each route needs at least one home picture, because an empty picture list throws
-            // when the row is bound.
+            // A route without home pictures loads no image.
             Glide.with(context)
-                    .load(routes.get(i).gethomePics().get(0))
+                    .load(routes.get(i).gethomePics().isEmpty() ? null : routes.get(i).gethomePics().get(0))
                     .into(((AbateViewHolder) holder).imageView);
             ((AbateViewHolder) holder).titleView.setText(routes.get(i).getLineTitle());
             ((AbateViewHolder) holder).publishTimeView.setText(getData(routes.get(i).getPublishTime())+" 发布");

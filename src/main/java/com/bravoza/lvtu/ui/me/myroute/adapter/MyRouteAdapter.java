@@ -70,10 +70,9 @@ public class MyRouteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof MyRouteViewHolder){
-            // Each route needs at least one home picture, because an empty picture list throws
-            // when the row is bound.
+            // A route without home pictures loads no image.
             Glide.with(context)
-                    .load(routes.get(position).gethomePics().get(0))
+                    .load(routes.get(position).gethomePics().isEmpty() ? null : routes.get(position).gethomePics().get(0))
                     .into(((MyRouteViewHolder) holder).imageView);
             ((MyRouteViewHolder) holder).titleView.setText(routes.get(position).getLineTitle());
             ((MyRouteViewHolder) holder).publishTimeView.setText(getData(routes.get(position).getPublishTime())+" 发布");

@@ -68,9 +68,8 @@ public class MyRouteAuditingAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof AuditingViewHolder){
 
-                // Each route needs at least one home picture, because an empty picture list throws
-                // when the row is bound.
-                RequestBuilder<Drawable> res = Glide.with(context).load(routes.get(position).gethomePics().get(0));
+                // A route without home pictures loads no image.
+                RequestBuilder<Drawable> res = Glide.with(context).load(routes.get(position).gethomePics().isEmpty() ? null : routes.get(position).gethomePics().get(0));
                 res.into(((AuditingViewHolder) viewHolder).imageView);
                 ((AuditingViewHolder) viewHolder).titleView.setText(routes.get(position).getLineTitle());
                 ((AuditingViewHolder) viewHolder).publishTimeView.setText(getData(routes.get(position).getPublishTime())+" 发布");

@@ -73,9 +73,8 @@ public class MyRouteBeinProgressAdapter extends RecyclerView.Adapter<RecyclerVie
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof BeinProgressViewHolder){
 
-                // Each route needs at least one home picture, because an empty picture list throws
-                // when the row is bound.
-                RequestBuilder<Drawable> res = Glide.with(context).load(routes.get(position).gethomePics().get(0));
+                // A route without home pictures loads no image.
+                RequestBuilder<Drawable> res = Glide.with(context).load(routes.get(position).gethomePics().isEmpty() ? null : routes.get(position).gethomePics().get(0));
                 res.into(((BeinProgressViewHolder) holder).imageView);
                 ((BeinProgressViewHolder) holder).titleView.setText(routes.get(position).getLineTitle());
                 ((BeinProgressViewHolder) holder).publishTimeView.setText(getData(routes.get(position).getPublishTime())+" 发布");

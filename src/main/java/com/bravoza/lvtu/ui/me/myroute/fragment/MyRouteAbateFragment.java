@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -68,7 +69,7 @@ public class MyRouteAbateFragment extends BaseFragment implements MyRouteAbateAd
 
             @Override
             public void onError(String error) {
-
+                Toast.makeText(context, error, Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -88,7 +89,9 @@ public class MyRouteAbateFragment extends BaseFragment implements MyRouteAbateAd
         Intent mIntent = new Intent(context, PreviewActivity.class);
 
         mIntent.putExtra("intent_kid_play", adapter.getMlist().get(pos).getRouteKid());
-        mIntent.putExtra("intent_background_play", (String) adapter.getMlist().get(pos).gethomePics().get(0));
+        if (!adapter.getMlist().get(pos).gethomePics().isEmpty()) {
+            mIntent.putExtra("intent_background_play", (String) adapter.getMlist().get(pos).gethomePics().get(0));
+        }
         mIntent.putExtra("display_btn", 1);
         context.startActivity(mIntent);
     }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -102,6 +103,7 @@ public class MyRouteAllFragment extends BaseFragment implements SwipeRefreshLayo
 
             @Override
             public void onError(String error) {
+                Toast.makeText(context, error, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -141,7 +143,9 @@ public class MyRouteAllFragment extends BaseFragment implements SwipeRefreshLayo
     public void onItemClick(View view, int pos) {
         Intent mIntent = new Intent(getContext(), PreviewActivity.class);
         mIntent.putExtra("intent_kid_play", adapter.getAdapterData().get(pos).getRouteKid());
-        mIntent.putExtra("intent_background_play", (String) adapter.getAdapterData().get(pos).gethomePics().get(0));
+        if (!adapter.getAdapterData().get(pos).gethomePics().isEmpty()) {
+            mIntent.putExtra("intent_background_play", (String) adapter.getAdapterData().get(pos).gethomePics().get(0));
+        }
         mIntent.putExtra("display_btn", 1);
         context.startActivity(mIntent);
     }

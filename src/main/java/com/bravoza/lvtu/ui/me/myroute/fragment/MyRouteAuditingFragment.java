@@ -3,6 +3,7 @@ package com.bravoza.lvtu.ui.me.myroute.fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,7 +60,7 @@ public class MyRouteAuditingFragment extends BaseFragment implements MyRouteAudi
 
             @Override
             public void onError(String error) {
-
+                Toast.makeText(context, error, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -68,7 +69,9 @@ public class MyRouteAuditingFragment extends BaseFragment implements MyRouteAudi
     public void onItemClick(View view, int pos) {
         Intent mIntent = new Intent(context, PreviewActivity.class);
         mIntent.putExtra("intent_kid_play", adapter.getMlist().get(pos).getRouteKid());
-        mIntent.putExtra("intent_background_play", (String) adapter.getMlist().get(pos).gethomePics().get(0));
+        if (!adapter.getMlist().get(pos).gethomePics().isEmpty()) {
+            mIntent.putExtra("intent_background_play", (String) adapter.getMlist().get(pos).gethomePics().get(0));
+        }
         mIntent.putExtra("display_btn", 1);
         context.startActivity(mIntent);
     }

@@ -3,6 +3,7 @@ package com.bravoza.lvtu.ui.me.myroute.fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,9 +66,10 @@ public class MyRouteBeinProgressFragment extends BaseFragment implements MyRoute
 
             }
 
-            // On failure nothing is set, so the list stays blank and no retry happens.
+            // On failure the list stays blank, the error is shown to the user and no retry happens.
             @Override
             public void onError(String error) {
+                Toast.makeText(context, error, Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -90,9 +92,10 @@ public class MyRouteBeinProgressFragment extends BaseFragment implements MyRoute
         // that raised the click.
         Intent intent = new Intent(context, PreviewActivity.class);
         intent.putExtra("intent_kid_play", ((RouteBeans) adapter.getMlist().get(position)).getRouteKid());
-        // Takes the first home picture. A route with an empty picture list throws
-        // IndexOutOfBoundsException here.
-        intent.putExtra("intent_background_play", (String) ((RouteBeans) adapter.getMlist().get(position)).gethomePics().get(0));
+        // Takes the first home picture. A route with an empty picture list passes no background.
+        if (!((RouteBeans) adapter.getMlist().get(position)).gethomePics().isEmpty()) {
+            intent.putExtra("intent_background_play", (String) ((RouteBeans) adapter.getMlist().get(position)).gethomePics().get(0));
+        }
         intent.putExtra("display_btn",1);
         context.startActivity(intent);
     }
