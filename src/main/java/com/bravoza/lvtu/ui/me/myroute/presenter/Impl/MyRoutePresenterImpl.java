@@ -24,14 +24,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Parses route detail for PreviewActivity. mPreviewActivity is static, so each new presenter
- * replaces the activity for every instance. That includes requests that are still waiting for a
- * reply.
+ * Parses route detail for PreviewActivity. Each presenter keeps its own activity, so replies
+ * go to the activity that created the presenter.
  */
 public class MyRoutePresenterImpl {
 
     private OkHttpManager okHttpManager;
-    private static PreviewActivity mPreviewActivity;
+    private PreviewActivity mPreviewActivity;
     private List<RouteAllBean> mlist;
     private MyRouteAllFragment myRouteAllFragment;
 
@@ -66,10 +65,8 @@ public class MyRoutePresenterImpl {
                         line1.setLineTitle(line.getString("lineTitle"));
                         line1.setTravelDays(line.getInt("travelDays"));
                         line1.setLineStatu(line.getInt("lineStatu"));
-                        // The cast needs tripPrice to parse as a Double, e.g. 300.0. A whole
-                        // number such as 300 parses as Integer, and the cast throws
-                        // ClassCastException. The JSONException catch below does not handle that.
-                        line1.setTripPrice((Double) line.get("tripPrice"));
+                        // getDouble reads tripPrice whether it is sent as 300 or 300.0.
+                        line1.setTripPrice(line.getDouble("tripPrice"));
                         //****************************************line******************************
                         routeSchedule.setLineFeature(jsonObject1.getString("lineFeature"));
                         routeSchedule.setMline(line1);
@@ -117,30 +114,34 @@ public class MyRoutePresenterImpl {
                             //**********************lineStay****************************************************************************
                             final JSONArray lineStays = scheduleLists.getJSONObject(i).getJSONArray("lineStays");
                             LineStays lineStays1 = new LineStays();
-                            // Only the first stay of each day is read. An empty lineStays array
-                            // throws JSONException, and nothing reaches the activity.
-                            final String kid = lineStays.getJSONObject(0).getString("kid");
-                            lineStays1.setKid(kid);
-                            final String stayAddress = lineStays.getJSONObject(0).getString("stayAddress");
-                            lineStays1.setStayAddress(stayAddress);
-                            final int stayType = lineStays.getJSONObject(0).getInt("stayType");
-                            lineStays1.setStayType(stayType);
-                            final String stayDesc = lineStays.getJSONObject(0).getString("stayDesc");
-                            lineStays1.setStayDesc(stayDesc);
-                            final double stayPrice = lineStays.getJSONObject(0).getDouble("stayPrice");
-                            lineStays1.setStayPrice(stayPrice);
-                            scheduleList.setMlineStays(lineStays1);
+                            // Only the first stay of each day is read. A day with no stays is
+                            // skipped.
+                            if (lineStays.length() > 0) {
+                                final String kid = lineStays.getJSONObject(0).getString("kid");
+                                lineStays1.setKid(kid);
+                                final String stayAddress = lineStays.getJSONObject(0).getString("stayAddress");
+                                lineStays1.setStayAddress(stayAddress);
+                                final int stayType = lineStays.getJSONObject(0).getInt("stayType");
+                                lineStays1.setStayType(stayType);
+                                final String stayDesc = lineStays.getJSONObject(0).getString("stayDesc");
+                                lineStays1.setStayDesc(stayDesc);
+                                final double stayPrice = lineStays.getJSONObject(0).getDouble("stayPrice");
+                                lineStays1.setStayPrice(stayPrice);
+                                scheduleList.setMlineStays(lineStays1);
+                            }
                             //**************************************LineTraffics**********************************************
                             final JSONArray lineTraffics = scheduleLists.getJSONObject(i).getJSONArray("lineTraffics");
                             // Only the first traffic entry of each day is read. An empty
-                            // lineTraffics array throws in the same way.
-                            LineTraffics lineTraffics1 = new LineTraffics();
-                            final String kid1 = lineTraffics.getJSONObject(0).getString("kid");
-                            lineTraffics1.setKid(kid1);
-                            final String trafficDesc = lineTraffics.getJSONObject(0).getString("trafficDesc");
-                            lineTraffics1.setTrafficDesc(trafficDesc);
-                            final double trafficPrice = lineTraffics.getJSONObject(0).getDouble("trafficPrice");
-                            lineTraffics1.setTrafficPrice(trafficPrice);
+                            // lineTraffics array is skipped in the same way.
+                            if (lineTraffics.length() > 0) {
+                                LineTraffics lineTraffics1 = new LineTraffics();
+                                final String kid1 = lineTraffics.getJSONObject(0).getString("kid");
+                                lineTraffics1.setKid(kid1);
+                                final String trafficDesc = lineTraffics.getJSONObject(0).getString("trafficDesc");
+                                lineTraffics1.setTrafficDesc(trafficDesc);
+                                final double trafficPrice = lineTraffics.getJSONObject(0).getDouble("trafficPrice");
+                                lineTraffics1.setTrafficPrice(trafficPrice);
+                            }
                         }
                         routeSchedule.setMscheduleList(scheduleList);
                         //********************************lineCost*****************************************************
@@ -222,9 +223,9 @@ public class MyRoutePresenterImpl {
                        mPreviewActivity.onFialed(msg);
                     }
                 } catch (JSONException e) {
-                    // Parse failures only print the stack trace. The activity receives neither
-                    // data nor onFialed.
+                    // Parse failures print the stack trace and are reported through onFialed.
                     e.printStackTrace();
+                    mPreviewActivity.onFialed(e.getMessage());
                 }
             }
         });
