@@ -24,9 +24,9 @@ public class RouteAllPresenterImpl implements RouteAllPresenter {
     @Override
     public void laodRouteAllPresenter(String URL, BeanCallback<RouteDataBeans> callback) {
 
-        // The callback reads this field, not a copy. If two loads overlap, both responses append
-        // to the list made by the later call.
-        mlist = new ArrayList<>();
+        // Each load fills its own list, so overlapping loads do not share results.
+        final List<RouteBeans> list = new ArrayList<>();
+        mlist = list;
         okHttpManager.getInstance().asyncJsonObjectByUrlGet(URL, new OkHttpManager.Fun4() {
             @Override
             public void onResponse(JSONObject jsonObject1) {
@@ -48,8 +48,7 @@ public class RouteAllPresenterImpl implements RouteAllPresenter {
                         routeDataBeans.setCount(count);
                         final JSONArray jsonArray = jsonObject2.getJSONArray("entities");
 
-                        // An empty entities array calls neither onSuccess nor onError, so an empty
-                        // page gets no reply.
+                        // An empty entities array yields an empty list.
                         if (jsonArray.length() > 0) {
                             for (int i = 0; i < jsonArray.length(); i++) {
 
@@ -77,23 +76,22 @@ public class RouteAllPresenterImpl implements RouteAllPresenter {
                                 routeBeans.setDepartureDate(departureDate);
                                 final String returnDate = jsonArray.getJSONObject(i).getString("returnDate");
                                 routeBeans.setReturnDate(returnDate);
-                                // tripPrice must parse as a Double. A whole-number value comes
-                                // back as Integer, and the cast throws ClassCastException, which
-                                // this catch does not handle.
-                                final double lineCost = (Double) jsonArray.getJSONObject(i).get("tripPrice");
+                                // tripPrice is read as a number, whole or not.
+                                final double lineCost = jsonArray.getJSONObject(i).getDouble("tripPrice");
                                 routeBeans.setTripPrice(lineCost);
-                                mlist.add(routeBeans);
+                                list.add(routeBeans);
                             }
-
-                            routeDataBeans.setMlistRoutebeans(mlist);
-                            callback.onSuccess(routeDataBeans);
                         }
-                    }else if(code==2000){
+
+                        routeDataBeans.setMlistRoutebeans(list);
+                        callback.onSuccess(routeDataBeans);
+                    }else{
                         callback.onError(msg);
                     }
                 } catch (JSONException e) {
-                    // A JSONException only prints the stack trace. The callback is never called.
+                    // A JSONException prints the stack trace and is passed to the callback.
                     e.printStackTrace();
+                    callback.onError(e.getMessage());
                 }
 
 
