@@ -81,10 +81,8 @@ public class RouteDetailSchedulePresenterImpl implements RouteDetailSchedulePres
                             }
                             line.setHomePics(homMap);
                             line.setPredictableNumber(mline.getInt("predictableNumber"));
-                            // The cast needs tripPrice to arrive as a decimal number such as 12.0;
-                            // a bare 12 parses as Integer and throws ClassCastException, which
-                            // neither catch handles.
-                            line.setTripPrice((Double) mline.get("tripPrice"));
+                            // tripPrice is read as a number, so both 12 and 12.0 are accepted.
+                            line.setTripPrice(mline.getDouble("tripPrice"));
                             line.setKid(mline.getString("kid"));
                             routeSchedule.setLineFeature(mdata.getString("lineFeature"));
                             routeSchedule.setMline(line);
@@ -122,16 +120,18 @@ public class RouteDetailSchedulePresenterImpl implements RouteDetailSchedulePres
                                     lineDinnersList.add(lineDinners);
                                 }
                                 scheduleList.setLineDinners(lineDinnersList);
-                                // Only the first lineStays entry is read; an empty array throws
-                                // JSONException and the whole response is dropped.
+                                // Only the first lineStays entry is read; a day with an empty array
+                                // sets no stay.
                                 JSONArray jsonArrayStays = jsonArraySchedulesList.getJSONObject(i).getJSONArray("lineStays");
-                                LineStays lineStays = new LineStays();
-                                lineStays.setKid(jsonArrayStays.getJSONObject(0).getString("kid"));
-                                lineStays.setStayAddress(jsonArrayStays.getJSONObject(0).getString("stayAddress"));
-                                lineStays.setStayType(jsonArrayStays.getJSONObject(0).getInt("stayType"));
-                                lineStays.setStayDesc(jsonArrayStays.getJSONObject(0).getString("stayDesc"));
-                                lineStays.setStayPrice(jsonArrayStays.getJSONObject(0).getDouble("stayPrice"));
-                                scheduleList.setMlineStays(lineStays);
+                                if (jsonArrayStays.length() > 0) {
+                                    LineStays lineStays = new LineStays();
+                                    lineStays.setKid(jsonArrayStays.getJSONObject(0).getString("kid"));
+                                    lineStays.setStayAddress(jsonArrayStays.getJSONObject(0).getString("stayAddress"));
+                                    lineStays.setStayType(jsonArrayStays.getJSONObject(0).getInt("stayType"));
+                                    lineStays.setStayDesc(jsonArrayStays.getJSONObject(0).getString("stayDesc"));
+                                    lineStays.setStayPrice(jsonArrayStays.getJSONObject(0).getDouble("stayPrice"));
+                                    scheduleList.setMlineStays(lineStays);
+                                }
                                 // Same first-entry rule as stays: an empty lineTraffics array
                                 // aborts parsing.
                                 JSONArray jsonArrayTraffics = jsonArraySchedulesList.getJSONObject(i).getJSONArray("lineTraffics");
@@ -183,6 +183,7 @@ public class RouteDetailSchedulePresenterImpl implements RouteDetailSchedulePres
                             routeSchedule.setMtouristInfo(touristInfo);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            beanCallback.onError(e.getMessage());
                             return;
                         }
                         // Reached only after every section above parsed without an exception.
@@ -190,7 +191,9 @@ public class RouteDetailSchedulePresenterImpl implements RouteDetailSchedulePres
                         Hodometer mhodometer = new Hodometer();
                         mhodometer.setJSON(mdata);
                     } else if (code == 2000) {
-                        // 2000 is the only failure code forwarded; msg becomes the error text.
+                        // Failure codes are forwarded; msg becomes the error text.
+                        beanCallback.onError(string);
+                    } else {
                         beanCallback.onError(string);
                     }
                 } catch (JSONException e) {
