@@ -49,6 +49,7 @@ public class MePresenterImpl implements MePresenter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    beanCallback.onError(e.getMessage());
                 }
             }
         });
@@ -113,6 +114,7 @@ public class MePresenterImpl implements MePresenter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    okhttp.onError(e.getMessage());
                 }
             }
         });
