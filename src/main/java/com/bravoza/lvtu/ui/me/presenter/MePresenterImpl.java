@@ -26,7 +26,7 @@ public class MePresenterImpl implements MePresenter {
                 Count count;
                 try {
                     // Both code and msg are required. Any JSONException (a missing key or wrong
-                    // type) is only printed, and then neither onSuccess nor onError is called.
+                    // type) is printed and then reported through onError.
                     int resultCode = response.getInt("code");
                     String msg = response.getString("msg");
                     if (resultCode == 200) {
@@ -49,6 +49,7 @@ public class MePresenterImpl implements MePresenter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    callback.onError(e.getMessage());
                 }
             }
         });
@@ -108,6 +109,7 @@ public class MePresenterImpl implements MePresenter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    callback.onError(e.getMessage());
                 }
             }
         });
