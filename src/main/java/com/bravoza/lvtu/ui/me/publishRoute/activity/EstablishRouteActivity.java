@@ -126,7 +126,10 @@ public class EstablishRouteActivity extends AppCompatActivity implements View.On
                     edittext_title.setText(lineBean.getLineTitle());
                     editext_featrue.setText(lineBean.getLineFeature());
                     for (int i = 0; i < lineBean.getHomePics().size(); i++) {
-                        mSelectPath.add(((HomePics) lineBean.getHomePics().get(i)).getPicUrl());
+                        String picUrl = ((HomePics) lineBean.getHomePics().get(i)).getPicUrl();
+                        if (!mSelectPath.contains(picUrl)) {
+                            mSelectPath.add(picUrl);
+                        }
                     }
                 }
             }
@@ -186,7 +189,9 @@ public class EstablishRouteActivity extends AppCompatActivity implements View.On
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(manager);
         // 2 dp gap between cells, converted to pixels for the screen's density.
-        mRecyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtils.dp2px(mContext, 2)));
+        if (mRecyclerView.getItemDecorationCount() == 0) {
+            mRecyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtils.dp2px(mContext, 2)));
+        }
         establishGridAdapter = new EstablishGridAdapter(onAddPicClickListener, mContext);
         establishGridAdapter.setSelectMax(maxSelectNum);
         establishGridAdapter.setList(mPicList);
@@ -326,6 +331,10 @@ public class EstablishRouteActivity extends AppCompatActivity implements View.On
                 // Must match the request code passed to forResult.
                 case 188:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+                    for (LocalMedia media : mPicList) {
+                        mSelectPath.remove(media.getPath());
+                    }
+                    mPicList.clear();
                     mPicList.addAll(selectList);
                     for (int i = 0; i < mPicList.size(); i++) {
                         mSelectPath.add(mPicList.get(i).getPath());
