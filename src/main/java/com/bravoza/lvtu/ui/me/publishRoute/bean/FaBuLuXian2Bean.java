@@ -96,7 +96,7 @@ public class FaBuLuXian2Bean extends ResponseData {
             return tripPrice;
         }
 
-        public void setTripPrice(int tripPrice) {
+        public void setTripPrice(double tripPrice) {
             this.tripPrice = tripPrice;
         }
 
