@@ -19,8 +19,8 @@ public class CreateRoutePresenterImpl implements CreateRoutePresenter {
     private OkHttpManager okHttpManager;
 
     /**
-     * The result comes back only through the callback. A JSONException is just printed, so then
-     * neither onSuccess nor onError runs.
+     * The result comes back only through the callback. A JSONException is printed and then
+     * passed to onError.
      */
     @Override
     public void loadQueryEditStatusLinePresenter(String url, BeanCallback<EditStatusLine> editStatusLineBeanCallback) {
@@ -32,8 +32,8 @@ public class CreateRoutePresenterImpl implements CreateRoutePresenter {
                 Log.e("qy_tester","tester===========CreateRoutePresenterImpl="+jsonObject.toString());
 
                 try {
-                    // code and msg must both exist even on success, or parsing stops before any
-                    // callback.
+                    // code and msg must both exist even on success, or parsing stops and onError
+                    // is called.
                     int code = jsonObject.getInt("code");
                     String msg = jsonObject.getString("msg");
                     if (code == 200){
@@ -87,6 +87,7 @@ public class CreateRoutePresenterImpl implements CreateRoutePresenter {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    editStatusLineBeanCallback.onError(e.getMessage());
                 }
 
             }
