@@ -59,7 +59,7 @@ public class CautionMoneyActivity extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(CautionMoneyActivity.this, CautionMoneyProgressActivity.class);
                 startActivity(intent);
-
+                dialog.dismiss();
             }
         });
 
