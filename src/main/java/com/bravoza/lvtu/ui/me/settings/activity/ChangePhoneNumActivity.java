@@ -2,6 +2,7 @@ package com.bravoza.lvtu.ui.me.settings.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -83,7 +84,7 @@ public class ChangePhoneNumActivity extends AppCompatActivity implements View.On
                 urlBuilder = new StringBuilder();
                 urlBuilder.append("http://api.tripapp.example/user/baseInfo/getCode");
                 urlBuilder.append("?phone=");
-                urlBuilder.append(phoneEdit.getText().toString());
+                urlBuilder.append(Uri.encode(phoneEdit.getText().toString()));
                 urlBuilder.append("&");
                 urlBuilder.append("forWhat=");
                 urlBuilder.append(2);
@@ -92,6 +93,7 @@ public class ChangePhoneNumActivity extends AppCompatActivity implements View.On
                     //提示账号不能为空
                     handler.sendEmptyMessageDelayed(0, 1000);
                 } else {
+                    sendCodeButton.setClickable(false);
                     presenter.loadGetCodePresenter(urlBuilder.toString(), new BeanCallback<String>() {
                         @Override
                         public void onSuccess(String f) {
@@ -100,7 +102,7 @@ public class ChangePhoneNumActivity extends AppCompatActivity implements View.On
 
                         @Override
                         public void onError(String errorMsg) {
-
+                            sendCodeButton.setClickable(true);
                         }
                     });
                 }
