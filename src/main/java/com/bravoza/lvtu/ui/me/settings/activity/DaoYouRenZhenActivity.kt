@@ -110,11 +110,12 @@ class DaoYouRenZhenActivity : MyGrayBaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only a confirmed pick for this screen's request code is handled. Each picked item is
-        // appended, so the list can grow past one entry.
+        // Only a confirmed pick for this screen's request code is handled. A new pick replaces
+        // the earlier pictures, though a multi-item pick can still hold more than one entry.
         if (resultCode == RESULT_OK){
             if (requestCode == 777) {
                 val selectList = PictureSelector.obtainMultipleResult(data)
+                adapter.data.clear()
                 for (index in selectList.indices){
                     adapter.data.add(HomePics().apply {
                         setPicUrl(selectList[index].realPath)
