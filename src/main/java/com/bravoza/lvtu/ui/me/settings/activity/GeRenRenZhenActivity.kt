@@ -7,6 +7,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.entity.LocalMedia
 import com.bravoza.app.R
 import com.bravoza.app.ViewIds
 import com.bravoza.lvtu.base.MyGrayBaseActivity
@@ -90,8 +91,8 @@ class GeRenRenZhenActivity : MyGrayBaseActivity() {
                     val selectList = PictureSelector.obtainMultipleResult(data)
                     if (selectList.isNotEmpty()) {
                         // Only the first item is used, since the picker allows exactly one image.
-                        url1 = selectList[0].realPath
-                        Glide.with(this@GeRenRenZhenActivity).load(selectList[0].realPath)
+                        url1 = pickedPath(selectList[0])
+                        Glide.with(this@GeRenRenZhenActivity).load(url1)
                             .into(
                                 findViewById<ImageView>(ViewIds.iv_1)
                             )
@@ -101,8 +102,8 @@ class GeRenRenZhenActivity : MyGrayBaseActivity() {
                     // 图片、视频、音频选择结果回调
                     val selectList = PictureSelector.obtainMultipleResult(data)
                     if (selectList.isNotEmpty()) {
-                        url2 = selectList[0].realPath
-                        Glide.with(this@GeRenRenZhenActivity).load(selectList[0].realPath)
+                        url2 = pickedPath(selectList[0])
+                        Glide.with(this@GeRenRenZhenActivity).load(url2)
                             .into(
                                 findViewById<ImageView>(ViewIds.iv_2)
                             )
@@ -110,6 +111,12 @@ class GeRenRenZhenActivity : MyGrayBaseActivity() {
                 }
             }
         }
+    }
+
+    private fun pickedPath(media: LocalMedia): String? = when {
+        media.isCompressed && !media.compressPath.isNullOrBlank() -> media.compressPath
+        media.isCut && !media.cutPath.isNullOrBlank() -> media.cutPath
+        else -> media.realPath
     }
 
     /**
