@@ -65,6 +65,7 @@ public class GetPasswordBackTwoActivity extends AppCompatActivity{
                 String phoneNumber = mobileInput.getText().toString();
                 if(isMobileNO(phoneNumber)){
                     urlBuilder = new StringBuilder("http://api.tripapp.example/user/baseInfo/getCode?phone=").append(phoneNumber).append("&forWhat=2");
+                    toastHandler.removeCallbacks(submitTask);
                     toastHandler.postDelayed(submitTask,500);
                 }else{
                     toastHandler.sendEmptyMessageDelayed(0,500);
@@ -116,6 +117,11 @@ public class GetPasswordBackTwoActivity extends AppCompatActivity{
                        }
                    } catch (JSONException e) {
                        e.printStackTrace();
+                       Message message = toastHandler.obtainMessage(1);
+                       Bundle data = new Bundle();
+                       data.putString("error_code","服务器返回数据异常");
+                       message.setData(data);
+                       toastHandler.sendMessage(message);
                    }
                }
            });
