@@ -93,16 +93,16 @@ public class ChangePhoneNumActivity extends AppCompatActivity implements View.On
                     //提示账号不能为空
                     handler.sendEmptyMessageDelayed(0, 1000);
                 } else {
-                    sendCodeButton.setClickable(false);
                     presenter.loadGetCodePresenter(urlBuilder.toString(), new BeanCallback<String>() {
                         @Override
                         public void onSuccess(String f) {
+                            handler.removeMessages(1);
                             handler.sendEmptyMessageDelayed(1, 1000);
                         }
 
                         @Override
                         public void onError(String errorMsg) {
-                            sendCodeButton.setClickable(true);
+
                         }
                     });
                 }

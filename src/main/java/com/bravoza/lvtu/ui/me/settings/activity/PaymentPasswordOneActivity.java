@@ -2,6 +2,7 @@ package com.bravoza.lvtu.ui.me.settings.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -46,7 +47,7 @@ public class PaymentPasswordOneActivity extends AppCompatActivity implements Vie
             case R.id.btn_payment_code:
                 urlBuilder = new StringBuilder();
                 urlBuilder.append("http://api.travelapp.example/user/baseInfo/getCode?phone=");
-                urlBuilder.append(phoneEdit.getText().toString()).append("&forWhat=").append(2);
+                urlBuilder.append(Uri.encode(phoneEdit.getText().toString())).append("&forWhat=").append(2);
                 if(!TextUtils.isEmpty(phoneEdit.getText().toString())){
                     presenter.loadGetCodePresenter(urlBuilder.toString(), new BeanCallback<String>() {
                         @Override
@@ -57,6 +58,7 @@ public class PaymentPasswordOneActivity extends AppCompatActivity implements Vie
                         @Override
                         public void onSuccess(String beanData) {
 
+                            handler.removeMessages(1);
                             handler.sendEmptyMessageDelayed(1,1000);
 
                         }
