@@ -246,9 +246,13 @@ public class PersonalDataActivity extends AppCompatActivity implements View.OnCl
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             if (selectedImage != null) {
                 Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                localImagePath = cursor.getString(columnIndex);
+                if (cursor != null) {
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    if (cursor.moveToFirst() && columnIndex >= 0) {
+                        localImagePath = cursor.getString(columnIndex);
+                    }
+                    cursor.close();
+                }
                 Glide.with(context).load(localImagePath).into(avatarImage);
             }
 
@@ -400,8 +404,8 @@ public class PersonalDataActivity extends AppCompatActivity implements View.OnCl
         super.onResume();
         userInfoJson = new JSONObject();
         new JSONArray();
-        // Reloads the stored avatar on every resume.
-        Glide.with(context).load(LoginManager.INSTANCE.getUserInfo().getImage()).into(avatarImage);
+        // On every resume, shows the avatar picked here if any, else the stored one.
+        Glide.with(context).load(TextUtils.isEmpty(localImagePath) ? LoginManager.INSTANCE.getUserInfo().getImage() : localImagePath).into(avatarImage);
     }
 
     /**

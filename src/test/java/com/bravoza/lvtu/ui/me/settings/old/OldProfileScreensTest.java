@@ -73,6 +73,7 @@ public class OldProfileScreensTest {
         @Override public boolean moveToFirst() { return true; }
         @Override public int getColumnIndex(String column) { return 0; }
         @Override public String getString(int column) { return path; }
+        @Override public void close() { }
     }
 
     /** Scrolls a wheel of the showing dialog so that the item at this index comes to rest. */
