@@ -79,6 +79,7 @@ public class ReviseNickNameActivity extends AppCompatActivity implements View.On
                     }
                 }
                 // The server update runs shortly after leaving this screen
+                handler.removeCallbacks(updateTask);
                 handler.postDelayed(updateTask,500);
                 Intent intent1 = new Intent(this, PersonalDataActivity.class);
                 startActivity(intent1);

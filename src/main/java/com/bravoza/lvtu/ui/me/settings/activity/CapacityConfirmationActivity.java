@@ -65,6 +65,7 @@ public class CapacityConfirmationActivity extends AppCompatActivity implements V
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                handler.removeCallbacks(requestTask);
                 handler.postDelayed(requestTask,500);
                 break;
         }

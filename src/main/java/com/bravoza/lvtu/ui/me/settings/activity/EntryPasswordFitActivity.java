@@ -76,6 +76,7 @@ public class EntryPasswordFitActivity extends AppCompatActivity {
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
+                            handler.removeCallbacks(submitTask);
                             handler.postDelayed(submitTask, 500);
                         } else {
                             handler.sendEmptyMessageDelayed(1, 500);

@@ -68,6 +68,7 @@ public class PersonalDataNext2Activity extends AppCompatActivity implements View
                 }
                 // Runs the request after 500 ms; onDestroy removes it if the screen goes away
                 // first.
+                handler.removeCallbacks(updateTask);
                 handler.postDelayed(updateTask,500);
                 break;
             case R.id.personal_data2_back_button:
