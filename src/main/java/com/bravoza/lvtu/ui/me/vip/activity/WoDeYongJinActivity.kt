@@ -68,7 +68,7 @@ class WoDeYongJinActivity : MyBaseActivity() {
         tiXianBean?.apply {
             // The cap is the intent's money, not the fetched balance; an amount equal to it
             // passes.
-            if (money_2.toDouble() > money) {
+            if (money_2.toDoubleOrNull()?.let { it > money } != false) {
                 showToast("金额错误")
                 return
             }
