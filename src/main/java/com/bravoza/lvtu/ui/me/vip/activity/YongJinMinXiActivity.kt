@@ -1,5 +1,6 @@
 package com.bravoza.lvtu.ui.me.vip.activity
 
+import android.content.res.ColorStateList
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -51,6 +52,8 @@ class YongJinMinXiActivity : MyBaseActivity() {
                 .setText(R.id.tv_title,item.tradeDetailsType.toString())
                 .setText(R.id.tv_time,item.tradeDetailsTime.toString())
             var tv_money = helper.getView<TextView>(R.id.tv_money)
+            val defaultMoneyColors = (tv_money.getTag(R.id.tv_money) as? ColorStateList)
+                ?: tv_money.textColors.also { tv_money.setTag(R.id.tv_money, it) }
             // Only types 10 and 20 are mapped; any other type keeps the numeric title set above.
             when(item.tradeDetailsType){
                 10 ->{
@@ -66,6 +69,11 @@ class YongJinMinXiActivity : MyBaseActivity() {
                         .setText(R.id.tv_content,"提现到余额")
                     tv_money.setText("-"+item.tradeDetailsMoney)
                     tv_money.setTextColor(resources.getColor(R.color.tv_gerenxiangqing4))
+                }
+                else ->{
+                    helper.setText(R.id.tv_content,"")
+                    tv_money.setText(""+item.tradeDetailsMoney)
+                    tv_money.setTextColor(defaultMoneyColors)
                 }
             }
         }
