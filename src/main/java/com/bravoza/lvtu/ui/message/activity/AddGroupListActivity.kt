@@ -9,6 +9,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -98,8 +99,8 @@ class AddGroupListActivity : MyBaseActivity() {
                         "",
                         false
                     ) { onDialogCancel(it) }
-                    // Group SDK calls run on the IO dispatcher. Only finish() goes back to Main. A
-                    // failure is only logged and the screen stays open.
+                    // Group SDK calls run on the IO dispatcher. Only finish() and the failure
+                    // notice go back to Main. A failure closes the dialog and shows a short notice.
                     launch(Dispatchers.IO) {
                         // 把选中的好友拉进已有群
                         try {
@@ -114,6 +115,10 @@ class AddGroupListActivity : MyBaseActivity() {
                             }
                         } catch (e: Exception) {
                             Log.e("123", e.message)
+                            withContext(Dispatchers.Main) {
+                                ProgressDialogHelper.dismissProgress()
+                                Toast.makeText(this@AddGroupListActivity, "操作失败", Toast.LENGTH_SHORT).show()
+                            }
                         }
                     }
                 } else {
@@ -230,6 +235,10 @@ class AddGroupListActivity : MyBaseActivity() {
                 EMClient.getInstance().chatManager().sendMessage(message)
             } catch (e: Exception) {
                 Log.e("123", e.message)
+                withContext(Dispatchers.Main) {
+                    ProgressDialogHelper.dismissProgress()
+                    Toast.makeText(this@AddGroupListActivity, "创建群失败", Toast.LENGTH_SHORT).show()
+                }
             }
 
         }
