@@ -37,6 +37,10 @@ public class EMGroupManager {
         if (listener != null && !listeners.contains(listener)) listeners.add(listener);
     }
 
+    public void removeGroupChangeListener(EMGroupChangeListener listener) {
+        listeners.remove(listener);
+    }
+
     /** Groups live in memory for the whole process, so there is nothing to load. */
     public void loadAllGroups() {
     }

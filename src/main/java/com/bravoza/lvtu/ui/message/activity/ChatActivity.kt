@@ -31,6 +31,8 @@ class ChatActivity : EaseBaseActivity()  {
     var type = 1
 
     var menuItem:MenuItem? = null
+
+    private var groupChangeListener: EMGroupChangeListener? = null
     /**
      * The fragment handles back presses. This relies on onCreate having created it, or the call
      * throws.
@@ -69,7 +71,7 @@ class ChatActivity : EaseBaseActivity()  {
                         Log.e("123", e.message ?: "")
                     }
                 }
-                EMClient.getInstance().groupManager().addGroupChangeListener(object : EMGroupChangeListener{
+                groupChangeListener = object : EMGroupChangeListener{
                     override fun onInvitationReceived(groupId: String, groupName: String, inviter: String, reason: String) {
                         Log.e("123","收到群组加入邀请")
 
@@ -136,7 +138,7 @@ class ChatActivity : EaseBaseActivity()  {
                     override fun onMemberExited(groupId: String, member: String) {
                         // Only the logged-in user's own exit closes the chat. With no user info
                         // the comparison uses an empty id instead.
-                        if (member == (LoginManager.userInfo?.kid ?: "")){
+                        if (groupId == toChatUsername && member == (LoginManager.userInfo?.kid ?: "")){
                             finish()
                         }
 
@@ -163,7 +165,8 @@ class ChatActivity : EaseBaseActivity()  {
 
                     override fun onWhiteListRemoved(groupId: String?, whitelist: MutableList<String>?) {
                     }
-                })
+                }
+                EMClient.getInstance().groupManager().addGroupChangeListener(groupChangeListener)
             }catch (e:Exception){
                 Log.e("123", e.message)
             }
@@ -248,5 +251,11 @@ class ChatActivity : EaseBaseActivity()  {
         if (type == 1){
             findViewById<TextView>(R.id.tv_title).setText(EaseUserUtils.getUserInfo(toChatUsername).getNickname())
         }
+    }
+
+    override fun onDestroy() {
+        groupChangeListener?.let { EMClient.getInstance().groupManager().removeGroupChangeListener(it) }
+        groupChangeListener = null
+        super.onDestroy()
     }
 }
