@@ -193,7 +193,13 @@ class ChatXiangQingActivity : MyWhiteBaseActivity() {
             override fun resultOK(response: ResponseData) {
                 // The chat SDK's blacklist is changed only after the server call succeeds, so both
                 // lists change together.
-                EMClient.getInstance().contactManager().addUserToBlackList(id, true)
+                Thread {
+                    try {
+                        EMClient.getInstance().contactManager().addUserToBlackList(id, true)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }.start()
                 // Keeps the switch in line with the confirmed state.
                 sw_black.isChecked = true
             }
@@ -209,7 +215,13 @@ class ChatXiangQingActivity : MyWhiteBaseActivity() {
             override fun resultOK(response: ResponseData) {
                 // Mirrors addBlackList: the chat SDK entry is removed only after the server
                 // confirms.
-                EMClient.getInstance().contactManager().removeUserFromBlackList(id)
+                Thread {
+                    try {
+                        EMClient.getInstance().contactManager().removeUserFromBlackList(id)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }.start()
                 sw_black.isChecked = false
             }
         }, true)
