@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -120,6 +121,10 @@ class DeleteMemberGroupActivity : MyBaseActivity() {
                         }
                     } catch (e: Exception) {
                         Log.e("123", e.message)
+                        withContext(Dispatchers.Main) {
+                            ProgressDialogHelper.dismissProgress()
+                            Toast.makeText(this@DeleteMemberGroupActivity, "删除失败", Toast.LENGTH_SHORT).show()
+                        }
                     }
                 }
             }
