@@ -2,6 +2,7 @@ package com.bravoza.lvtu.ui.message.activity
 
 import android.app.Activity
 import android.util.Log
+import android.widget.Toast
 import com.hyphenate.chat.EMClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,6 +22,9 @@ class ExitGroupCoroutine(private val activity: GroupSettingActivity) {
             }
         } catch (e: Exception) {
             Log.e("123", e.message ?: "")
+            withContext(Dispatchers.Main) {
+                Toast.makeText(activity, e.message ?: "解散群聊失败", Toast.LENGTH_SHORT).show()
+            }
         }
     }
 }
