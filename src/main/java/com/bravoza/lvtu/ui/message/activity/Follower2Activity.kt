@@ -156,12 +156,14 @@ class Follower2Activity : MyGrayBaseActivity() {
 
             request.addParameter("userKid", LoginManager.userInfo?.kid ?: "")
             request.addParameter("focusUserKid",data[pos].userKid)
+            val item = data[pos]
             request.doNetWork(this@Follower2Activity, object : ResultCallback<ResponseData>() {
                     override fun resultOK(str: ResponseData) {
                         // The flag flips only after the server succeeds, and then the row is
                         // rebound to show the new state.
-                        data[pos].isIsFocus = !data[pos].isIsFocus
-                        notifyItemChanged(pos)
+                        item.isIsFocus = !item.isIsFocus
+                        val idx = data.indexOfFirst { it === item }
+                        if (idx >= 0) notifyItemChanged(idx)
                     }
                 }, true)
         }
