@@ -102,7 +102,9 @@ public class FollowerActivity extends AppCompatActivity implements View.OnClickL
 
     protected void onStart() {
         super.onStart();
-        this.followerData = new DataFollower();
+        if (this.followerData == null) {
+            this.followerData = new DataFollower();
+        }
         this.presenter = new FollowerPresenterImpl();
         this.json = new JSONObject();
         focusJson = new JSONObject();
