@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -67,7 +68,7 @@ public class LaudActivity extends AppCompatActivity implements View.OnClickListe
 
             @Override
             public void onError(String message) {
-
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
             }
         });
     }
