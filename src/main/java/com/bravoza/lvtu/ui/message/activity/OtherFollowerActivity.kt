@@ -186,6 +186,7 @@ class OtherFollowerActivity : MyGrayBaseActivity() {
 
         fun guanZhu(pos: Int) {
             val request = HttpManager2.getJSONPostRequest()
+            val item = data[pos]
             // 30、10为已关注，点击取消关注；其他添加关注
             if (data[pos].relation == 30 || data[pos].relation == 10) {
                 request.url = "/user/userFocus/cancelFocus"
@@ -197,14 +198,16 @@ class OtherFollowerActivity : MyGrayBaseActivity() {
 
             request.doNetWork(this@OtherFollowerActivity, object : ResultCallback<ResponseData>() {
                 override fun resultOK(result: ResponseData) {
+                    val p = data.indexOfFirst { it === item }
+                    if (p < 0) return
                     // Local relation changes only after the server accepts: 30 and 20 swap, 10 and
                     // 40 swap, other values stay.
-                    if (data[pos].relation == 30) data[pos].relation =
-                        20 else if (data[pos].relation == 20) data[pos].relation =
-                        30 else if (data[pos].relation == 10) data[pos].relation =
-                        40 else if (data[pos].relation == 40) data[pos].relation =
+                    if (item.relation == 30) item.relation =
+                        20 else if (item.relation == 20) item.relation =
+                        30 else if (item.relation == 10) item.relation =
+                        40 else if (item.relation == 40) item.relation =
                         10
-                    notifyItemChanged(pos)
+                    notifyItemChanged(p)
                 }
             }, true)
         }
