@@ -87,7 +87,7 @@ public class AllFollowerAdapter extends BaseAdapter {
         holder.nameText.setText(followers.get(position).getNickname());
         // A whole level fills that many stars. A level strictly between n and n+1 shows n
         // xingxing_message icons, then level_ban, then grade, so 3.5 gives three full, level_ban
-        // fourth, grade fifth. Whole levels 1 to 4 and values outside 0..5 match no branch and
+        // fourth, grade fifth. Values outside 0..5 match no branch and
         // keep the icons last set on this recycled row.
         if(followers.get(position).getStarLevel()==5){
             holder.star1.setImageResource(R.mipmap.xingxing_message);
@@ -95,22 +95,46 @@ public class AllFollowerAdapter extends BaseAdapter {
             holder.star3.setImageResource(R.mipmap.xingxing_message);
             holder.star4.setImageResource(R.mipmap.xingxing_message);
             holder.star5.setImageResource(R.mipmap.xingxing_message);
+        }else if(followers.get(position).getStarLevel()==4){
+            holder.star1.setImageResource(R.mipmap.xingxing_message);
+            holder.star2.setImageResource(R.mipmap.xingxing_message);
+            holder.star3.setImageResource(R.mipmap.xingxing_message);
+            holder.star4.setImageResource(R.mipmap.xingxing_message);
+            holder.star5.setImageResource(R.mipmap.grade);
         }else if(followers.get(position).getStarLevel()>4 && followers.get(position).getStarLevel()<5){
             holder.star1.setImageResource(R.mipmap.xingxing_message);
             holder.star2.setImageResource(R.mipmap.xingxing_message);
             holder.star3.setImageResource(R.mipmap.xingxing_message);
             holder.star4.setImageResource(R.mipmap.xingxing_message);
             holder.star5.setImageResource(R.mipmap.level_ban);
+        }else if(followers.get(position).getStarLevel()==3){
+            holder.star1.setImageResource(R.mipmap.xingxing_message);
+            holder.star2.setImageResource(R.mipmap.xingxing_message);
+            holder.star3.setImageResource(R.mipmap.xingxing_message);
+            holder.star4.setImageResource(R.mipmap.grade);
+            holder.star5.setImageResource(R.mipmap.grade);
         }else if(followers.get(position).getStarLevel()>3 && followers.get(position).getStarLevel()<4){
             holder.star1.setImageResource(R.mipmap.xingxing_message);
             holder.star2.setImageResource(R.mipmap.xingxing_message);
             holder.star3.setImageResource(R.mipmap.xingxing_message);
             holder.star4.setImageResource(R.mipmap.level_ban);
             holder.star5.setImageResource(R.mipmap.grade);
+        }else if(followers.get(position).getStarLevel()==2){
+            holder.star1.setImageResource(R.mipmap.xingxing_message);
+            holder.star2.setImageResource(R.mipmap.xingxing_message);
+            holder.star3.setImageResource(R.mipmap.grade);
+            holder.star4.setImageResource(R.mipmap.grade);
+            holder.star5.setImageResource(R.mipmap.grade);
         }else if(followers.get(position).getStarLevel()>2 && followers.get(position).getStarLevel()<3){
             holder.star1.setImageResource(R.mipmap.xingxing_message);
             holder.star2.setImageResource(R.mipmap.xingxing_message);
             holder.star3.setImageResource(R.mipmap.level_ban);
+            holder.star4.setImageResource(R.mipmap.grade);
+            holder.star5.setImageResource(R.mipmap.grade);
+        }else if(followers.get(position).getStarLevel()==1){
+            holder.star1.setImageResource(R.mipmap.xingxing_message);
+            holder.star2.setImageResource(R.mipmap.grade);
+            holder.star3.setImageResource(R.mipmap.grade);
             holder.star4.setImageResource(R.mipmap.grade);
             holder.star5.setImageResource(R.mipmap.grade);
         }else if(followers.get(position).getStarLevel()>1 && followers.get(position).getStarLevel()<2){
