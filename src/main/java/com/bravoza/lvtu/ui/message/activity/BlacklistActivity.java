@@ -95,7 +95,8 @@ public class BlacklistActivity extends AppCompatActivity implements View.OnClick
 
     public void removeBlacklist(int post) {
         try {
-            this.blacklistJson.put("blacklistUserKid", blacklists.get(post).getBlacklistUserKid());
+            // post indexes the rows shown, which a search may have narrowed
+            this.blacklistJson.put("blacklistUserKid", ((Blacklist) adapter.getItem(post)).getBlacklistUserKid());
             // the list was loaded for the stored kid; a row's userKid is the blocked user's
             this.blacklistJson.put("userKid", this.preferences.getString("kid", ""));
         } catch (JSONException e) {

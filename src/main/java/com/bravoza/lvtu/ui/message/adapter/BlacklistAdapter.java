@@ -160,7 +160,14 @@ public class BlacklistAdapter extends BaseAdapter implements Filterable {
         holder.removeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                Blacklist removed = blacklist.get(position);
                 removeListener.removeBlacklist(position);
+                if(filteredList != null){
+                    synchronized (filterLock) {
+                        filteredList.remove(removed);
+                    }
+                    blacklist.remove(removed);
+                }
                 notifyDataSetChanged();
             }
         });
@@ -199,7 +206,7 @@ public class BlacklistAdapter extends BaseAdapter implements Filterable {
         protected FilterResults performFiltering(CharSequence constraint) {
             FilterResults results = new FilterResults();
             // The snapshot is copied from the shown list once and never refreshed. Later changes
-            // to that list object do not reach it.
+            // to that list object do not reach it, apart from rows removed through the remove button.
             if(filteredList == null){
 
                 synchronized (filterLock) {
