@@ -86,9 +86,16 @@ public class FollowerAdapter extends BaseAdapter {
         holder.nameText.setText(followers.get(position).getNickname());
         // A whole level fills that many stars. A level strictly between n and n+1 shows n
         // xingxing_message icons, then level_ban, then grade, so 4.5 gives four full and level_ban
-        // fifth. Whole levels 1 to 4 and values outside 0..5 match no branch and leave the
-        // previous row's icons on a recycled view.
-        if(followers.get(position).getStarLevel()==5){
+        // fifth. Values outside 0..5 match no branch and leave the previous row's icons on a
+        // recycled view.
+        if(followers.get(position).getStarLevel()>=1 && followers.get(position).getStarLevel()<=4
+                && followers.get(position).getStarLevel()==Math.floor(followers.get(position).getStarLevel())){
+            holder.star1.setImageResource(R.mipmap.xingxing_message);
+            holder.star2.setImageResource(followers.get(position).getStarLevel()>=2 ? R.mipmap.xingxing_message : R.mipmap.grade);
+            holder.star3.setImageResource(followers.get(position).getStarLevel()>=3 ? R.mipmap.xingxing_message : R.mipmap.grade);
+            holder.star4.setImageResource(followers.get(position).getStarLevel()>=4 ? R.mipmap.xingxing_message : R.mipmap.grade);
+            holder.star5.setImageResource(R.mipmap.grade);
+        }else if(followers.get(position).getStarLevel()==5){
             holder.star1.setImageResource(R.mipmap.xingxing_message);
             holder.star2.setImageResource(R.mipmap.xingxing_message);
             holder.star3.setImageResource(R.mipmap.xingxing_message);
