@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bravoza.app.R;
+import com.bravoza.lvtu.R;
 import com.bravoza.lvtu.ui.message.bean.Laud;
 import com.bravoza.lvtu.views.CircleImageView;
 
@@ -57,11 +57,13 @@ public class LaudAdapter extends BaseAdapter {
     public String getStringDateShort(String stDate) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         Date date = null;
+        if (stDate == null) return "";
         try {
             date = formatter.parse(stDate);
         } catch (ParseException e) {
             e.printStackTrace();
         }
+        if (date == null) return stDate;
         return new SimpleDateFormat("yyyy-MM-dd").format(date);
     }
     @SuppressLint("SetTextI18n")
@@ -98,12 +100,15 @@ public class LaudAdapter extends BaseAdapter {
         if (laudList.get(position).getDynamicByKidOutVo().getInsertType() == 0){
             holder.collectImage.setVisibility(View.INVISIBLE);
         }else {
+            holder.collectImage.setVisibility(View.VISIBLE);
             if (laudList.get(position).getDynamicByKidOutVo().getInsertType() == 1){
                 //这里需要做判断,如果是单张和多张图片展示方法
                 Glide.with(context).load((String) laudList.get(position).getDynamicByKidOutVo().getPicUrls().get(0)).into(holder.collectImage);
             }else if (laudList.get(position).getDynamicByKidOutVo().getInsertType() == 3){
                 //代表字视频，视频类型展示;
                 Glide.with(context).load(laudList.get(position).getDynamicByKidOutVo().getVedioPic()).into(holder.collectImage);
+            }else {
+                holder.collectImage.setImageDrawable(null);
             }
         }
 		return convertView;
