@@ -141,6 +141,13 @@ public class MyBlacklistAdapter extends BaseAdapter implements Filterable{
 			mHolder.imageView03_Level.setImageResource(R.mipmap.grade);
 			mHolder.imageView04_Level.setImageResource(R.mipmap.grade);
 			mHolder.imageView05_Level.setImageResource(R.mipmap.grade);
+		}else{
+			double level = mlist.get(position).getStarLevel();
+			mHolder.imageView01_Level.setImageResource(level >= 1 ? R.mipmap.xingxing_message : R.mipmap.grade);
+			mHolder.imageView02_Level.setImageResource(level >= 2 ? R.mipmap.xingxing_message : R.mipmap.grade);
+			mHolder.imageView03_Level.setImageResource(level >= 3 ? R.mipmap.xingxing_message : R.mipmap.grade);
+			mHolder.imageView04_Level.setImageResource(level >= 4 ? R.mipmap.xingxing_message : R.mipmap.grade);
+			mHolder.imageView05_Level.setImageResource(level >= 5 ? R.mipmap.xingxing_message : R.mipmap.grade);
 		}
 		
 		//移除的黑名单的点击事件
@@ -149,9 +156,17 @@ public class MyBlacklistAdapter extends BaseAdapter implements Filterable{
 			@Override
 			public void onClick(View v) {
 				// The position indexes the list currently shown, which after a filter is the
-				// filtered copy. The row disappears on redraw only if the listener has removed it
-				// from the list that mlist refers to.
+				// filtered copy. Before any filter the row disappears on redraw only if the listener
+				// has removed it from the list that mlist refers to; after one, it is dropped here
+				// from the shown copy and the snapshot.
+				Blacklist removed = mlist.get(position);
 				mOnRemoveBlacklistListener.removeBlacklist(position);
+				if (mOriginalValues != null) {
+					synchronized (mLock) {
+						mOriginalValues.remove(removed);
+					}
+					mlist.remove(removed);
+				}
 				MyBlacklistAdapter.this.notifyDataSetChanged();
 			}
 		});
