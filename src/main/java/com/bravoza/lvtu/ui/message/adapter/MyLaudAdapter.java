@@ -83,8 +83,7 @@ public class MyLaudAdapter extends BaseAdapter {
 
         viewHolder.str_mtextview02.setText("点赞了此动态 "+getStringDateShort(mDatas.get(position).getLikeTime()));
         // insertType picks the thumbnail. 0 hides it, 1 shows the first picture URL, and 3 shows
-        // the video cover. Any other value leaves the thumbnail's visibility as the recycled row
-        // had it.
+        // the video cover. Any other value hides it.
         if(mDatas.get(position).getDynamicByKidOutVo().getInsertType() == 0){
             viewHolder.imageView01.setVisibility(View.INVISIBLE);
         }else if(mDatas.get(position).getDynamicByKidOutVo().getInsertType() == 1){
@@ -94,6 +93,8 @@ public class MyLaudAdapter extends BaseAdapter {
         }else if(mDatas.get(position).getDynamicByKidOutVo().getInsertType() == 3){
             viewHolder.imageView01.setVisibility(View.VISIBLE);
             Glide.with(mContext).load(mDatas.get(position).getDynamicByKidOutVo().getVedioPic()).into(viewHolder.imageView01);
+        }else{
+            viewHolder.imageView01.setVisibility(View.INVISIBLE);
         }
 
         return convertView;
@@ -114,11 +115,13 @@ public class MyLaudAdapter extends BaseAdapter {
     public String getStringDateShort(String data) {
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
         Date date = null;
+        if (data == null) return "";
         try {
             date = df.parse(data);
         } catch (ParseException e) {
             e.printStackTrace();
         }
+        if (date == null) return data;
         String str = new SimpleDateFormat("yyyy-MM-dd").format(date);
         return str;
     }
