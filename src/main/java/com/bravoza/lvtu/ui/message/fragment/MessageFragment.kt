@@ -32,6 +32,8 @@ import com.pelvalor.qlibrary.expand.setOnNotDoubleClickListener
  */
 class MessageFragment : MyBaseFragment() {
     private var conversationListFragment: ConversationListFragment? = null
+    private var messageListener: EMMessageListener? = null
+    private var groupListener: GroupChangeListener? = null
     /**
      * Opens the follower list, then resets reminder type "10" on the server. The reset is sent
      * right after startActivity and does not wait for the new screen.
@@ -148,7 +150,7 @@ class MessageFragment : MyBaseFragment() {
         return R.layout.fragment_message
     }
     fun initView() {
-        conversationListFragment = ConversationListFragment()
+        conversationListFragment = childFragmentManager.findFragmentById(R.id.im_fragment) as? ConversationListFragment
         // iv_1 to iv_3 use plain click listeners, while iv_4 and layer2 use
         // setOnNotDoubleClickListener.
         requireView().findViewById<ImageView>(R.id.iv_1).setOnClickListener { openFollowers(it) }
@@ -162,8 +164,11 @@ class MessageFragment : MyBaseFragment() {
         }
         // Keeping the instance in conversationListFragment lets the message listener below call
         // refresh() on it.
-        requireFragmentManager().beginTransaction().add(R.id.im_fragment, conversationListFragment!!)
-            .commit()
+        if (conversationListFragment == null) {
+            conversationListFragment = ConversationListFragment()
+            childFragmentManager.beginTransaction().add(R.id.im_fragment, conversationListFragment!!)
+                .commit()
+        }
         requireView().findViewById<Layer>(R.id.layer2).setOnNotDoubleClickListener {
             val intent = Intent(activity, AddGroupListActivity::class.java)
             // Started with request code 123.
@@ -200,8 +205,11 @@ class MessageFragment : MyBaseFragment() {
         }
         // Registers with the process-wide EMClient chat manager, so events reach this listener for
         // as long as it stays registered.
+        messageListener = mess
         EMClient.getInstance().chatManager().addMessageListener(mess)
-        EMClient.getInstance().groupManager().addGroupChangeListener(GroupChangeListener())
+        val group = GroupChangeListener()
+        groupListener = group
+        EMClient.getInstance().groupManager().addGroupChangeListener(group)
     }
 
     override fun onResume() {
@@ -213,7 +221,10 @@ class MessageFragment : MyBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-
+        messageListener?.let { EMClient.getInstance().chatManager().removeMessageListener(it) }
+        messageListener = null
+        groupListener?.let { EMClient.getInstance().groupManager().removeGroupChangeListener(it) }
+        groupListener = null
     }
     /**
      * Sets the launcher icon badge through the Huawei launcher content provider, passing the
