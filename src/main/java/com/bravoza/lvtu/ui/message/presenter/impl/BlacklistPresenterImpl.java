@@ -67,6 +67,8 @@ public class BlacklistPresenterImpl implements BlacklistPresenter {
                             }
                             callBack.onSuccess(blacklists);
                         }
+                    } else {
+                        callBack.onError(msg);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
