@@ -35,8 +35,8 @@ public class CommentPresenterImpl implements CommentPresenter {
             public void onResponse(JSONObject jsonObject) {
                 Log.e("app_debug","debug======="+"CommentPresenterImpl="+jsonObject.toString());
                 try {
-                    // A non-200 code goes to onError with the server msg; a parse error only
-                    // prints the trace and calls neither callback.
+                    // A non-200 code goes to onError with the server msg; a parse error
+                    // prints the trace and goes to onError with the exception message.
                     int code = jsonObject.getInt("code");
                     String msg = jsonObject.getString("msg");
                     JSONObject jsonObject1 = null;
@@ -105,6 +105,7 @@ public class CommentPresenterImpl implements CommentPresenter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    callBack.onError(e.getMessage());
                 }
             }
         });
