@@ -30,7 +30,7 @@ public class ContactsFollowerPresenterImpl implements ContactsFollowerPresenter 
     @Override
     public void loadContactsFollowerPresenter(String urls, final BeanCallback<List<Follower>> callBack) {
         // A fresh list per call, so a new load starts empty rather than adding to an earlier one.
-        followers = new ArrayList<>();
+        final List<Follower> followers = new ArrayList<>();
         OkHttpManager.getInstance().asyncJsonObjectByUrlGet(urls, new OkHttpManager.Fun4() {
             @Override
             public void onResponse(JSONObject jsonObject) {
@@ -48,7 +48,7 @@ public class ContactsFollowerPresenterImpl implements ContactsFollowerPresenter 
                                     for (int j = 0; j < jsonArray.length(); j++) {
                                         Follower follower = new Follower();
                                         // Every field is required; a missing one throws, parsing
-                                        // stops, and no callback runs for the remaining groups.
+                                        // stops, and the error callback runs instead.
                                         follower.setUserKid(jsonArray.getJSONObject(j).getString("userKid"));
                                         follower.setImage(jsonArray.getJSONObject(j).getString("image"));
                                         follower.setFocusTime(jsonArray.getJSONObject(j).getString("focusTime"));
@@ -72,6 +72,7 @@ public class ContactsFollowerPresenterImpl implements ContactsFollowerPresenter 
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    callBack.onError(e.getMessage());
                 }
             }
         });
