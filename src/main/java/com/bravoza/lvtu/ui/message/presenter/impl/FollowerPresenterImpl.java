@@ -28,7 +28,7 @@ public class FollowerPresenterImpl implements FollowerLoader {
     public void loadFollowerPresenter(String urls, String params, final BeanCallback<DataFollower> callBack) {
         // Created before the request is sent, so each call's page holds only that response's
         // entries.
-        followers = new ArrayList<>();
+        final List<Follower> followers = new ArrayList<>();
         OkHttpManager.getInstance().sendStringByPost(urls, params, new OkHttpManager.Fun4() {
             @Override
             public void onResponse(JSONObject jsonObject) {
@@ -73,9 +73,9 @@ public class FollowerPresenterImpl implements FollowerLoader {
                         callBack.onError(msg);
                     }
                 } catch (JSONException e) {
-                    // Parse failures are only printed; the caller gets neither onSuccess nor
-                    // onError.
+                    // Parse failures are printed and reported to the caller through onError.
                     e.printStackTrace();
+                    callBack.onError(e.getMessage());
                 }
 
             }
