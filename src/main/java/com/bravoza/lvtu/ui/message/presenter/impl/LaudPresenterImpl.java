@@ -53,8 +53,8 @@ public class LaudPresenterImpl implements LaudLoader {
                                     JSONObject jsonObject2 = jsonArray.getJSONObject(i);
                                     Laud laud = new Laud();
                                     // likeUserKid, nickname, image, bail and likeTime are
-                                    // required; a missing one throws and the page is dropped with
-                                    // no callback.
+                                    // required; a missing one throws and the page is reported
+                                    // through onError.
                                     laud.setLikeUserKid(jsonObject2.getString("likeUserKid"));
                                     laud.setNickname(jsonObject2.getString("nickname"));
                                     laud.setImage(jsonObject2.getString("image"));
@@ -102,6 +102,7 @@ public class LaudPresenterImpl implements LaudLoader {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    callBack.onError(e.getMessage());
                 }
 
             }
