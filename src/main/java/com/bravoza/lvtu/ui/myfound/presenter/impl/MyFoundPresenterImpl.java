@@ -25,8 +25,8 @@ public class MyFoundPresenterImpl implements MyFoundPresenter {
         OkHttpManager.getInstance().asyncJsonObjectByUrlGet(url, new OkHttpManager.Fun4() {
             @Override
             public void onResponse(JSONObject jsonObject) {
-                // Any missing required key throws JSONException, which is only printed, so neither
-                // onSuccess nor onError runs.
+                // Any missing required key throws JSONException, which is printed and its message
+                // passed to onError.
                 try {
                     int code = jsonObject.getInt("code");
                     String msg = jsonObject.getString("msg");
@@ -99,6 +99,7 @@ public class MyFoundPresenterImpl implements MyFoundPresenter {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    callback.onError(e.getMessage());
                 }
             }
         });
