@@ -129,25 +129,29 @@ public class RouteDetailPresenterImpl implements RouteDetailView {
                             //lineStays===LineDetail.mscheduleList.dailySchedule.住宿数据
                             JSONArray stays = lineSchedules.getJSONObject(i).getJSONArray("lineStays");
                             StayInfo mlineStays = new StayInfo();
-                            // Only the first stay of a day is read; an empty lineStays array
-                            // throws and onError runs.
-                            mlineStays.setKid(stays.getJSONObject(0).getString("kid"));
-                            mlineStays.setStayAddress(stays.getJSONObject(0).getString("stayAddress"));
-                            mlineStays.setStayType(stays.getJSONObject(0).getInt("stayType"));
-                            mlineStays.setStayDesc(stays.getJSONObject(0).getString("stayDesc"));
-                            mlineStays.setStayPrice(stays.getJSONObject(0).getDouble("stayPrice"));
+                            // Only the first stay of a day is read; a day with an empty lineStays
+                            // array sets no stay.
+                            if (stays.length() > 0) {
+                                mlineStays.setKid(stays.getJSONObject(0).getString("kid"));
+                                mlineStays.setStayAddress(stays.getJSONObject(0).getString("stayAddress"));
+                                mlineStays.setStayType(stays.getJSONObject(0).getInt("stayType"));
+                                mlineStays.setStayDesc(stays.getJSONObject(0).getString("stayDesc"));
+                                mlineStays.setStayPrice(stays.getJSONObject(0).getDouble("stayPrice"));
 
-                            dailySchedule.setMlineStays(mlineStays);
+                                dailySchedule.setMlineStays(mlineStays);
+                            }
 
                             //LineDetail.mscheduleList.dailySchedule.交通数据
                             JSONArray traffics = lineSchedules.getJSONObject(i).getJSONArray("lineTraffics");
                             Traffic mlineTraffics = new Traffic();
                             // Only the first traffic entry is read; an empty lineTraffics array
-                            // throws the same way.
-                            mlineTraffics.setKid(traffics.getJSONObject(0).getString("kid"));
-                            mlineTraffics.setTrafficDesc(traffics.getJSONObject(0).getString("trafficDesc"));
-                            mlineTraffics.setTrafficPrice(traffics.getJSONObject(0).getDouble("trafficPrice"));
-                            dailySchedule.setMlineTraffics(mlineTraffics);
+                            // is skipped the same way.
+                            if (traffics.length() > 0) {
+                                mlineTraffics.setKid(traffics.getJSONObject(0).getString("kid"));
+                                mlineTraffics.setTrafficDesc(traffics.getJSONObject(0).getString("trafficDesc"));
+                                mlineTraffics.setTrafficPrice(traffics.getJSONObject(0).getDouble("trafficPrice"));
+                                dailySchedule.setMlineTraffics(mlineTraffics);
+                            }
 
                         }
 

@@ -107,26 +107,29 @@ public class RouteDetailHomepagePresenterImpl implements RouteDetailSchedulePres
 
 
                             // Only the first stay of each day is read, and each day replaces the
-                            // previous one. After the loop, the last day's stay is kept. An empty
-                            // lineStays array throws at index 0 and aborts the whole parse.
+                            // previous one. After the loop, the last day's stay is kept. A day with
+                            // an empty lineStays array sets no stay.
                             JSONArray lineStaysarr = scheduleListLinedays.getJSONObject(i).getJSONArray("lineStays");
-                            LineStays lineStays = new LineStays();
-                            lineStays.setKid(lineStaysarr.getJSONObject(0).getString("kid"));
-                            lineStays.setStayAddress(lineStaysarr.getJSONObject(0).getString("stayAddress"));
-                            lineStays.setStayType(lineStaysarr.getJSONObject(0).getInt("stayType"));
-                            lineStays.setStayDesc(lineStaysarr.getJSONObject(0).getString("stayDesc"));
-                            lineStays.setStayPrice(lineStaysarr.getJSONObject(0).getDouble("stayPrice"));
-                            mScheduleList.setMlineStays(lineStays);
+                            if (lineStaysarr.length() > 0) {
+                                LineStays lineStays = new LineStays();
+                                lineStays.setKid(lineStaysarr.getJSONObject(0).getString("kid"));
+                                lineStays.setStayAddress(lineStaysarr.getJSONObject(0).getString("stayAddress"));
+                                lineStays.setStayType(lineStaysarr.getJSONObject(0).getInt("stayType"));
+                                lineStays.setStayDesc(lineStaysarr.getJSONObject(0).getString("stayDesc"));
+                                lineStays.setStayPrice(lineStaysarr.getJSONObject(0).getDouble("stayPrice"));
+                                mScheduleList.setMlineStays(lineStays);
+                            }
 
 
-                            // lineTraffics also needs at least one element, because index 0 throws
-                            // on an empty array.
+                            // lineTraffics is read the same way; an empty array sets no traffic.
                             JSONArray lineTraffics = scheduleListLinedays.getJSONObject(i).getJSONArray("lineTraffics");
-                            LineTraffics lineTraffics1 = new LineTraffics();
-                            lineTraffics1.setKid(lineTraffics.getJSONObject(0).getString("kid"));
-                            lineTraffics1.setTrafficDesc(lineTraffics.getJSONObject(0).getString("trafficDesc"));
-                            lineTraffics1.setTrafficPrice(lineTraffics.getJSONObject(0).getDouble("trafficPrice"));
-                            mScheduleList.setMlineTraffics(lineTraffics1);
+                            if (lineTraffics.length() > 0) {
+                                LineTraffics lineTraffics1 = new LineTraffics();
+                                lineTraffics1.setKid(lineTraffics.getJSONObject(0).getString("kid"));
+                                lineTraffics1.setTrafficDesc(lineTraffics.getJSONObject(0).getString("trafficDesc"));
+                                lineTraffics1.setTrafficPrice(lineTraffics.getJSONObject(0).getDouble("trafficPrice"));
+                                mScheduleList.setMlineTraffics(lineTraffics1);
+                            }
                         }
                         // One ScheduleList holds the data for all days.
                         mRouteSchedule.setMscheduleList(mScheduleList);

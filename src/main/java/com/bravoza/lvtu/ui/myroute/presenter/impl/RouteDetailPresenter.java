@@ -26,7 +26,7 @@ import org.json.JSONObject;
  */
 public class RouteDetailPresenter {
 
-    private static   PreviewActivity activity;
+    private PreviewActivity activity;
 
     public RouteDetailPresenter(PreviewActivity activity) {
         this.activity = activity;
@@ -43,8 +43,8 @@ public class RouteDetailPresenter {
                 List<ScheduleItem> scheduleItems = new ArrayList<>();
                 List<Dinner> dinners = new ArrayList<>();
                 List<String> labelOutvoList = new ArrayList<>(),language=new ArrayList<>();
-                // A missing required key throws JSONException, which is only printed; the activity
-                // then receives nothing.
+                // A missing required key throws JSONException, which is printed and reported to
+                // the activity through onFialed.
                 try {
                     int code = jsonObject.getInt("code");
                     String msg = jsonObject.getString("msg");
@@ -107,25 +107,29 @@ public class RouteDetailPresenter {
                             //住宿
                             JSONArray lineStays = scheduleList.getJSONObject(i).getJSONArray("lineStays");
                             // Only the first stay of each day is read; an empty lineStays array
-                            // throws JSONException.
+                            // is skipped.
                             StayInfo stayInfo = new StayInfo();
-                            stayInfo.setKid(lineStays.getJSONObject(0).getString("kid"));
-                            stayInfo.setStayAddress(lineStays.getJSONObject(0).getString("stayAddress"));
-                            stayInfo.setStayType(lineStays.getJSONObject(0).getInt("stayType"));
-                            stayInfo.setStayDesc(lineStays.getJSONObject(0).getString("stayDesc"));
-                            stayInfo.setStayPrice(lineStays.getJSONObject(0).getDouble("stayPrice"));
+                            if (lineStays.length() > 0) {
+                                stayInfo.setKid(lineStays.getJSONObject(0).getString("kid"));
+                                stayInfo.setStayAddress(lineStays.getJSONObject(0).getString("stayAddress"));
+                                stayInfo.setStayType(lineStays.getJSONObject(0).getInt("stayType"));
+                                stayInfo.setStayDesc(lineStays.getJSONObject(0).getString("stayDesc"));
+                                stayInfo.setStayPrice(lineStays.getJSONObject(0).getDouble("stayPrice"));
 
-                            dailySchedule.setMlineStays(stayInfo);
+                                dailySchedule.setMlineStays(stayInfo);
+                            }
                             //交通
                             JSONArray lineTraffics = scheduleList.getJSONObject(i).getJSONArray("lineTraffics");
 
                             Traffic traffic = new Traffic();
                             // Only the first traffic entry of each day is read; an empty
-                            // lineTraffics array throws JSONException.
-                            traffic.setKid(lineTraffics.getJSONObject(0).getString("kid"));
-                            traffic.setTrafficDesc(lineTraffics.getJSONObject(0).getString("trafficDesc"));
-                            traffic.setTrafficPrice(lineTraffics.getJSONObject(0).getDouble("trafficPrice"));
-                            dailySchedule.setMlineTraffics(traffic);
+                            // lineTraffics array is skipped.
+                            if (lineTraffics.length() > 0) {
+                                traffic.setKid(lineTraffics.getJSONObject(0).getString("kid"));
+                                traffic.setTrafficDesc(lineTraffics.getJSONObject(0).getString("trafficDesc"));
+                                traffic.setTrafficPrice(lineTraffics.getJSONObject(0).getDouble("trafficPrice"));
+                                dailySchedule.setMlineTraffics(traffic);
+                            }
                         }
                         lineDetail.setMscheduleList(dailySchedule);
 
@@ -194,6 +198,7 @@ public class RouteDetailPresenter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    activity.onFialed(e.getMessage());
                 }
 
             }

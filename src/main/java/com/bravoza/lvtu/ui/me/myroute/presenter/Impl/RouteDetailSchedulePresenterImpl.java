@@ -133,12 +133,14 @@ public class RouteDetailSchedulePresenterImpl implements RouteDetailSchedulePres
                                     scheduleList.setMlineStays(lineStays);
                                 }
                                 // Same first-entry rule as stays: an empty lineTraffics array
-                                // aborts parsing.
+                                // is skipped.
                                 JSONArray jsonArrayTraffics = jsonArraySchedulesList.getJSONObject(i).getJSONArray("lineTraffics");
-                                LineTraffics lineTraffics = new LineTraffics();
-                                lineTraffics.setKid(jsonArrayTraffics.getJSONObject(0).getString("kid"));
-                                lineTraffics.setTrafficDesc(jsonArrayTraffics.getJSONObject(0).getString("trafficDesc"));
-                                lineTraffics.setTrafficPrice(jsonArrayTraffics.getJSONObject(0).getDouble("trafficPrice"));
+                                if (jsonArrayTraffics.length() > 0) {
+                                    LineTraffics lineTraffics = new LineTraffics();
+                                    lineTraffics.setKid(jsonArrayTraffics.getJSONObject(0).getString("kid"));
+                                    lineTraffics.setTrafficDesc(jsonArrayTraffics.getJSONObject(0).getString("trafficDesc"));
+                                    lineTraffics.setTrafficPrice(jsonArrayTraffics.getJSONObject(0).getDouble("trafficPrice"));
+                                }
                             }
                             // 行程信息
                             routeSchedule.setMscheduleList(scheduleList);
@@ -190,10 +192,8 @@ public class RouteDetailSchedulePresenterImpl implements RouteDetailSchedulePres
                         beanCallback.onSuccess(routeSchedule);
                         Hodometer mhodometer = new Hodometer();
                         mhodometer.setJSON(mdata);
-                    } else if (code == 2000) {
-                        // Failure codes are forwarded; msg becomes the error text.
-                        beanCallback.onError(string);
                     } else {
+                        // Failure codes are forwarded; msg becomes the error text.
                         beanCallback.onError(string);
                     }
                 } catch (JSONException e) {
