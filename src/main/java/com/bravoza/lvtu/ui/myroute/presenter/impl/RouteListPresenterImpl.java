@@ -24,7 +24,7 @@ public class RouteListPresenterImpl implements RouteListPresenter {
     @Override
     public void laodRouteAllPresenter(String url, final BeanCallback<RouteDataBeans> callback) {
         // Reset on every call so routes from an earlier response are not added to this result.
-        routeList = new ArrayList<>();
+        final List<RouteBeans> routeList = new ArrayList<>();
         OkHttpManager.getInstance().asyncJsonObjectByUrlGet(url, new OkHttpManager.Fun4() {
             @Override
             public void onResponse(JSONObject jsonObject) {
@@ -34,8 +34,8 @@ public class RouteListPresenterImpl implements RouteListPresenter {
                     int code = jsonObject.getInt("code");
                     String msg = jsonObject.getString("msg");
 
-                    // Only 200 is parsed and only 2000 reaches onError; other codes and any
-                    // JSONException reach neither callback method.
+                    // Only 200 is parsed and only 2000 or a JSONException reaches onError; other
+                    // codes reach neither callback method.
                     if (code == 200) {
                         JSONObject joData = jsonObject.getJSONObject("data");
                         RouteDataBeans routeDataBeans = new RouteDataBeans();
@@ -43,8 +43,7 @@ public class RouteListPresenterImpl implements RouteListPresenter {
                         routeDataBeans.setPageSize(joData.getInt("pageSize"));
                         routeDataBeans.setCount(joData.getInt("count"));
                         JSONArray entitiesArray = joData.getJSONArray("entities");
-                        // An empty entities array also skips onSuccess, so an empty page produces
-                        // no callback at all.
+                        // An empty entities array still reaches onSuccess, with an empty list.
                         if (entitiesArray.length() > 0) {
                             for (int i = 0; i < entitiesArray.length(); i++) {
                                 RouteBeans beans = new RouteBeans();
@@ -67,15 +66,16 @@ public class RouteListPresenterImpl implements RouteListPresenter {
                               beans.setTripPrice(entitiesArray.getJSONObject(i).getDouble("tripPrice"));
                                 routeList.add(beans);
                             }
-                            routeDataBeans.setMlistRoutebeans(routeList);
-                            callback.onSuccess(routeDataBeans);
                         }
+                        routeDataBeans.setMlistRoutebeans(routeList);
+                        callback.onSuccess(routeDataBeans);
                     } else if (code == 2000) {
                         callback.onError(msg);
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    callback.onError(e.getMessage());
                 }
             }
         });
