@@ -169,6 +169,8 @@ class OrderConfirmDetails2Activity : MyWhiteBaseActivity() {
                 }
                 val bt1 = findViewById<TextView>(ViewIds.button_status1)
                 val bt2 = findViewById<TextView>(ViewIds.button_status2)
+                findViewById<MaterialCardView>(ViewIds.contects_guide_linearlayout).visibility = View.VISIBLE
+                findViewById<MaterialCardView>(ViewIds.contects_promptly_linearlayout).visibility = View.VISIBLE
                 if (identification == TYPE_YOUKE) {
                     // Only the tourist view sets up the complaint menu item.
                     showTouShu(orderDetailBean.orderStatu)
@@ -177,8 +179,8 @@ class OrderConfirmDetails2Activity : MyWhiteBaseActivity() {
                     // earlier response set.
                     val txt = when (orderBean?.orderStatu) {
                         5 -> {
-                            // Contact cards are hidden while the order waits to be grabbed. No
-                            // other branch makes them visible again.
+                            // Contact cards are hidden while the order waits to be grabbed and
+                            // are shown again for any other status.
                             findViewById<MaterialCardView>(ViewIds.contects_guide_linearlayout).visibility =
                                 View.GONE
                             findViewById<MaterialCardView>(ViewIds.contects_promptly_linearlayout).visibility =
@@ -449,9 +451,14 @@ class OrderConfirmDetails2Activity : MyWhiteBaseActivity() {
                                 "已退款"
                             }
                         }
+                        20, 30 -> {
+                            bt1.visibility = View.GONE
+                            bt2.visibility = View.GONE
+                            if (orderBean?.orderStatu == 20) "付款中" else "付款失败"
+                        }
                         else -> {
-                            // For a guide this also covers 20 and 30, which have no branch of
-                            // their own, so they are labelled as completed.
+                            // For a guide any other status hides both buttons and is labelled
+                            // as completed.
                             bt1.visibility = View.GONE
                             bt2.visibility = View.GONE
                             "已完成"
