@@ -177,10 +177,10 @@ class OrderConfirmDetailsActivity : MyBaseActivity(), View.OnClickListener {
 
     /**
      * Every branch reads mOrderDetails, so clicks assume at least one successful details load.
-     * Before that the assertion throws.
+     * Before that clicks are ignored.
      */
     override fun onClick(view: View) {
-        val orderDetails = mOrderDetails!!
+        val orderDetails = mOrderDetails ?: return
         val orderStatue = orderDetails.orderStatu
         when (view.id) {
             // identification 0 is the tourist and 1 the guide. Any other value makes both status
@@ -476,7 +476,7 @@ class OrderConfirmDetailsActivity : MyBaseActivity(), View.OnClickListener {
                 intent.putExtra("userId", mOrderDetails!!.guideKid)
                 startActivity(intent)
             }
-            // Reaches the dialer only when CALL_PHONE is already granted.
+            // Opens the dialer with the guide's phone number.
             R.id.contects_promptly_linearlayout -> { //立即联系
                 val guidePhone = mOrderDetails!!.guidePhone
                 callPhone(guidePhone)
@@ -531,7 +531,12 @@ class OrderConfirmDetailsActivity : MyBaseActivity(), View.OnClickListener {
             jsonObject_order!!.toString(),
             object : BeanCallback<OrderDetails>() {
                 override fun onError(msg: String) {
-
+                    val message = Message()
+                    message.what = 1
+                    val bundle = Bundle()
+                    bundle.putString("msg", msg)
+                    message.data = bundle
+                    myHandler.sendMessage(message)
                 }
 
                 override fun onSuccess(orderDetails: OrderDetails) {
@@ -744,10 +749,6 @@ class OrderConfirmDetailsActivity : MyBaseActivity(), View.OnClickListener {
     private fun callPhone(phone: String) {
         // ACTION_DIAL opens the dialer with the number filled in. For "123" the URI is tel:123.
         val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone"))
-        // Returns silently when CALL_PHONE is not granted. No permission request is made here.
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-            return
-        }
         startActivity(intent)
     }
 
