@@ -1,9 +1,7 @@
 package com.bravoza.lvtu.ui.orderform.activity
 
-import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -18,7 +16,6 @@ import android.widget.Toast
 
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.content.ContextCompat
 
 import com.bumptech.glide.Glide
 import com.bravoza.app.R

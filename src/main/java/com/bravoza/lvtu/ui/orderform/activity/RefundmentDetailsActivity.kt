@@ -1,9 +1,7 @@
 package com.bravoza.lvtu.ui.orderform.activity
 
-import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
@@ -16,8 +14,6 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
-
-import androidx.core.content.ContextCompat
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
@@ -203,19 +199,17 @@ class RefundmentDetailsActivity : MyBaseActivity(), View.OnClickListener {
 
 
     /**
-     * 拨打电话，未授予权限时不拨打
+     * 拨打电话
      * @param number
      */
     private fun callPhone(number: String?) {
 
-        val uri: Uri = Uri.parse("tel:" + number!!)
-        val intent = Intent(Intent.ACTION_DIAL, uri)
-        //6.0动态获取权限、
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+        if (number == null) {
             return
-        } else {
-            startActivity(intent)
         }
+        val uri: Uri = Uri.parse("tel:" + number)
+        val intent = Intent(Intent.ACTION_DIAL, uri)
+        startActivity(intent)
     }
 
 
@@ -243,16 +237,21 @@ class RefundmentDetailsActivity : MyBaseActivity(), View.OnClickListener {
                     reasonText.text = bean.refundReason //退款原因
                     applyTimeText.text = bean.applyTime//申请时间
                     numberText.text = bean.refundKid  //单号
+                    ProgressDialogHelper.dismissProgress()
 
                 }
 
                 override fun onError(msg: String) {
-
+                    ProgressDialogHelper.dismissProgress()
+                    val message = Message()
+                    message.what = 1
+                    val bundle = Bundle()
+                    bundle.putString("msg", msg)
+                    message.data = bundle
+                    myHandler.sendMessage(message)
                 }
 
             })
-
-        ProgressDialogHelper.dismissProgress()
     }
 
     override fun onStart() {
