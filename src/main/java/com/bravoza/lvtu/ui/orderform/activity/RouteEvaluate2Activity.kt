@@ -169,8 +169,10 @@ class RouteEvaluate2Activity : MyBaseActivity() {
     fun doNet(list: List<HomePics>? = null) {
         // Details come from getData, which runs on every onResume. Until the first response
         // arrives, publishing returns here without posting.
-        if (orderDetails2Bean == null)
+        if (orderDetails2Bean == null) {
+            ProgressDialogHelper.dismissProgress()
             return
+        }
         val request = HttpManager2.getJSONPostRequest()
         request.url = "/behavior/evaluate/addEvaluate"
         request.addParameter(
