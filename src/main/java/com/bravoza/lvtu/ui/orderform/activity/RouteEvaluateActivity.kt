@@ -139,8 +139,8 @@ class RouteEvaluateActivity : MyBaseActivity(),ManagerUploadImage.CallBack{
     private var jsonArray: JSONArray? =null
     private val uploadedUrls = java.util.ArrayList<String>()
     /**
-     * Appends every delivered URL to uploadedUrls, which is never cleared. A second upload adds to
-     * the earlier list instead of replacing it.
+     * Appends every delivered URL to uploadedUrls, which doPush clears before each upload, so the
+     * list holds only the current upload's URLs.
      */
     override fun callback(url: java.util.ArrayList<String>){
         for (i in url.indices){
@@ -156,12 +156,14 @@ class RouteEvaluateActivity : MyBaseActivity(),ManagerUploadImage.CallBack{
      * present.
      */
     fun doPush() {
+        if (mOrderDetails == null) return
         if (mPicList.size > 0) {
             val managerUploadImage = ManagerUploadImage(mContext)
             for (i in mPicList.indices) {
                 managerUploadImage.addImage(mPicList[i].realPath)
             }
             managerUploadImage.setCallBack(this)
+            uploadedUrls.clear()
             //设置上传到哪个目录里面  dynamic
             managerUploadImage.upload("YOUR_BUCKET_NAME", "dynamic/")
             try {
@@ -201,7 +203,9 @@ class RouteEvaluateActivity : MyBaseActivity(),ManagerUploadImage.CallBack{
                     finish()
                 }
 
-                override fun onError(msg: String) {}
+                override fun onError(msg: String) {
+                    Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show()
+                }
             })
         } else {
             // Message 0 is the only code MyHandler acts on; it shows the prompt asking for a
@@ -220,8 +224,9 @@ class RouteEvaluateActivity : MyBaseActivity(),ManagerUploadImage.CallBack{
             when (requestCode) {
                 PictureConfig.CHOOSE_REQUEST -> {
                     val picList = PictureSelector.obtainMultipleResult(data)
-                    // Appends the new picks to the existing list, and the same list is handed to
-                    // the adapter again.
+                    // The picker returns the whole selection, earlier picks included, so it
+                    // replaces the list, and the same list is handed to the adapter again.
+                    mPicList.clear()
                     mPicList.addAll(picList)
                     dynamicGridViewAdapter!!.setList(mPicList)
                     dynamicGridViewAdapter!!.notifyDataSetChanged()
@@ -259,7 +264,7 @@ class RouteEvaluateActivity : MyBaseActivity(),ManagerUploadImage.CallBack{
             override fun onSuccess(orderDetails: OrderDetails) {
                 mOrderDetails = orderDetails
                 // Only the first picture of the order is shown.
-                if (orderDetails.list_pirurls?.size!! > 0) {
+                if ((orderDetails.list_pirurls?.size ?: 0) > 0) {
                     Glide.with(mContext).load(orderDetails.list_pirurls!![0].pirurl).into(imageView!!)
                 }
                 titleText!!.text = orderDetails.lineTitle
@@ -268,7 +273,9 @@ class RouteEvaluateActivity : MyBaseActivity(),ManagerUploadImage.CallBack{
                 // For example, a travelDate of "X" with travelDays 3 shows as "X 3天".
                 timeText!!.text =  orderDetails.travelDate+" "+orderDetails.travelDays+"天"
             }
-            override fun onError(msg: String) {}
+            override fun onError(msg: String) {
+                Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show()
+            }
         })
     }
 
