@@ -199,6 +199,7 @@ public class OrderFormallAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 viewHolder.btn01.setText("删除订单");
                 viewHolder.btn01.setBackgroundResource(R.drawable.bg_round_stroke_orderform);
                 viewHolder.btn02.setText("查看详情");
+                viewHolder.btn02.setTextColor(context.getResources().getColor(R.color.guide_information_text));
                 viewHolder.btn02.setBackgroundResource(R.drawable.bg_round_stroke_orderform);
                 viewHolder.status.setText("已评价");
                 viewHolder.status.setTextColor(context.getResources().getColor(R.color.guide_information_text3));
@@ -237,8 +238,10 @@ public class OrderFormallAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 viewHolder.btn01.setVisibility(View.INVISIBLE);
                 viewHolder.btn02.setVisibility(View.VISIBLE);
                 viewHolder.btn02.setText("查看详情");
+                viewHolder.btn02.setTextColor(context.getResources().getColor(R.color.guide_information_text));
                 viewHolder.btn02.setBackgroundResource(R.drawable.bg_round_stroke_orderform);
                 viewHolder.status.setText("付款中");
+                viewHolder.status.setTextColor(context.getResources().getColor(R.color.order_color3));
             } else if (orderFromUserBeans.get(position).getOrderStatu() == 40) {//待确认
                 viewHolder.btn01.setVisibility(View.INVISIBLE);
                 viewHolder.btn02.setText("申请退款");
