@@ -48,9 +48,9 @@ public class OrderPaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if(viewHolder instanceof  OrderPaymentViewHolder){
             OrderPaymentViewHolder holder=(OrderPaymentViewHolder)viewHolder;
             holder.orderNumberText.setText("订单编号:"+orders.get(i).getOrder_number());
-            // The label comes from refundStatus, not orderStatu. Codes other than 10, 20, 30 and
+            // The label comes from orderStatu. Codes other than 10, 20, 30 and
             // 40 give null.
-            holder.statusText.setText(getorderStatu(orders.get(i).getRefundStatus()));
+            holder.statusText.setText(getorderStatu(orders.get(i).getOrderStatu()));
             holder.titleText.setText(orders.get(i).getLineTitle());
             holder.deleteIcon.setImageResource(R.mipmap.order_delete_gray);
             holder.travelDateText.setText("出发时间  "+orders.get(i).getTravelDate());

@@ -10,8 +10,8 @@ public class OrderAllBean {
     private int orderStatu;
     private String order_number;
     /**
-     * The adapter maps refundStatus to the status label and tests orderStatu == 20 for the
-     * buttons.
+     * Not read by the adapter, which maps orderStatu to the status label and tests
+     * orderStatu == 20 for the buttons.
      */
     private int refundStatus;
     /**
