@@ -1,6 +1,8 @@
 package com.bravoza.lvtu.ui.orderform.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,13 +60,20 @@ public class OrderPaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // "￥null".
             holder.moneyText.setText("￥"+orders.get(i).getTotalMoney());
             holder.daysText.setText("行程天数 "+orders.get(i).getTravelDays()+"天");
-            // Only orderStatu 20 changes the buttons. No other status touches them here.
+            // Only orderStatu 20 gets the cancel and pay styling. Any other status gets the
+            // layout's buttons back.
             if (orders.get(i).getOrderStatu()==20){
                 holder.cancelButton.setText("取消订单");
                 holder.cancelButton.setBackgroundResource(R.drawable.bg_round_stroke_orderform);
                 holder.payButton.setText("付款");
                 holder.payButton.setTextColor(context.getResources().getColor(R.color.guide_information_text3));
                 holder.payButton.setBackgroundResource(R.drawable.bg_round_stroke_homeage_zhuye);
+            }else {
+                holder.cancelButton.setText(holder.cancelDefaultText);
+                holder.cancelButton.setBackground(holder.cancelDefaultBackground);
+                holder.payButton.setText(holder.payDefaultText);
+                holder.payButton.setTextColor(holder.payDefaultTextColors);
+                holder.payButton.setBackground(holder.payDefaultBackground);
             }
         }
     }
@@ -93,6 +102,11 @@ public class OrderPaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public  TextView daysText;//行程天数
         public  Button cancelButton;//取消订单
         public  Button payButton;//付款
+        CharSequence cancelDefaultText;
+        Drawable cancelDefaultBackground;
+        CharSequence payDefaultText;
+        ColorStateList payDefaultTextColors;
+        Drawable payDefaultBackground;
         public OrderPaymentViewHolder(View itemView) {
             super(itemView);
             orderNumberText=(TextView)itemView.findViewById(R.id.order_dingdang);
@@ -104,6 +118,11 @@ public class OrderPaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             daysText=(TextView) itemView.findViewById(R.id.order_days);
             cancelButton=(Button)itemView.findViewById(R.id.orderform_btn01);
             payButton=(Button)itemView.findViewById(R.id.orderform_btn02);
+            cancelDefaultText=cancelButton.getText();
+            cancelDefaultBackground=cancelButton.getBackground();
+            payDefaultText=payButton.getText();
+            payDefaultTextColors=payButton.getTextColors();
+            payDefaultBackground=payButton.getBackground();
         }
     }
     // 状态码转为显示文字, 未知状态返回 null
