@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bravoza.app.R;
+import com.bravoza.lvtu.R;
 import com.bravoza.lvtu.base.BaseFragment;
 import com.bravoza.lvtu.ui.homepage.bean.BeanCallback;
 import com.bravoza.lvtu.ui.orderform.activity.OrderConfirmDetailsActivity;
