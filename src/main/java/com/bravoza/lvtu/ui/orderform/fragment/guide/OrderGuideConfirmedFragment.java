@@ -151,7 +151,13 @@ public class OrderGuideConfirmedFragment extends BaseFragment
 
                     @Override
                     public void onError(String msg) {
-
+                        ProgressDialogHelper.dismissProgress();
+                        Message message1 = new Message();
+                        message1.what = 1;
+                        Bundle bundle1 = new Bundle();
+                        bundle1.putString("msg", msg);
+                        message1.setData(bundle1);
+                        handler.sendMessage(message1);
                     }
                 });
     }
@@ -169,12 +175,14 @@ public class OrderGuideConfirmedFragment extends BaseFragment
             case R.id.orderform_guide_btn01:
                 // The order is looked up by position in the adapter's current data when the click
                 // happens, and its kid is appended as the orderKid query parameter.
+                final OrderFromUserBean refused = adapter.getAdapterData().get(position);
                 presenter.loadDeleteOrderFormOperatePresenter("https://api.travelapp.example/order/guide/refuseTouristOrder" + "?orderKid=" +
                                 adapter.getAdapterData().get(position).getOrderKid(), new BeanCallback() {
                             @Override
                             public void onSuccess(Object o) {
-                                // The adapter is handed its own current list back. No row is
-                                // removed or changed here.
+                                // The refused order is removed and the adapter is handed its own
+                                // list back.
+                                adapter.getAdapterData().remove(refused);
                                 adapter.setMlist(adapter.getAdapterData());
                             }
 
@@ -247,6 +255,7 @@ public class OrderGuideConfirmedFragment extends BaseFragment
                         @Override
                         public void onError(String msg) {
                             mSmartRefreshLayout.finishRefresh(0, false);
+                            ProgressDialogHelper.dismissProgress();
                         }
                     });
         }
@@ -273,6 +282,7 @@ public class OrderGuideConfirmedFragment extends BaseFragment
                         @Override
                         public void onError(String msg) {
                             mSmartRefreshLayout.finishLoadmore(0, false);
+                            ProgressDialogHelper.dismissProgress();
                         }
                     });
         }
