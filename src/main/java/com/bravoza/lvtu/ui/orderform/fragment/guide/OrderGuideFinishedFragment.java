@@ -143,7 +143,10 @@ public class OrderGuideFinishedFragment extends BaseFragment
 
                     @Override
                     public void onError(String msg) {
-
+                        ProgressDialogHelper.dismissProgress();
+                        Message message = handler.obtainMessage(1);
+                        message.getData().putString("msg", msg);
+                        handler.sendMessage(message);
                     }
                 });
     }
@@ -199,6 +202,7 @@ public class OrderGuideFinishedFragment extends BaseFragment
                         @Override
                         public void onError(String msg) {
                             mSmartRefreshLayout.finishRefresh(0, false);
+                            ProgressDialogHelper.dismissProgress();
                         }
                     });
         }
@@ -226,6 +230,7 @@ public class OrderGuideFinishedFragment extends BaseFragment
                         @Override
                         public void onError(String msg) {
                             mSmartRefreshLayout.finishLoadmore(0, false);
+                            ProgressDialogHelper.dismissProgress();
                         }
                     });
         }

@@ -274,6 +274,7 @@ public class OrderPaymentFragment extends BaseFragment implements OrderFormallAd
                         @Override
                         public void onError(String error) {
                             mSmartRefreshLayout.finishRefresh(0, false);
+                            ProgressDialogHelper.dismissProgress();
                         }
 
                         @Override
@@ -299,6 +300,7 @@ public class OrderPaymentFragment extends BaseFragment implements OrderFormallAd
                         @Override
                         public void onError(String error) {
                             mSmartRefreshLayout.finishLoadmore(0, false);
+                            ProgressDialogHelper.dismissProgress();
                         }
 
                         @Override

@@ -95,7 +95,7 @@ public class OrderRefundmentFragment extends BaseFragment implements OrderFormal
 
                     @Override
                     public void onError(String error) {
-
+                        ProgressDialogHelper.dismissProgress();
                     }
 
                     @Override
@@ -239,6 +239,7 @@ public class OrderRefundmentFragment extends BaseFragment implements OrderFormal
                         @Override
                         public void onError(String error) {
                             mSmartRefreshLayout.finishRefresh(0, false);
+                            ProgressDialogHelper.dismissProgress();
                         }
 
                         @Override
@@ -265,6 +266,7 @@ public class OrderRefundmentFragment extends BaseFragment implements OrderFormal
                         @Override
                         public void onError(String error) {
                             mSmartRefreshLayout.finishLoadmore(0, false);
+                            ProgressDialogHelper.dismissProgress();
                         }
 
                         @Override

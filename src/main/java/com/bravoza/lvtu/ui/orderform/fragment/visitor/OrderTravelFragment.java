@@ -259,6 +259,7 @@ public class OrderTravelFragment extends BaseFragment implements OrderFormallAda
                 @Override
                 public void onError(String errorMsg) {
                     mSmartRefreshLayout.finishRefresh(0, false);//传入false表示刷新失败
+                    ProgressDialogHelper.dismissProgress();
                 }
 
                 @Override
@@ -286,6 +287,7 @@ public class OrderTravelFragment extends BaseFragment implements OrderFormallAda
                 @Override
                 public void onError(String errorMsg) {
                     mSmartRefreshLayout.finishLoadmore(0, false);//传入false表示刷新失败
+                    ProgressDialogHelper.dismissProgress();
                 }
 
                 @Override
