@@ -80,8 +80,7 @@ class OrderEvaluateFragment : BaseFragment(), OrderFormallAdapter.OrderItemClick
 
 
     /**
-     * requireView() in these callbacks throws IllegalStateException if the response arrives after
-     * the view is destroyed.
+     * These callbacks skip the layout calls if the response arrives after the view is destroyed.
      */
     private fun loadMoreData(orderEvaluateFragment: OrderEvaluateFragment) {
         orderEvaluateFragment.orderFormPresenter!!.loadOrderFormListRequest("https://api.ordersvc.example/order/tourist/queryOrderList", orderEvaluateFragment.jsonObjectUp!!.toString(), object : BeanCallback<DataOrderAllBean>() {
@@ -95,12 +94,13 @@ class OrderEvaluateFragment : BaseFragment(), OrderFormallAdapter.OrderItemClick
                     orderEvaluateFragment.adapter!!.adapterData.addAll(dataOrderAllBean.mlist)
                     orderEvaluateFragment.adapter!!.setMlist(orderEvaluateFragment.adapter!!.adapterData)
                 }
-                orderEvaluateFragment.requireView().findViewById<SmartRefreshLayout>(ViewIds.order_visitor_evaluate_refreshLayout).finishLoadmore()
+                orderEvaluateFragment.view?.findViewById<SmartRefreshLayout>(ViewIds.order_visitor_evaluate_refreshLayout)?.finishLoadmore()
                 ProgressDialogHelper.dismissProgress()
             }
 
             override fun onError(msg: String) {
-                orderEvaluateFragment.requireView().findViewById<SmartRefreshLayout>(ViewIds.order_visitor_evaluate_refreshLayout).finishLoadmore(0, false)
+                ProgressDialogHelper.dismissProgress()
+                orderEvaluateFragment.view?.findViewById<SmartRefreshLayout>(ViewIds.order_visitor_evaluate_refreshLayout)?.finishLoadmore(0, false)
 
             }
         })
@@ -114,13 +114,14 @@ class OrderEvaluateFragment : BaseFragment(), OrderFormallAdapter.OrderItemClick
                 }
                 // Refresh always restarts paging, so the next load-more continues from page 1.
                 orderEvaluateFragment.pageindex = 1
-                orderEvaluateFragment.requireView().findViewById<SmartRefreshLayout>(ViewIds.order_visitor_evaluate_refreshLayout).finishRefresh(0, true)
+                orderEvaluateFragment.view?.findViewById<SmartRefreshLayout>(ViewIds.order_visitor_evaluate_refreshLayout)?.finishRefresh(0, true)
                 orderEvaluateFragment.adapter!!.setMlist(dataOrderAllBean.mlist)
                 ProgressDialogHelper.dismissProgress()
             }
 
             override fun onError(msg: String) {
-                orderEvaluateFragment.requireView().findViewById<SmartRefreshLayout>(ViewIds.order_visitor_evaluate_refreshLayout).finishRefresh(0, false)
+                ProgressDialogHelper.dismissProgress()
+                orderEvaluateFragment.view?.findViewById<SmartRefreshLayout>(ViewIds.order_visitor_evaluate_refreshLayout)?.finishRefresh(0, false)
 
             }
         })

@@ -400,14 +400,15 @@ class OrderVisitorAllFragment : BaseFragment(), OrderFormallAdapter.OrderItemCli
 
                     // The list now holds page 1, so the next load-more asks for page 2.
                     pageindex =1
-                    requireView().findViewById<SmartRefreshLayout>(ViewIds.order_visitor_all_refreshLayout).finishRefresh(0, true)
+                    view?.findViewById<SmartRefreshLayout>(ViewIds.order_visitor_all_refreshLayout)?.finishRefresh(0, true)
                     myOrderallAdapter!!.setMlist(dataOrderAllBean.mlist)
                     ProgressDialogHelper.dismissProgress()
 
                 }
 
                 override fun onError(msg: String) {
-                    requireView().findViewById<SmartRefreshLayout>(ViewIds.order_visitor_all_refreshLayout).finishRefresh(0, false) //传入false表示刷新失败
+                    ProgressDialogHelper.dismissProgress()
+                    view?.findViewById<SmartRefreshLayout>(ViewIds.order_visitor_all_refreshLayout)?.finishRefresh(0, false) //传入false表示刷新失败
                 }
 
             }
@@ -433,12 +434,13 @@ class OrderVisitorAllFragment : BaseFragment(), OrderFormallAdapter.OrderItemCli
                         myOrderallAdapter!!.adapterData.addAll(dataOrderAllBean.mlist)
                         myOrderallAdapter!!.setMlist(myOrderallAdapter!!.adapterData)
                     }
-                    requireView().findViewById<SmartRefreshLayout>(ViewIds.order_visitor_all_refreshLayout).finishLoadmore()
+                    view?.findViewById<SmartRefreshLayout>(ViewIds.order_visitor_all_refreshLayout)?.finishLoadmore()
                     ProgressDialogHelper.dismissProgress()
                 }
 
                 override fun onError(msg: String) {
-                    requireView().findViewById<SmartRefreshLayout>(ViewIds.order_visitor_all_refreshLayout).finishLoadmore(0, false) //传入false表示刷新失败
+                    ProgressDialogHelper.dismissProgress()
+                    view?.findViewById<SmartRefreshLayout>(ViewIds.order_visitor_all_refreshLayout)?.finishLoadmore(0, false) //传入false表示刷新失败
 
                 }
 
