@@ -211,6 +211,16 @@ public class OldRouteWizardTest {
     }
 
     @Test
+    public void anEmptyPriceSendsNoRouteAndStays() {
+        firstStepDone();
+        Activity costs = open(CostKnowActivity.class, new Intent(app, CostKnowActivity.class));
+        costs.findViewById(R.id.cost_btn).performClick();
+        later();
+        assertNull(server.lastReceived("/line/createLine"));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
     public void firstStepNeedsATitleThenHandsTheDraftOn() {
         JsonObject draft = JsonParser.parseString("{\"userKid\":\"u2\",\"lineTitle\":\"草稿路线\",\"lineFeature\":\"安静\","
                 + "\"predictableNumber\":6,\"lineStatu\":70,\"homePics\":[{\"kid\":\"p9\",\"picUrl\":\"pics/d.jpg\"}]}").getAsJsonObject();
