@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -91,6 +92,27 @@ public class OldPreviewTest {
         assertEquals(800.0, next.getDoubleExtra("intent_tripPrice_play", 0), 0.001);
         assertEquals("西湖两日游", next.getStringExtra("intent_lineTitle_play"));
         assertEquals(2, next.getIntExtra("intent_travelDays_play", 0));
+    }
+
+    @Test
+    public void aRouteOfEightDaysListsTheEighthDayAsD8() throws Exception {
+        BackendServer server = TestApp.backend();
+        String kid = server.insert("lines", json("{\"userKid\":\"u1\",\"lineTitle\":\"环岛八日游\",\"lineFeature\":\"海岛\","
+                + "\"lineStatu\":20,\"tripPrice\":3000,\"travelDays\":8,\"predictableNumber\":8,\"publishTime\":\"2024-03-01 10:00:00\","
+                + "\"costInclude\":\"门票\",\"refundInstruction\":\"随时退\",\"tripRule\":\"准时集合\",\"homePics\":[{\"picUrl\":\"pics/x.jpg\"}]}"));
+        for (int d = 1; d <= 8; d++) {
+            server.insert("lineInfos", json("{\"lineKid\":\"" + kid + "\",\"lineDay\":" + d + ",\"schedulings\":[{\"schedulingType\":10,\"schedules\":"
+                    + "[{\"kid\":\"a" + d + "\",\"activityName\":\"环岛\",\"activityDesc\":\"骑行\",\"schedulingAddress\":\"海边\",\"guideCost\":0,\"schedulingType\":10}]}],"
+                    + "\"dinners\":[],\"stay\":[{\"kid\":\"s" + d + "\",\"stayAddress\":\"海边\",\"stayType\":10,\"stayDesc\":\"民宿\",\"stayPrice\":200}],"
+                    + "\"traffic\":[{\"kid\":\"t" + d + "\",\"trafficDesc\":\"骑行\",\"trafficPrice\":0}]}"));
+        }
+        PreviewActivity a = open(server, kid);
+        a.findViewById(R.id.scheduling_relativie_layout).performClick();
+        TestApp.settle(100);
+        ListView days = a.findViewById(R.id.scheduling_listview);
+        assertEquals(8, days.getAdapter().getCount());
+        assertEquals("D8", ((TextView) days.getAdapter().getView(7, null, days)
+                .findViewById(R.id.relative01_scheduling_D1)).getText().toString());
     }
 
     @Test
