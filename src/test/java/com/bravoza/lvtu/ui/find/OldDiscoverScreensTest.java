@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,6 +28,8 @@ import com.bravoza.lvtu.ui.find.fragment.DiscoverRecommendFragment;
 import com.bravoza.lvtu.ui.me.myfind.activity.MyFoundActivity;
 import com.bravoza.lvtu.ui.message.activity.FollowerActivity;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,8 +42,11 @@ import org.robolectric.android.controller.ActivityController;
 
 import androidx.fragment.app.FragmentActivity;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
 import backend.BackendServer;
 
@@ -71,6 +78,30 @@ public class OldDiscoverScreensTest {
         assertEquals("u2", r.param("userKid"));
         assertEquals("老版本的动态", r.param("discoverContent"));
         assertEquals(10, shadowOf(a).getResultCode());
+    }
+
+    /** Job 30: a picked video whose frame can't be read is posted as a video without a cover. */
+    @Test
+    public void postsAVideoWhoseFrameCannotBeRead() throws Exception {
+        File clip = File.createTempFile("clip", ".mp4");
+        Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        LocalMedia video = new LocalMedia();
+        video.setPath(clip.getAbsolutePath());
+        video.setMimeType("video/mp4");
+        UploadDynamicActivity a = Robolectric.buildActivity(UploadDynamicActivity.class).setup().get();
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 6000);
+        FindTests.tap(((ViewGroup) a.findViewById(R.id.upload_recycler)).getChildAt(0));
+        Intent picker = shadowOf(a).getNextStartedActivity();
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(video))));
+        ((EditText) a.findViewById(R.id.discover_input_text)).setText("一段视频");
+        FindTests.tap(a.findViewById(R.id.discover_send));
+        TestApp.waitFor(a::isFinishing);
+        BackendServer.Received r = server.lastReceived("/dynamic/releaseDynamic");
+        assertEquals("3", r.param("insertType"));
+        assertEquals("一段视频", r.param("discoverContent"));
+        assertTrue(r.param("mediaName"), r.param("mediaName").contains("video-bucket-YOUR_APP_ID/dynamic/"));
     }
 
     /** The older parsers need every author's avatar. */
