@@ -30,6 +30,7 @@ import com.bravoza.lvtu.ui.message.activity.FollowerActivity;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -202,6 +203,35 @@ public class OldDiscoverScreensTest {
         assertEquals("1", likes.getText().toString());
         TestApp.waitFor(() -> server.lastReceived("/behavior/like/addLike") != null);
         assertEquals("u2", server.lastReceived("/behavior/like/addLike").param("userKid"));
+        c.pause().stop().destroy();
+    }
+
+    /** Job 31: after a page was appended, a pull down shows the first page again. */
+    @Test
+    public void olderFeedRefreshShowsTheFirstPage() {
+        avatars();
+        for (int i = 0; i < 10; i++) {
+            JsonObject m = new JsonObject();
+            m.addProperty("userKid", "u1");
+            m.addProperty("discoverContent", "旧动态" + i);
+            server.insert("dynamics", m);
+        }
+        ActivityController<FragmentActivity> c = host(new DiscoverRecommendFragment());
+        ListView list = c.get().findViewById(R.id.discover_recommend_listview);
+        TestApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 10);
+        View root = c.get().getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(60000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 60000);
+        SmartRefreshLayout pull = c.get().findViewById(R.id.discover_recommend_refreshLayout);
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 900}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_UP, 300}}) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 500, e[1], 0));
+        }
+        TestApp.waitFor(() -> list.getAdapter().getCount() == 12);
+
+        pull.autoRefresh();
+        TestApp.waitFor(() -> list.getAdapter().getCount() != 12);
+        assertEquals("1", server.lastReceived("/dynamic/queryAllDynamic").param("pageNumber"));
+        assertEquals(10, list.getAdapter().getCount());
         c.pause().stop().destroy();
     }
 
