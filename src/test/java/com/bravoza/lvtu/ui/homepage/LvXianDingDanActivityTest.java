@@ -1,10 +1,12 @@
 package com.bravoza.lvtu.ui.homepage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -61,5 +64,29 @@ public class LvXianDingDanActivityTest {
         Intent pay = shadowOf(a).getNextStartedActivity();
         assertEquals(OrderPay2Activity.class.getName(), pay.getComponent().getClassName());
         assertEquals(server.records("orders").get(0).get("kid").getAsString(), pay.getStringExtra("orderKid"));
+    }
+
+    @Test
+    public void deletedLastTravellerIsNotSentWithTheOrder() throws Exception {
+        BackendServer server = TestApp.backend();
+        HomepageUi.login(server, "13900000002");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LvXianDingDanActivity.class).putExtra("lineKid", "l1");
+        LvXianDingDanActivity a = Robolectric.buildActivity(LvXianDingDanActivity.class, intent).setup().get();
+        TextView money = a.findViewById(R.id.tv_money);
+        TestApp.waitFor(() -> "￥1200.0".equals(money.getText().toString()));
+
+        a.findViewById(R.id.tv_more_people).performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.et_1)).setText("张三");
+        ((EditText) add.findViewById(R.id.et_2)).setText("13800000000");
+        add.findViewById(R.id.mc_true).performClick();
+        TextView name = a.findViewById(R.id.tv_name);
+        TestApp.waitFor(() -> "张三 13800000000".equals(name.getText().toString()));
+
+        a.findViewById(R.id.tv_delete).performClick();
+        TestApp.waitFor(() -> a.findViewById(R.id.group5).getVisibility() == View.GONE);
+        a.findViewById(R.id.mc_true).performClick();
+        assertEquals("请输入联系人", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastReceived("/order/tourist/createOrder"));
     }
 }
