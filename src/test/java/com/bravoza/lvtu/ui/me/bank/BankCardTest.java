@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
@@ -44,6 +45,25 @@ public class BankCardTest {
         row.findViewById(R.id.bank_card_untie).performClick();
         TestApp.waitFor(() -> server.records("bankCards").isEmpty());
         assertEquals(cardKid, server.lastReceived("/user/userBankCard/untyingCardBank").param("kid"));
+    }
+
+    @Test
+    public void unboundLastCardIsGoneWhenTheListShowsAgain() {
+        BackendServer server = TestApp.backend();
+        String kid = Me.login(server);
+        JsonObject card = new JsonObject();
+        card.addProperty("userKid", kid);
+        card.addProperty("cardNumber", "6222000011111234");
+        server.insert("bankCards", card);
+        ActivityController<BankCardActivity> c = Robolectric.buildActivity(BankCardActivity.class).setup();
+        ListView list = c.get().findViewById(R.id.bank_card_listview01);
+        TestApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.bank_card_untie).performClick();
+        TestApp.waitFor(() -> server.records("bankCards").isEmpty());
+
+        c.pause().stop().restart().start().resume();
+        TestApp.waitFor(() -> list.getAdapter().getCount() == 0);
+        assertEquals(View.VISIBLE, c.get().findViewById(R.id.empty_tv).getVisibility());
     }
 
     /** Types a card number on the add screen and submits it; answers the check screen the app opens. */
