@@ -73,6 +73,17 @@ public class RedEnvelopeTest {
     }
 
     @Test
+    public void amountTypedFromItsDecimalPointIsTotalled() {
+        TestApp.backend();
+        MsgZhiFuActivity a = Robolectric.buildActivity(MsgZhiFuActivity.class,
+                intent(MsgZhiFuActivity.class, "resourceKid", "u2", "resourceType", "30")).setup().get();
+        EditText amount = a.findViewById(R.id.et_1);
+        amount.setText(".");
+        amount.append("5");
+        assertEquals("¥0.50", Me.text(a, R.id.tv_money));
+    }
+
+    @Test
     public void envelopeIsPaidFromTheBalance() {
         BackendServer server = TestApp.backend();
         String kid = Me.login(server, "payPassword", "123456");
