@@ -101,6 +101,15 @@ public class WithdrawTest {
     }
 
     @Test
+    public void aLoneDecimalPointIsAskedForAnAmount() {
+        BackendServer server = TestApp.backend();
+        YuETiXianActivity a = open(server);
+        Me.click(Me.row(a.findViewById(R.id.recyclerView), 1));
+        tryAmount(a, ".", "请输入提现金额");
+        assertNull(server.lastReceived("/support/cashout/userCashout"));
+    }
+
+    @Test
     public void unboundWeChatIsOfferedForBinding() {
         BackendServer server = TestApp.backend();
         YuETiXianActivity a = open(server);
