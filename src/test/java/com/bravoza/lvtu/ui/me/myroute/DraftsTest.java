@@ -88,4 +88,15 @@ public class DraftsTest {
         assertEquals(1, server.records("lines").size() - 2);
         assertTrue(server.records("lines").stream().noneMatch(l -> l.get("lineStatu").getAsInt() == 70 && userKid.equals(l.get("userKid").getAsString())));
     }
+
+    @Test
+    public void selectAllDeletesEveryDraft() {
+        CaoGaoActivity a = open();
+        a.getTitleView().getRightTextView().performClick();
+        a.findViewById(R.id.cb).performClick();
+        assertEquals("全选(2)", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
+        MeSession.click(a, R.id.tv_delete);
+        TestApp.waitFor(() -> a.getAdapter().getData().isEmpty());
+        assertTrue(server.records("lines").stream().noneMatch(l -> l.get("lineStatu").getAsInt() == 70 && userKid.equals(l.get("userKid").getAsString())));
+    }
 }
