@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
@@ -59,5 +60,17 @@ public class CommissionTest {
         TestApp.waitFor(a::isFinishing);
         assertEquals("20", server.lastReceived("/support/member/tutorCommissionCashout").param("cashoutMoney"));
         assertEquals(20, Me.record(server, "users", kid).get("accountBalance").getAsInt());
+    }
+
+    @Test
+    public void aLoneDecimalPointIsAnAmountError() {
+        BackendServer server = TestApp.backend();
+        Me.login(server, "payPassword", "123456", "cashoutCommission", 50);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), WoDeYongJinActivity.class).putExtra("money", 50.0);
+        WoDeYongJinActivity a = Robolectric.buildActivity(WoDeYongJinActivity.class, open).setup().get();
+        TestApp.waitFor(() -> a.getTiXianBean() != null);
+        ((EditText) a.findViewById(R.id.et_money)).setText(".");
+        Me.click(a, R.id.tv_tixian);
+        assertEquals("金额错误", ShadowToast.getTextOfLatestToast());
     }
 }
