@@ -173,6 +173,21 @@ public class OldDiscoverScreensTest {
         assertEquals("u3", server.lastReceived("/user/userFocus/cancelFocus").param("focusUserKid"));
     }
 
+    /** Job 40: back on the older followers screen, following back before the list reloads. */
+    @Test
+    public void followBackRightAfterReturningToTheOlderFollowersScreen() {
+        avatars();
+        FindTests.post(server, "/user/userFocus/addFocus", "{\"userKid\":\"u3\",\"focusUserKid\":\"u2\"}");
+        ActivityController<FollowerActivity> c = Robolectric.buildActivity(FollowerActivity.class).setup();
+        FollowerActivity a = c.get();
+        TestApp.waitFor(() -> FindTests.findText(a.getWindow().getDecorView(), "+关注") != null);
+        c.pause().stop().restart().start().resume();
+        FindTests.findText(a.getWindow().getDecorView(), "+关注").performClick();
+        TestApp.waitFor(() -> server.lastReceived("/user/userFocus/addFocus").param("userKid").equals("u2"));
+        assertEquals("u3", server.lastReceived("/user/userFocus/addFocus").param("focusUserKid"));
+        c.pause().stop().destroy();
+    }
+
     /** Job 31: the older feed, hosted as a page: a pull up appends the next page; the heart likes a moment. */
     @Test
     public void olderFeedAppendsTheNextPageAndLikes() {
