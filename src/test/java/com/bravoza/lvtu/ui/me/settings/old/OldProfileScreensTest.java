@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.CursorIndexOutOfBoundsException;
 import android.net.Uri;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -76,6 +77,14 @@ public class OldProfileScreensTest {
         @Override public void close() { }
     }
 
+    /** A documents provider's answer: one row without the data column. */
+    private static final class NoPathImage extends BaseCursor {
+        @Override public boolean moveToFirst() { return true; }
+        @Override public int getColumnIndex(String column) { return -1; }
+        @Override public String getString(int column) { throw new CursorIndexOutOfBoundsException("Requested column: " + column); }
+        @Override public void close() { }
+    }
+
     /** Scrolls a wheel of the showing dialog so that the item at this index comes to rest. */
     private static void scroll(int pickerId, int index) throws Exception {
         NumberPicker p = ShadowDialog.getLatestDialog().findViewById(pickerId);
@@ -136,6 +145,20 @@ public class OldProfileScreensTest {
         JsonObject user = MeSession.user(server, kid);
         assertEquals("女", user.get("sex").getAsString());
         assertEquals(sent.param("image"), user.get("image").getAsString());
+    }
+
+    @Test
+    public void pickedImageWithoutAFilePathLeavesTheAvatarUnset() {
+        PersonalDataActivity a = screens.open(PersonalDataActivity.class);
+        a.findViewById(R.id.personal_data_linear01).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        Uri uri = Uri.parse("content://documents.test/document/7");
+        shadowOf(a.getContentResolver()).setCursor(uri, new NoPathImage());
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        a.findViewById(R.id.personal_data_keep).performClick();
+        later(10);
+        assertEquals("请设置头像", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastReceived("/user/baseInfo/updateBaseInfo"));
     }
 
     @Test
