@@ -161,6 +161,16 @@ public class OldOrderScreensTest {
     }
 
     @Test
+    public void guideRefusedOrderLeavesTheOrdersToConfirm() {
+        String kid = order("'userKid':'x9','guideKid':'t1','orderStatu':40");
+        host(new OrderGuideConfirmedFragment());
+        RecyclerView list = list(R.id.order_guide_confirmed_recyclerView, 1);
+        Orders.row(list, 0).findViewById(R.id.orderform_guide_btn01).performClick();
+        Orders.rows(list, 0);
+        assertEquals(80, Orders.record(server, "orders", kid).get("orderStatu").getAsInt());
+    }
+
+    @Test
     public void guideOpensAFinishedOrder() {
         String kid = order("'userKid':'x9','guideKid':'t1','orderStatu':60");
         host(new OrderGuideFinishedFragment());
