@@ -1,7 +1,9 @@
 package com.bravoza.lvtu.ui.orderform;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -209,6 +211,17 @@ public class OldOrderScreensTest {
         Intent route = Orders.started();
         assertEquals(XiangQing2Activity.class.getName(), route.getComponent().getClassName());
         assertEquals("l1", route.getStringExtra("lineKid"));
+    }
+
+    @Test
+    public void oldDetailsIgnoreTapsWhileTheOrderIsNotLoaded() {
+        OrderConfirmDetailsActivity a = Robolectric.buildActivity(OrderConfirmDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderConfirmDetailsActivity.class)
+                        .putExtra("order_order_kid", "gone").putExtra("order_order_identity", 0)).setup().get();
+        TestApp.waitFor(() -> server.lastReceived("/order/tourist/queryOrderDetails") != null);
+        a.findViewById(R.id.fl_head).performClick();
+        a.findViewById(R.id.contects_guide_linearlayout).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
