@@ -240,6 +240,18 @@ public class OldOrderScreensTest {
     }
 
     @Test
+    public void oldRefundDetailsStayOpenOnTheCallTap() {
+        String kid = order("'userKid':'t1','guideKid':'u1','orderStatu':80,'prevStatu':50,'refundStatu':'10','refundKid':'r1'");
+        Orders.put(server, "refunds", "{'kid':'r1','orderKid':'" + kid + "','refundStatu':10,'refundReason':'下雨','lineTitle':'故宫','travelDate':'2024-05-01'}");
+        RefundmentDetailsActivity a = Robolectric.buildActivity(RefundmentDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RefundmentDetailsActivity.class)
+                        .putExtra("order_refund_kid", "r1").putExtra("order_order_kid", kid)).setup().get();
+        TestApp.waitFor(() -> "下雨".equals(Orders.text(a.getWindow().getDecorView(), R.id.order_refundment_details_reason_text)));
+        a.findViewById(R.id.refundment_details_communicate_linearlayout).performClick();
+        assertEquals("下雨", Orders.text(a.getWindow().getDecorView(), R.id.order_refundment_details_reason_text));
+    }
+
+    @Test
     public void oldEvaluationIsPublishedWithStarsAndText() {
         String kid = order("'userKid':'t1','guideKid':'u1','lineKid':'l1','orderStatu':60");
         RouteEvaluateActivity a = Robolectric.buildActivity(RouteEvaluateActivity.class,
