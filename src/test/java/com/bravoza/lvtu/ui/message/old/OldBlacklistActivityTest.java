@@ -3,6 +3,7 @@ package com.bravoza.lvtu.ui.message.old;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -59,5 +60,28 @@ public class OldBlacklistActivityTest {
         assertEquals("u2", sent.param("userKid"));
         assertEquals("k2", sent.param("blacklistUserKid"));
         TestApp.waitFor(() -> server.records("blacklist").isEmpty());
+    }
+
+    @Test
+    public void unblocksTheRowFoundBySearch() {
+        BackendServer server = TestApp.backend();
+        put(server, "users", "kid", "k1", "nickname", "Ann");
+        put(server, "users", "kid", "k2", "nickname", "Bob");
+        put(server, "blacklist", "userKid", "u2", "blacklistUserKid", "k1");
+        put(server, "blacklist", "userKid", "u2", "blacklistUserKid", "k2");
+        RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).edit().putString("kid", "u2").commit();
+
+        controller = Robolectric.buildActivity(BlacklistActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BlacklistActivity.class)).setup();
+        ListView list = controller.get().findViewById(R.id.blacklist_listview);
+        TestApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        ((EditText) controller.get().findViewById(R.id.blacklist_search_edittext)).setText("bob");
+        TestApp.waitFor(() -> list.getAdapter().getCount() == 1);
+
+        list.getAdapter().getView(0, null, list).findViewById(R.id.blacklist_button).performClick();
+
+        TestApp.waitFor(() -> server.lastReceived("/user/userBlacklist/removeBlankList") != null);
+        assertEquals("k2", server.lastReceived("/user/userBlacklist/removeBlankList").param("blacklistUserKid"));
+        assertEquals(0, list.getAdapter().getCount());
     }
 }
