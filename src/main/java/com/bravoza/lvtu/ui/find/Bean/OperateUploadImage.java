@@ -85,14 +85,9 @@ public class OperateUploadImage {
         String type = dot > imageUrl.lastIndexOf('/') ? imageUrl.substring(dot) : "";
         // "pic.jpg" gives ".jpg", "pic.jpeg" gives ".jpeg", "pic.gz" gives ".gz"; a name with no
         // extension gives an empty one.
-        if (type.contains(".")) {
-            // folder is joined without a separator, so it must carry its own trailing slash if one
-            // is wanted: folder "img/" gives "img/<uuid>-<millis>.jpg".
-            putObjectRequest = new PutObjectRequest(bucket, folder + cosPath + type, imageUrl);
-        } else {
-            type = type.isEmpty() ? type : "." + type;
-            putObjectRequest = new PutObjectRequest(bucket, folder + cosPath + type, imageUrl);
-        }
+        // folder is joined without a separator, so it must carry its own trailing slash if one
+        // is wanted: folder "img/" gives "img/<uuid>-<millis>.jpg".
+        putObjectRequest = new PutObjectRequest(bucket, folder + cosPath + type, imageUrl);
 
         cosXmlService.putObjectAsync(putObjectRequest, new CosXmlResultListener() {
 

@@ -330,18 +330,10 @@ class Discover3Fragment : MyBaseFragment() {
         }
         var sexChosen = sex
         dialog.getView<ChipGroup>(R.id.chipGroup).setOnCheckedChangeListener { group, checkedId ->
-            if (checkNum == 0) {
-                when (checkedId) {
-                    R.id.chip_1 -> sexChosen = ""
-                    R.id.chip_2 -> sexChosen = "女"
-                    R.id.chip_3 -> sexChosen = "男"
-                }
-            } else {
-                when (checkedId) {
-                    R.id.chip_1 -> sexChosen = ""
-                    R.id.chip_2 -> sexChosen = "女"
-                    R.id.chip_3 -> sexChosen = "男"
-                }
+            when (checkedId) {
+                R.id.chip_1 -> sexChosen = ""
+                R.id.chip_2 -> sexChosen = "女"
+                R.id.chip_3 -> sexChosen = "男"
             }
         }
         // The age bar spans 0 to 80 and the distance bar spans 0 to 500000 metres. Indicators are

@@ -1,7 +1,6 @@
 package com.bravoza.lvtu.ui.homepage.bean;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONArray;

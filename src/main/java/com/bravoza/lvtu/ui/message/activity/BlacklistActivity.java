@@ -19,7 +19,6 @@ import com.bravoza.lvtu.ui.message.adapter.BlacklistAdapter;
 import com.bravoza.lvtu.ui.message.bean.Blacklist;
 import com.bravoza.lvtu.ui.message.presenter.impl.BlacklistPresenterImpl;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -35,7 +34,6 @@ public class BlacklistActivity extends AppCompatActivity implements View.OnClick
     private JSONObject blacklistJson;
     private BlacklistPresenterImpl presenter;
 
-    private List<Blacklist> blacklists = new ArrayList<>();
 
     public BlacklistActivity() {
     }
@@ -72,7 +70,6 @@ public class BlacklistActivity extends AppCompatActivity implements View.OnClick
         presenter.loadBlacklistPresenter(this.urlBuilder.toString(), new BeanCallback<List<Blacklist>>() {
             @Override
             public void onSuccess(List<Blacklist> data) {
-                blacklists = data;
                 adapter = new BlacklistAdapter(data, BlacklistActivity.this);
                 adapter.setOnRemoveBlacklistListener(BlacklistActivity.this);
                 listView.setAdapter(adapter);

@@ -15,12 +15,10 @@ import org.json.JSONObject;
 
 public class RecommendPresenterImpl implements RecommendPresenter{
 
-    private List<RecommendBean> recommends;
     @Override
     public void loadRecommendPresenterView(String url, final BeanCallback<RecommendDataBean> beanCallback) {
 
         // Reset on every call so each page starts from an empty list.
-        recommends= new ArrayList<>();
 
         OkHttpManager.getInstance().asyncJsonObjectByUrlGet(url, new OkHttpManager.Fun4() {
             @Override

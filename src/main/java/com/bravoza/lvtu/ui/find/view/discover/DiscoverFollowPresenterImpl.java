@@ -15,7 +15,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class DiscoverFollowPresenterImpl implements DiscoverFollowPresenter {
-    private List<DiscoverListBean> discoverList;
     private DiscoverFollowFragment fragment;
     public DiscoverFollowPresenterImpl(DiscoverFollowFragment fragment) {
         this.fragment=fragment;
@@ -25,7 +24,6 @@ public class DiscoverFollowPresenterImpl implements DiscoverFollowPresenter {
     @Override
     public void loadDiscoverFollowUrl(String url) {
         final List<DiscoverListBean> listbean = new ArrayList<>();
-        discoverList = listbean;
         OkHttpManager.getInstance().asyncJsonObjectByUrlGet(url, new OkHttpManager.Fun4() {
             @Override
             public void onResponse(JSONObject jsonObject) {

@@ -15,7 +15,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class DiscoverRecommendPresenterImpl implements DiscoverRecommendPresenter {
-    private List<DiscoverListBean> discoverList;
 
     @Override
     public void loadDiscoverRecommendAddFocus(String url) {
@@ -40,7 +39,6 @@ public class DiscoverRecommendPresenterImpl implements DiscoverRecommendPresente
     @Override
     public void loadDiscoverRecommendUrl(String url, BeanCallback<DiscoverDataListBean> BeanCallback) {
         final List<DiscoverListBean> pageList = new ArrayList<>();
-        discoverList = pageList;
         OkHttpManager.getInstance().asyncJsonObjectByUrlGet(url, new OkHttpManager.Fun4() {
             @Override
             public void onResponse(JSONObject jsonObject) {

@@ -17,7 +17,6 @@ import org.json.JSONObject;
 
 public class LocationCommentPresenterImpl implements LocationCommentPresenter {
     private LocationCommentActivity activity;
-    private List<CommentBean> commentList;
     public LocationCommentPresenterImpl(LocationCommentActivity activity) {
         this.activity=activity;
     }
@@ -25,7 +24,6 @@ public class LocationCommentPresenterImpl implements LocationCommentPresenter {
     @Override
     public void loadLocationCommentPresenterUrl(String url) {
         final List<CommentBean> listComment = new ArrayList<>();
-        commentList = listComment;
         OkHttpManager.getInstance().asyncJsonObjectByUrlGet(url, new OkHttpManager.Fun4() {
             @Override
             public void onResponse(JSONObject jsonObject) {

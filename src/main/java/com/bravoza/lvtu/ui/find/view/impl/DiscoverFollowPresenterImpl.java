@@ -20,7 +20,6 @@ import org.json.JSONObject;
  */
 public class DiscoverFollowPresenterImpl implements DiscoverFollowPresenter {
     private DiscoverFollowFragment discoverFollowFragment;
-    private List<DiscoverListBean> mlistdiscoverbean;
     private OkHttpManager okHttpManager;
 
     public DiscoverFollowPresenterImpl(DiscoverFollowFragment discoverFollowFragment) {
@@ -32,7 +31,6 @@ public class DiscoverFollowPresenterImpl implements DiscoverFollowPresenter {
         // A fresh list is made on every call; the response handler fills it and hands it to the
         // view inside the page bean.
         final List<DiscoverListBean> listbean = new ArrayList<>();
-        mlistdiscoverbean = listbean;
         okHttpManager.getInstance().asyncJsonObjectByUrlGet(url, new OkHttpManager.Fun4 () {
             @Override
             public void onResponse(JSONObject jsonObject) {

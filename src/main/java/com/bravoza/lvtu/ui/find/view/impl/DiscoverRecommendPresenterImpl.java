@@ -19,14 +19,12 @@ import org.json.JSONObject;
  * actions; apart from delete, action responses are only logged.
  */
 public class DiscoverRecommendPresenterImpl implements DiscoverRecommendPresenter {
-    private List<DiscoverListBean> mlistdiscoverbean;
     private OkHttpManager okHttpManager;
 
 
     @Override
     public void loadDiscoverRecommendUrl(String url, final BeanCallback<DiscoverDataListBean> callback) {
         // Each response fills its own fresh list before passing it on inside the page bean.
-        mlistdiscoverbean = new ArrayList<>();
         okHttpManager.getInstance().asyncJsonObjectByUrlGet(url, new OkHttpManager.Fun4() {
             @Override
             public void onResponse(JSONObject jsonObject) {

@@ -23,7 +23,6 @@ public class LocationCommentPresenterImpl implements LocationCommentPresenter {
      * Each instance reports to the activity given to its own constructor.
      */
     private LocationCommentActivity mLocationCommentActivity;
-    private List<CommentBean> mlistComment;
     private OkHttpManager okHttpManager;
 
 
@@ -34,7 +33,6 @@ public class LocationCommentPresenterImpl implements LocationCommentPresenter {
     @Override
     public void loadLocationCommentPresenterUrl(String url) {
         final List<CommentBean> listComment=new ArrayList<>();
-        mlistComment=listComment;
         okHttpManager.getInstance().asyncJsonObjectByUrlGet(url, new OkHttpManager.Fun4() {
             @Override
             public void onResponse(JSONObject jsonObject) {

@@ -18,11 +18,9 @@ import org.json.JSONObject;
  */
 public class RecommendPresenterImpl implements RecommendPresenter {
     private OkHttpManager okHttpManager;
-    private List<RecommendBean> listrecommendbean;
     @Override
     public void loadRecommendPresenterView(String url, BeanCallback<RecommendDataBean> beanCallback) {
         // Reset before each request. Each response builds its items into its own list.
-        listrecommendbean=new ArrayList<>();
         OkHttpManager.getInstance().asyncJsonObjectByUrlGet(url, new OkHttpManager.Fun4() {
             @Override
             public void onResponse(JSONObject jsonObject) {

@@ -17,7 +17,6 @@ import org.json.JSONObject;
  */
 
 public class ContactsFollowerPresenterImpl implements ContactsFollowerPresenter {
-    private List<Follower> followers;
     /**
      * Only the keys A to Z are read, in that order, so the list is ordered by letter group and
      * then by position within each group.

@@ -19,8 +19,6 @@ import org.json.JSONObject;
 
 public class FollowerPresenterImpl implements FollowerLoader {
 
-    private List<Follower> followers;
-
     /**
      * Loads one page of followed users together with its paging data.
      */

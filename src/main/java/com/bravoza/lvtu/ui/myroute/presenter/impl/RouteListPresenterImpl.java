@@ -19,7 +19,6 @@ import org.json.JSONObject;
  * Parses the paged route-list response into RouteDataBeans and hands it to the callback.
  */
 public class RouteListPresenterImpl implements RouteListPresenter {
-    private List<RouteBeans> routeList;
 
     @Override
     public void laodRouteAllPresenter(String url, final BeanCallback<RouteDataBeans> callback) {

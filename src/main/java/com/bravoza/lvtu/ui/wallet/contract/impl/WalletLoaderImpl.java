@@ -16,8 +16,6 @@ import org.json.JSONObject;
 
 public class WalletLoaderImpl implements WalletLoader {
 
-    private List<WalletInfoList> walletInfos;
-
     /**
      * Expects code, msg and data; only code 200 counts as success, and any other code passes msg
      * to onError.
@@ -67,7 +65,6 @@ public class WalletLoaderImpl implements WalletLoader {
     public void loadWalletInfoListPresenter(String url, final BeanCallback<List<WalletInfoList>> callback) {
         // A new list on each call; this call's response handler fills it and passes it to onSuccess.
         final List<WalletInfoList> walletInfoResult=new ArrayList<>();
-        walletInfos=walletInfoResult;
         OkHttpManager.getInstance().asyncJsonObjectByUrlGet(url, new OkHttpManager.Fun4() {
             @Override
             public void onResponse(JSONObject response) {

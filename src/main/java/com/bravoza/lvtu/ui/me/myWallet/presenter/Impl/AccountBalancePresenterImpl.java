@@ -22,7 +22,6 @@ public class AccountBalancePresenterImpl implements AccountBalancePresenter {
 
 
     private OkHttpManager okHttpManager;
-    private List<WalletInfoList> mWalletInfoList;
 
     @Override
     public void loadAccountBalancePresenter(String url, final BeanCallback<AccountBalance> beanCallback) {
@@ -70,7 +69,6 @@ public class AccountBalancePresenterImpl implements AccountBalancePresenter {
         // A new list is created on every call before the request is sent. The response callback
         // adds to the list created by its own call.
         final List<WalletInfoList> walletInfoListResult = new ArrayList<>();
-        mWalletInfoList = walletInfoListResult;
         OkHttpManager.getInstance().asyncJsonObjectByUrlGet(url, new OkHttpManager.Fun4() {
             @Override
             public void onResponse(JSONObject response) {

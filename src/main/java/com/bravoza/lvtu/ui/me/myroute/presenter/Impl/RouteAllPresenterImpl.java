@@ -18,7 +18,6 @@ import org.json.JSONObject;
 public class RouteAllPresenterImpl implements RouteAllPresenter {
 
     private OkHttpManager okHttpManager;
-    private List<RouteBeans> mlist;
 
 
     @Override
@@ -26,7 +25,6 @@ public class RouteAllPresenterImpl implements RouteAllPresenter {
 
         // Each load fills its own list, so overlapping loads do not share results.
         final List<RouteBeans> list = new ArrayList<>();
-        mlist = list;
         okHttpManager.getInstance().asyncJsonObjectByUrlGet(URL, new OkHttpManager.Fun4() {
             @Override
             public void onResponse(JSONObject jsonObject1) {
