@@ -21,16 +21,15 @@ import org.json.JSONObject;
 
 /**
  * Turns order, refund and evaluation responses into beans. Every handler treats code 200 as
- * success. A JSONException is printed, and then no callback fires.
+ * success. A JSONException is printed, and its message goes to onError.
  */
 public class OrderFormPresenterImpl implements OrderFormPresenter {
     private OkHttpManager okHttpManager;
-    private List<OrderFromUserBean> mInfos;
     @Override
     public void loadOrderFormListRequest(String url,String json,final BeanCallback<DataOrderAllBean> beanCallback) {
         // A new list is made for each request, so entities from an earlier page are not appended
         // to this one.
-        mInfos = new ArrayList<>();
+        final List<OrderFromUserBean> infos = new ArrayList<>();
         okHttpManager.getInstance().sendStringByPost(url, json, new OkHttpManager.Fun4() {
             @Override
             public void onResponse(JSONObject response) {
@@ -91,18 +90,19 @@ public class OrderFormPresenterImpl implements OrderFormPresenter {
                                         orderFromUserBean.setTouristKid(item.getString("touristKid"));
                                         orderFromUserBean.setGuideKid(item.getString("guideKid"));
                                         orderFromUserBean.setPayRemarks(item.getString("payRemarks"));
-                                        mInfos.add(orderFromUserBean);
+                                        infos.add(orderFromUserBean);
                                     }
                                 }
                             }
-                            dataOrderAllBean.setMlist(mInfos);
+                            dataOrderAllBean.setMlist(infos);
                             beanCallback.onSuccess(dataOrderAllBean);
                         }
-                    }else if (statu==2000){
-                        beanCallback.onError(null);
+                    }else {
+                        beanCallback.onError(response.optString("msg"));
                     }
                 }catch (JSONException e){
                     e.printStackTrace();
+                    beanCallback.onError(e.getMessage());
                 }
             }
         });
@@ -171,6 +171,7 @@ public class OrderFormPresenterImpl implements OrderFormPresenter {
                    }
                 }catch (JSONException e){
                     e.printStackTrace();
+                    orderDetailsBeanCallback.onError(e.getMessage());
                 }
             }
         });
@@ -178,7 +179,7 @@ public class OrderFormPresenterImpl implements OrderFormPresenter {
 
     /**
      * The request has no body, only the url. Fun1 delivers the raw response string, so it is
-     * parsed here, and a reply that is not JSON ends with no callback.
+     * parsed here, and a reply that is not JSON goes to onError.
      */
     @Override
     public void loadDeleteOrderFormOperatePresenter(String url, final BeanCallback beanCallback) {
@@ -199,6 +200,7 @@ public class OrderFormPresenterImpl implements OrderFormPresenter {
                     }
                 }catch (JSONException e){
                     e.printStackTrace();
+                    beanCallback.onError(e.getMessage());
                 }
             }
         });
@@ -260,6 +262,7 @@ public class OrderFormPresenterImpl implements OrderFormPresenter {
                     }
                 }catch (JSONException e){
                     e.printStackTrace();
+                    refundDetailsBeanCallback.onError(e.getMessage());
                 }
             }
         });
@@ -304,6 +307,7 @@ public class OrderFormPresenterImpl implements OrderFormPresenter {
                     }
                 }catch (JSONException e){
                     e.printStackTrace();
+                    beanCallback.onError(e.getMessage());
                 }
             }
         });
@@ -328,6 +332,7 @@ public class OrderFormPresenterImpl implements OrderFormPresenter {
                     }
                 }catch (JSONException e){
                     e.printStackTrace();
+                    beanCallback.onError(e.getMessage());
                 }
             }
         });
@@ -353,6 +358,7 @@ public class OrderFormPresenterImpl implements OrderFormPresenter {
                     }
                 }catch (JSONException e){
                     e.printStackTrace();
+                    beanCallback.onError(e.getMessage());
                 }
 
             }
