@@ -20,28 +20,21 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Each request parses the response JSON into a bean. Only code 200 reaches onSuccess. On any
- * JSONException the stack trace is printed and no callback runs, so a caller waiting on the
- * callback hears nothing.
+ * Each request parses the response JSON into a bean. Only code 200 reaches onSuccess. On a
+ * JSONException the stack trace is printed and its message goes to onError.
  */
 public class OrderPresenterImpl implements OrderPresenter {
-    /**
-     * Recreated by every loadOrderFormListRequest call. The response callback reads this field
-     * when the response arrives, not when the request is sent.
-     */
-    private List<OrderFromUserBean> orderFromUserList;
     @Override
     public void loadOrderFormListRequest(String appinfo, String uri, final BeanCallback<DataOrderAllBean> beanCallback) {
         // A fresh list per request keeps rows from an earlier page out of this one.
-        orderFromUserList = new ArrayList<>();
+        final List<OrderFromUserBean> orderFromUserList = new ArrayList<>();
         OkHttpManager.getInstance().sendStringByPost(appinfo, uri, new OkHttpManager.Fun4() {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 Log.e("qy_lisi", "lisi=====OrderFormPresenterImpl===" + jsonObject.toString());
                 try {
                     int code = jsonObject.getInt("code");//状态码
-                    // Code 200 gives onSuccess and code 2000 gives onError(null). Any other code
-                    // calls neither.
+                    // Code 200 gives onSuccess; any other code gives onError with the server's msg.
                     if (code == 200) {
                         JSONObject json_data = jsonObject.getJSONObject("data");
                         // getJSONObject throws instead of returning null, so this check always
@@ -116,12 +109,13 @@ public class OrderPresenterImpl implements OrderPresenter {
                                 }
                             beanCallback.onSuccess(dataOrderAllBean);
                         }
-                    } else if (code ==2000){
-                        beanCallback.onError(null);
+                    } else {
+                        beanCallback.onError(jsonObject.optString("msg"));
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    beanCallback.onError(e.getMessage());
                 }
             }
         });
@@ -143,7 +137,7 @@ public class OrderPresenterImpl implements OrderPresenter {
                         if (json_data != null) {
                             OrderDetails orderDetails = new OrderDetails();
                             // Every getString and getInt key below is required. One missing key
-                            // drops the whole response with no callback.
+                            // drops the whole response and goes to onError.
                             orderDetails.setOrderKid(json_data.getString("orderKid"));//订单唯一标识
                             orderDetails.setRefundKid(json_data.getString("refundKid"));//退款唯一标识
                             orderDetails.setLineKid(json_data.getString("lineKid"));//线路id唯一标识
@@ -189,6 +183,7 @@ public class OrderPresenterImpl implements OrderPresenter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    beanCallback.onError(e.getMessage());
                 }
             }
         });
@@ -197,7 +192,7 @@ public class OrderPresenterImpl implements OrderPresenter {
     @Override
     public void loadDeleteOrderFormOperatePresenter(String appinfo, final BeanCallback beanCallback) {
         // This endpoint returns raw text. Text that is not a JSON object throws in the constructor
-        // and is swallowed.
+        // and goes to onError.
         OkHttpManager.getInstance().asyncJsonObjectByUrlPost(appinfo, new OkHttpManager.Fun1() {
             @Override
             public void onResponse(String response) {
@@ -214,6 +209,7 @@ public class OrderPresenterImpl implements OrderPresenter {
                     }
                 }catch (JSONException e){
                     e.printStackTrace();
+                    beanCallback.onError(e.getMessage());
                 }
             }
         });
@@ -236,6 +232,7 @@ public class OrderPresenterImpl implements OrderPresenter {
                     }
                 }catch (JSONException e){
                     e.printStackTrace();
+                    beanCallback.onError(e.getMessage());
                 }
             }
         });
@@ -280,6 +277,7 @@ public class OrderPresenterImpl implements OrderPresenter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    beanCallback.onError(e.getMessage());
                 }
             }
         });
@@ -339,6 +337,7 @@ public class OrderPresenterImpl implements OrderPresenter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    beanCallback.onError(e.getMessage());
                 }
             }
         });
@@ -360,6 +359,7 @@ public class OrderPresenterImpl implements OrderPresenter {
                     }
                 }catch (JSONException e){
                     e.printStackTrace();
+                    beanCallback.onError(e.getMessage());
                 }
             }
         });
