@@ -32,6 +32,10 @@ public class CosXmlService {
     public CosXmlService(Context context, CosXmlServiceConfig config) {
     }
 
+    public CosXmlService(Context context, CosXmlServiceConfig config,
+                         com.tencent.qcloud.core.auth.QCloudCredentialProvider credentialProvider) {
+    }
+
     public static void setStorageDir(File dir) { storageDir = dir; }
 
     /** Must end with "/". */

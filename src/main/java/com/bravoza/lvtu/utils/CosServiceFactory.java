@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.tencent.cos.xml.CosXmlService;
 import com.tencent.cos.xml.CosXmlServiceConfig;
+import com.tencent.qcloud.core.auth.QCloudCredentialProvider;
+import com.tencent.qcloud.core.auth.ShortTimeCredentialProvider;
 
 /**
  * Builds the COS client for the region the app's buckets are in.
@@ -19,6 +21,7 @@ public final class CosServiceFactory {
     public static CosXmlService getCosXmlServiceWithForeverKey(Context context, String appid, String secretId,
                                                                String secretKey, boolean isHttps) {
         CosXmlServiceConfig config = new CosXmlServiceConfig.Builder().setRegion(REGION).isHttps(isHttps).builder();
-        return new CosXmlService(context.getApplicationContext(), config);
+        QCloudCredentialProvider credentialProvider = new ShortTimeCredentialProvider(secretId, secretKey, 300);
+        return new CosXmlService(context.getApplicationContext(), config, credentialProvider);
     }
 }
