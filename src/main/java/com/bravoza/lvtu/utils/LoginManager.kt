@@ -70,7 +70,7 @@ object LoginManager {
         if(context is FragmentActivity){
             val intent = Intent()
             intent.setClass(context, FirstPageActivity2::class.java)
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             val intent3 = Intent()
             intent3.setClass(context, NewLoginActivity::class.java)
             // Home is started before login so that login sits on top of it.
