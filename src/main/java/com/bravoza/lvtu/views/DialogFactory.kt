@@ -263,7 +263,7 @@ class DialogFactory {
         }
 
         fun setOnShowListener(listener: Build.OnDismissListener) {
-            listener.dismiss(dialog)
+            dialog.setOnShowListener { listener.dismiss(dialog) }
         }
 
         private fun notifyShowCallback(
