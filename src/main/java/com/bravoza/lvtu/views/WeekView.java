@@ -62,8 +62,9 @@ public class WeekView extends View {
             // Names must be exactly seven dot-separated entries, e.g. "S.M.T.W.T.F.S"; any other
             // count leaves the default names.
             String[] newNames = names.split("\\.");
-            if (newNames.length != 7) return;
-            System.arraycopy(newNames, 0, weekDayNames, 0, 7);
+            if (newNames.length == 7) {
+                System.arraycopy(newNames, 0, weekDayNames, 0, 7);
+            }
         }
         // Converted here so both the default 12 and an attribute value pass through DimenUtils
         // before reaching the paint.
