@@ -13,17 +13,18 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayOutputStream;
+import java.util.UUID;
 
 /**
  * WXLogin needs init to have run first, because getApi throws until api is set.
  */
 public final class WxApiHelper {
     public static final WxApiHelper INSTANCE;
-    public static final String LOGIN_STATE = "hahahaxxx";
     /**
      * Holds at most one pending login. checkRun clears it after a matching response.
      */
     private static Function1<? super SendAuth.Resp, Unit> loginCallback;
+    private static String loginState;
     public static IWXAPI api;
     public static final String WEIXIN_APPID = "YOUR_WEIXIN_APPID";
 
@@ -73,8 +74,10 @@ public final class WxApiHelper {
         WxApiHelper.loginCallback = loginCallback;
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
-        // checkRun compares the response state with this value, so both must use LOGIN_STATE.
-        req.state = LOGIN_STATE;
+        // checkRun compares the response state with this per-request value.
+        String state = UUID.randomUUID().toString();
+        WxApiHelper.loginState = state;
+        req.state = state;
         WxApiHelper.INSTANCE.getApi().sendReq(req);
     }
 
@@ -106,7 +109,7 @@ public final class WxApiHelper {
     public final void checkRun(BaseResp resp) {
         Intrinsics.checkNotNullParameter(resp, "resp");
         // Other response types, or a different state, leave the pending callback in place.
-        if (resp instanceof SendAuth.Resp && Intrinsics.areEqual(((SendAuth.Resp) resp).state, LOGIN_STATE)) {
+        if (resp instanceof SendAuth.Resp && loginState != null && Intrinsics.areEqual(((SendAuth.Resp) resp).state, loginState)) {
             Function1 it = loginCallback;
             if (it != null) {
                 it.invoke(resp);
@@ -114,6 +117,7 @@ public final class WxApiHelper {
 
             // Cleared even when no callback was set, so one response triggers at most one call.
             loginCallback = null;
+            loginState = null;
         }
 
     }

@@ -32,12 +32,15 @@ import com.bravoza.lvtu.wxapi.WXEntryActivity;
 import com.bravoza.lvtu.wxapi.WxApiHelper;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Proxy;
 
 import backend.BackendServer;
 
@@ -162,6 +165,11 @@ public class LoginTest {
     @Test
     public void weChatLoginBindsAPhoneFirst() {
         NewLoginActivity hub = open(NewLoginActivity.class);
+        IWXAPI sdk = WxApiHelper.api;
+        WxApiHelper.api = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[] {IWXAPI.class}, (proxy, method, args) -> {
+            if (method.getName().equals("sendReq")) sentToWeChat = (SendAuth.Req) args[0];
+            return method.invoke(sdk, args);
+        });
         tick(hub, R.id.select_btn);
         hub.findViewById(R.id.cv_wx).performClick();
         answerWeChat("abc");
@@ -186,11 +194,14 @@ public class LoginTest {
         assertEquals("13800000000", LoginManager.INSTANCE.getUserInfo().getPhone());
     }
 
-    /** WeChat hands its answer to the app's entry screen. */
+    /** The last login request that the app sent to WeChat. */
+    private static SendAuth.Req sentToWeChat;
+
+    /** WeChat hands its answer, with the request's state, to the app's entry screen. */
     private static void answerWeChat(String authCode) {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = authCode;
-        resp.state = WxApiHelper.LOGIN_STATE;
+        resp.state = sentToWeChat.state;
         open(WXEntryActivity.class).onResp(resp);
     }
 }
