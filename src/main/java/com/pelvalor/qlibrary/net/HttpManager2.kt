@@ -141,7 +141,6 @@ object HttpManager2 {
         return scope.launch(Dispatchers.IO) {
             try {
                 // 发送请求
-                Log.e("123", request.mHeaderMap.toString())
                 Log.e("123", baseUrl.toString())
                 Log.e("123", request.mUrl)
                 val call = request.doNet()
@@ -163,7 +162,7 @@ object HttpManager2 {
                     // An empty body becomes the literal text "body is empty", which is then parsed
                     // or returned as the String result.
                     val json = response.body()?.string() ?: "body is empty"
-                    Log.e("123", json)
+                    Log.e("123", json.length.toString())
                     val entityClass = result?.entityClass
 
                     Log.e("123", entityClass?.name ?: "123")
@@ -173,7 +172,6 @@ object HttpManager2 {
                         // 直接返回json字符串作为结果
                         withContext(Dispatchers.Main) {
                             result?.resultOK(json as T)
-                            showDialogListener?.end()
                         }
                         return@launch
                     } else {
@@ -423,28 +421,29 @@ object HttpManager2 {
                     // 获取输入流
                     val fis = response.body()?.byteStream()
                     // 输出流
-                    val outputStream = FileOutputStream(file)
-                    // 回调开始
-                    withContext(Dispatchers.Main) {
-                        result?.resultStart()
-                    }
-                    // If the body has no stream, nothing is written and resultOK is not called.
-                    fis?.use {
-                        while (true) {
-                            len = it.read(buff)
-                            currentLength += len
-                            if (len == -1) break
-                            outputStream.write(buff, 0, len)
-                            // This switches to Main once per read of up to 1024 bytes.
-                            withContext(Dispatchers.Main) {
-                                // 回调进度
-                                result?.resultProgress((currentLength / totalLength * 100).toInt())
-                            }
-                        }
-                        outputStream.flush()
-                        outputStream.close()
+                    FileOutputStream(file).use { outputStream ->
+                        // 回调开始
                         withContext(Dispatchers.Main) {
-                            result?.resultOK()
+                            result?.resultStart()
+                        }
+                        // If the body has no stream, nothing is written and resultOK is not called.
+                        fis?.use {
+                            while (true) {
+                                len = it.read(buff)
+                                currentLength += len
+                                if (len == -1) break
+                                outputStream.write(buff, 0, len)
+                                // This switches to Main once per read of up to 1024 bytes.
+                                withContext(Dispatchers.Main) {
+                                    // 回调进度
+                                    result?.resultProgress((currentLength / totalLength * 100).toInt())
+                                }
+                            }
+                            outputStream.flush()
+                            outputStream.close()
+                            withContext(Dispatchers.Main) {
+                                result?.resultOK()
+                            }
                         }
                     }
                 }
