@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import com.pelvalor.qlibrary.base.SuperApplication;
 
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Instances are cached per file name. Each put, remove or clear opens its own editor, so a run of
@@ -21,7 +21,7 @@ public final class SpUtils {
    /**
     * Keyed by the resolved name, so every blank name shares the "spUtils" entry.
     */
-   private static final Map<String, SpUtils> SP_UTILS_MAP = new HashMap<>();
+   private static final Map<String, SpUtils> SP_UTILS_MAP = new ConcurrentHashMap<>();
    private SharedPreferences sp;
 
    // null or whitespace-only names count as blank
