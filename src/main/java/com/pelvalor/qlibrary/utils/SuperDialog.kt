@@ -7,6 +7,7 @@ import android.os.Build
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import com.pelvalor.qlibrary.R
 import java.util.HashMap
@@ -150,7 +151,7 @@ class SuperDialog private constructor(
         if (builder.mIsGlobalDialog) {
             //用于全局dialog
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                window?.setType(2037)
+                window?.setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)
             } else {
                 window?.setType(2005)
             }
