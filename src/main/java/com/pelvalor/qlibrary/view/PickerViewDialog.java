@@ -59,6 +59,7 @@ public class PickerViewDialog extends Dialog {
         if (values.size() <= 0) {
             return;
         }
+        valuePicker.setDisplayedValues(null);
         valuePicker.setMinValue(0);
         valuePicker.setMaxValue(values.size() - 1);
         valuePicker.setDisplayedValues(values.toArray(new String[values.size()]));
