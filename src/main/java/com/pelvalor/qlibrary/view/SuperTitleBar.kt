@@ -68,30 +68,30 @@ class SuperTitleBar : ViewGroup {
     /**
      * 标题文字的大小
      */
-    private var mTextSize: Float = 0.toFloat()
+    private var mTextSize: Float = DEFAULT_TEXT_SIZE * SystemUtils.getScreenDensity(context)
 
     /**
      * 标题文字的颜色
      */
-    private var mTextColor: Int = 0
+    private var mTextColor: Int = DEFAULT_TEXT_COLOR
 
     /**
      * 左边文字的大小
      */
-    private var mLeftTextSize: Float = 0.toFloat()
+    private var mLeftTextSize: Float = DEFAULT_LEFT_TEXT_SIZE * SystemUtils.getScreenDensity(context)
     /**
      * 左边文字的颜色
      */
-    private var mLeftTextColor: Int = 0
+    private var mLeftTextColor: Int = DEFAULT_LEFT_TEXT_COLOR
 
     /**
      * 右边文字的大小
      */
-    private var mRightTextSize: Float = 0.toFloat()
+    private var mRightTextSize: Float = DEFAULT_RIGHT_TEXT_SIZE * SystemUtils.getScreenDensity(context)
     /**
      * 右边文字的颜色
      */
-    private var mRightTextColor: Int = 0
+    private var mRightTextColor: Int = DEFAULT_RIGHT_TEXT_COLOR
 
     /**
      * 工具栏高度
@@ -106,11 +106,11 @@ class SuperTitleBar : ViewGroup {
     private var mUseMinHeight = true//使用最小高度模式
     private var mIsShowMyStatusBar = true//是否显示沉浸式状态栏
     /**
-     * The density is truncated to Int before multiplying. At density 2.75 the padding is 2 * 15 =
-     * 30 px, not 41.
+     * The padding is 15 * density, rounded down to whole pixels. At density 2.75 the padding is
+     * 41 px.
      */
-    private val mDefaultLeftPadding = SystemUtils.getScreenDensity(context).toInt() * 15
-    private val mDefaultRightPadding = SystemUtils.getScreenDensity(context).toInt() * 15
+    private val mDefaultLeftPadding = (SystemUtils.getScreenDensity(context) * 15).toInt()
+    private val mDefaultRightPadding = (SystemUtils.getScreenDensity(context) * 15).toInt()
 
     /**
      * 左边图标
