@@ -95,7 +95,7 @@ public class OrderPaymentFragment extends BaseFragment implements OrderFormallAd
 
                     @Override
                     public void onError(String error) {
-
+                        ProgressDialogHelper.dismissProgress();
                     }
 
                     @Override
@@ -104,9 +104,9 @@ public class OrderPaymentFragment extends BaseFragment implements OrderFormallAd
                             ProgressDialogHelper.dismissProgress();
                         }
                         adapter.setMlist(mData.getMlist());
+                        ProgressDialogHelper.dismissProgress();
                     }
                 });
-        ProgressDialogHelper.dismissProgress();
     }
 
     @Override
@@ -119,6 +119,7 @@ public class OrderPaymentFragment extends BaseFragment implements OrderFormallAd
     public void onItemClick(View view, OrderFormallAdapter.OrderClickTarget target, int position) {
         switch (view.getId()) {
             case R.id.orderform_btn01:
+                final OrderFromUserBean cancelledOrder = adapter.getAdapterData().get(position);
                 // The order kid is appended directly to the query string.
                 orderPresenter.loadDeleteOrderFormOperatePresenter("https://api.travelapp.example/order/tourist/cancelOrder?orderKid=" + adapter.getAdapterData().get(position).getOrderKid(), new BeanCallback() {
                     @Override
@@ -140,15 +141,17 @@ public class OrderPaymentFragment extends BaseFragment implements OrderFormallAd
                         bundle.putString("msg", "取消成功");
                         message.setData(bundle);
                         handler.sendMessage(message);
-                        // position was captured at click time. The removal therefore assumes the
-                        // list has not been reloaded or shifted while the cancel request was
-                        // pending.
-                        adapter.getAdapterData().remove(position);
-                        adapter.notifyItemRemoved(position);
-                        // This rebinds the remaining rows so their positions match the shortened
-                        // list after the removal.
-                        adapter.notifyItemRangeChanged(0, adapter.getAdapterData().size());
-                        adapter.setMlist(adapter.getAdapterData());
+                        // The order captured at click time is looked up again, since the list may
+                        // have been reloaded or shifted while the cancel request was pending.
+                        int index = adapter.getAdapterData().indexOf(cancelledOrder);
+                        if (index >= 0) {
+                            adapter.getAdapterData().remove(index);
+                            adapter.notifyItemRemoved(index);
+                            // This rebinds the remaining rows so their positions match the shortened
+                            // list after the removal.
+                            adapter.notifyItemRangeChanged(0, adapter.getAdapterData().size());
+                            adapter.setMlist(adapter.getAdapterData());
+                        }
                     }
                 });
                 break;

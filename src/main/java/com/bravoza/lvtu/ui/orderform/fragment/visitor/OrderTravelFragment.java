@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -87,13 +88,15 @@ public class OrderTravelFragment extends BaseFragment implements OrderFormallAda
                     ProgressDialogHelper.dismissProgress();
                 }
                 adapter.setMlist(data.getMlist());
+                ProgressDialogHelper.dismissProgress();
             }
 
             @Override
             public void onError(String errorMsg) {
+                ProgressDialogHelper.dismissProgress();
+                Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show();
             }
         });
-        ProgressDialogHelper.dismissProgress();
     }
 
     @Override
@@ -123,7 +126,8 @@ public class OrderTravelFragment extends BaseFragment implements OrderFormallAda
                         break;
                     case 50:
                         //确认完成
-                        String url = "http://api.orders.example/order/tourist/completeOrder" + "?orderKid=" + adapter.getAdapterData().get(position).getOrderKid();
+                        final OrderFromUserBean order = adapter.getAdapterData().get(position);
+                        String url = "http://api.orders.example/order/tourist/completeOrder" + "?orderKid=" + order.getOrderKid();
                         orderPresenter.loadCompleteOrderPresenter(url, new BeanCallback() {
                             @Override
                             public void onSuccess(Object data) {
@@ -133,9 +137,12 @@ public class OrderTravelFragment extends BaseFragment implements OrderFormallAda
                                 bundle.putString("msg", "确认成功");
                                 message.setData(bundle);
                                 handler.sendMessage(message);
-                                adapter.getAdapterData().remove(position);
-                                adapter.setMlist(adapter.getAdapterData());
-                                adapter.notifyItemRemoved(position);
+                                int index = adapter.getAdapterData().indexOf(order);
+                                if (index >= 0) {
+                                    adapter.getAdapterData().remove(index);
+                                    adapter.setMlist(adapter.getAdapterData());
+                                    adapter.notifyItemRemoved(index);
+                                }
                             }
 
                             @Override

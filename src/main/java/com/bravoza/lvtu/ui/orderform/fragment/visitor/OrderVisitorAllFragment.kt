@@ -199,12 +199,13 @@ class OrderVisitorAllFragment : BaseFragment(), OrderFormallAdapter.OrderItemCli
                                 msgData.putString("msg", "取消成功")
                                 message.setData(msgData)
                                 myHandler.sendMessage(message)
-                                // position was captured at click time. If rows were removed or
-                                // replaced before this callback runs, the index may now name a
-                                // different order.
-                                myOrderallAdapter!!.adapterData.removeAt(position)
+                                // The row is looked up by orderKid when this callback runs, so
+                                // rows removed or replaced since the click do not shift it.
+                                val index = myOrderallAdapter!!.adapterData.indexOfFirst { it.orderKid == orderKid }
+                                if (index < 0) return
+                                myOrderallAdapter!!.adapterData.removeAt(index)
                                 //adapter刷新删除后的界面
-                                myOrderallAdapter!!.notifyItemRemoved(position)
+                                myOrderallAdapter!!.notifyItemRemoved(index)
                                 //刷新全部item
                                 myOrderallAdapter!!.notifyItemRangeChanged(0, myOrderallAdapter!!.adapterData.size)
                                 // Hands the adapter back its own, already shortened list after the
@@ -293,11 +294,13 @@ class OrderVisitorAllFragment : BaseFragment(), OrderFormallAdapter.OrderItemCli
                                 msgData.putString("msg", "确认成功")
                                 message.setData(msgData)
                                 myHandler.sendMessage(message)
-                                myOrderallAdapter!!.adapterData.removeAt(position)
+                                val index = myOrderallAdapter!!.adapterData.indexOfFirst { it.orderKid == orderKid }
+                                if (index < 0) return
+                                myOrderallAdapter!!.adapterData.removeAt(index)
                                 myOrderallAdapter!!.setMlist(myOrderallAdapter!!.adapterData)
                                 // The list is replaced before notifyItemRemoved, so the adapter
                                 // already holds the shortened data when the removal animates.
-                                myOrderallAdapter!!.notifyItemRemoved(position)
+                                myOrderallAdapter!!.notifyItemRemoved(index)
                             }
 
                             override fun onError(msg: String) {
@@ -352,13 +355,14 @@ class OrderVisitorAllFragment : BaseFragment(), OrderFormallAdapter.OrderItemCli
 
 
     fun deleteOrder(position: Int) {
+        val orderKid = myOrderallAdapter!!.adapterData[position].orderKid
         ProgressDialogHelper.showProgressDialog(activity,
             ProgressDialogHelper.ProgressDialogStyle.IosType,
             "加载中......", false) { dialog -> onDeleteProgressCancel(dialog) }
         HttpManager2.doRequest(
             null,
             HttpManager2.getJSONPostRequest().setUrl("/order/tourist/deleteOrder")
-                .addParameter("orderKid", myOrderallAdapter!!.adapterData[position].orderKid).addParameter("userIdentity","10"),
+                .addParameter("orderKid", orderKid).addParameter("userIdentity","10"),
 
             object : ResultCallback<ResponseData>() {
                 override fun resultError(ex: Exception) {
@@ -368,9 +372,9 @@ class OrderVisitorAllFragment : BaseFragment(), OrderFormallAdapter.OrderItemCli
 
                 override fun resultOK(rd: ResponseData) {
                     ProgressDialogHelper.dismissProgress()
-                    // Removes by the position captured at click time, then redraws the whole list
-                    // rather than animating one row.
-                    myOrderallAdapter!!.adapterData.removeAt(position)
+                    // Removes the order by its kid, then redraws the whole list rather than
+                    // animating one row.
+                    myOrderallAdapter!!.adapterData.removeAll { it.orderKid == orderKid }
                     myOrderallAdapter!!.notifyDataSetChanged()
                 }
 
@@ -474,17 +478,23 @@ class OrderVisitorAllFragment : BaseFragment(), OrderFormallAdapter.OrderItemCli
                             object : BeanCallback<DataOrderAllBean>() {
                                 override fun onSuccess(dataOrderAllBean: DataOrderAllBean) {
                                     if (dataOrderAllBean.pageNumber == 0) ProgressDialogHelper.dismissProgress()
+                                    fragment.pageindex = 1
                                     fragment.myOrderallAdapter!!.setMlist(dataOrderAllBean.mlist)
+                                    ProgressDialogHelper.dismissProgress()
                                 }
 
                                 override fun onError(msg: String) {
+                                    ProgressDialogHelper.dismissProgress()
+                                    val message = Message()
+                                    message.what = 1
+                                    val msgData = Bundle()
+                                    msgData.putString("msg", msg)
+                                    message.setData(msgData)
+                                    fragment.myHandler.sendMessage(message)
                                 }
 
                             }
                         )
-                        // This runs right after the request is issued, not when it completes, so
-                        // the dialog shown in onViewCreated closes without waiting for the list.
-                        ProgressDialogHelper.dismissProgress()
                     }
                     // Toast channel for the cancel and confirm callbacks: the text travels in the
                     // bundle under the key "msg".
