@@ -156,7 +156,7 @@ public class CostKnowActivity extends AppCompatActivity implements View.OnClickL
                             Intent intent=new Intent(CostKnowActivity.this,EstablishRouteActivity.class);
                             startActivity(intent);
                             CostKnowActivity.this.finish();
-                        }  else if (code == 2000) {  //失败
+                        }  else {  //失败
                             Message message = new Message();
                             message.what = 0;
                             Bundle bundle = new Bundle();

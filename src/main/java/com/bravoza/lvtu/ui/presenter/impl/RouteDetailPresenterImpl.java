@@ -47,8 +47,7 @@ public class RouteDetailPresenterImpl implements RouteDetailView {
 
                     int code=jsonObject.getInt("code");
                     String msg=jsonObject.getString("msg");
-                    // Only 200 builds a detail; 2000 passes msg to onError; any other code ends
-                    // without a callback.
+                    // Only 200 builds a detail; any other code passes msg to onError.
                     if (code==200){
 
                         JSONObject dataObject = jsonObject.getJSONObject("data");
@@ -217,7 +216,7 @@ public class RouteDetailPresenterImpl implements RouteDetailView {
                         Hodometer hodometer = new Hodometer();
                         hodometer.setJSON(dataObject);
 
-                    }else if (code==2000){
+                    }else {
 
                         beanCallback.onError(msg);
                     }

@@ -40,8 +40,7 @@ public class DiscoverFollowPresenterImpl implements DiscoverFollowPresenter {
                     // without code or msg ends in the catch, which reports a failure to the view.
                     int code = jsonObject.getInt("code");
                     String msg = jsonObject.getString("msg");
-                    // Only 200 and 2000 are handled; any other code leaves the view without a
-                    // callback.
+                    // Only 200 is a success; any other code goes to loadFaided.
                     if (code==200){
                         JSONObject data = jsonObject.getJSONObject("data");
                         if (data !=null){
@@ -111,7 +110,7 @@ public class DiscoverFollowPresenterImpl implements DiscoverFollowPresenter {
                             discoverFollowFragment.loadDiscoverFollowView(discoverBean);
 
                         }
-                    }else if (code==2000){
+                    }else {
                         discoverFollowFragment.loadFaided(msg);
                     }
 

@@ -186,7 +186,7 @@ public class RouteDetailHomepagePresenterImpl implements RouteDetailSchedulePres
                         beanCallback.onSuccess(mRouteSchedule);
                         Hodometer hodometer = new Hodometer();
                         hodometer.setJSON(jsonObjectdata);
-                    } else if (code == 2000) {
+                    } else {
                         beanCallback.onError(msg);
                     }
                 } catch (JSONException e) {

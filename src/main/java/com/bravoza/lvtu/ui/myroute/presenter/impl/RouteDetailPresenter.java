@@ -49,8 +49,7 @@ public class RouteDetailPresenter {
                     int code = jsonObject.getInt("code");
                     String msg = jsonObject.getString("msg");
 
-                    // Only 200 is parsed and only 2000 reports msg through onFialed; any other
-                    // code is dropped without a call to the activity.
+                    // Only 200 is parsed; any other code reports msg through onFialed.
                     if (code == 200) {
                         JSONObject object = jsonObject.getJSONObject("data");
                         LineDetail lineDetail = new LineDetail();
@@ -193,7 +192,7 @@ public class RouteDetailPresenter {
                         hodometer.setJSON(dataInfo);
                         activity.loadRouteDetailsDatesNew(hodometer);
 
-                    } else if (code == 2000) {
+                    } else {
                         activity.onFialed(msg);
                     }
                 } catch (JSONException e) {

@@ -33,8 +33,7 @@ public class RouteListPresenterImpl implements RouteListPresenter {
                     int code = jsonObject.getInt("code");
                     String msg = jsonObject.getString("msg");
 
-                    // Only 200 is parsed and only 2000 or a JSONException reaches onError; other
-                    // codes reach neither callback method.
+                    // Only 200 is parsed; any other code or a JSONException reaches onError.
                     if (code == 200) {
                         JSONObject joData = jsonObject.getJSONObject("data");
                         RouteDataBeans routeDataBeans = new RouteDataBeans();
@@ -68,7 +67,7 @@ public class RouteListPresenterImpl implements RouteListPresenter {
                         }
                         routeDataBeans.setMlistRoutebeans(routeList);
                         callback.onSuccess(routeDataBeans);
-                    } else if (code == 2000) {
+                    } else {
                         callback.onError(msg);
                     }
 

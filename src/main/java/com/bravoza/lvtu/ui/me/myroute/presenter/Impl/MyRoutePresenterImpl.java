@@ -219,7 +219,7 @@ public class MyRoutePresenterImpl {
                         mPreviewActivity.loadRouteDetailsDatesNew(hodometer);
 
 
-                    } else if (code == 2000) {
+                    } else {
                        mPreviewActivity.onFialed(msg);
                     }
                 } catch (JSONException e) {
