@@ -97,6 +97,15 @@ public class OldOrderScreensTest {
     }
 
     @Test
+    public void allOrdersPageShowsWhyTheListWasRefused() {
+        // The pager builds the all-orders and unpaid pages together, and both ask for the list.
+        server.failNext("/order/tourist/queryOrderList", "500", "服务繁忙");
+        server.failNext("/order/tourist/queryOrderList", "500", "服务繁忙");
+        host(new OrderformFragment());
+        TestApp.waitFor(() -> "服务繁忙".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void unpaidPagePaysAnOrder() {
         String kid = order("'userKid':'t1','orderStatu':10,'totalMoney':66.0");
         host(new OrderformFragment());
