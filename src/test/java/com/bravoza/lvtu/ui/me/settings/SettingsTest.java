@@ -134,6 +134,7 @@ public class SettingsTest {
         Intent main = shadowOf(a).getNextStartedActivity();
         assertEquals(FirstPageActivity2.class.getName(), main.getComponent().getClassName());
         assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
     @Test
