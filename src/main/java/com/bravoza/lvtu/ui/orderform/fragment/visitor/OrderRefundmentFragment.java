@@ -100,9 +100,6 @@ public class OrderRefundmentFragment extends BaseFragment implements OrderFormal
 
                     @Override
                     public void onSuccess(DataOrderAllBean mData) {
-                        if (mData.getPageNumber() == 0) {
-                            ProgressDialogHelper.dismissProgress();
-                        }
                         adapter.setMlist(mData.getMlist());
                         ProgressDialogHelper.dismissProgress();
                     }

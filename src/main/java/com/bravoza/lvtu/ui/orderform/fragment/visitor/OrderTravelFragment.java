@@ -84,9 +84,6 @@ public class OrderTravelFragment extends BaseFragment implements OrderFormallAda
 
             @Override
             public void onSuccess(DataOrderAllBean data) {
-                if (data.getPageNumber() == 0) {
-                    ProgressDialogHelper.dismissProgress();
-                }
                 adapter.setMlist(data.getMlist());
                 ProgressDialogHelper.dismissProgress();
             }

@@ -477,7 +477,6 @@ class OrderVisitorAllFragment : BaseFragment(), OrderFormallAdapter.OrderItemCli
                             fragment.jsonObject!!.toString(),
                             object : BeanCallback<DataOrderAllBean>() {
                                 override fun onSuccess(dataOrderAllBean: DataOrderAllBean) {
-                                    if (dataOrderAllBean.pageNumber == 0) ProgressDialogHelper.dismissProgress()
                                     fragment.pageindex = 1
                                     fragment.myOrderallAdapter!!.setMlist(dataOrderAllBean.mlist)
                                     ProgressDialogHelper.dismissProgress()
