@@ -11,10 +11,8 @@ import com.bravoza.lvtu.wxapi.WeChatHelper;
 import com.pelvalor.qlibrary.base.SuperApplication;
 import com.pelvalor.qlibrary.net.HttpConfig;
 
-import kotlin.Metadata;
 import kotlin.text.StringsKt;
 
-@Metadata(mv = {1, 6, 0}, k = 1, d1 = {"\u0000\u001c\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\u0000 \t2\u00020\u0001:\u0001\tB\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u0003\u001a\u00020\u0004H\u0016J\u0012\u0010\u0005\u001a\u00020\u00042\b\u0010\u0006\u001a\u0004\u0018\u00010\u0007H\u0016J\b\u0010\b\u001a\u00020\u0004H\u0016\u00a8\u0006\n"}, d2 = {"Lcom/bravoza/lvtu/CustomApplication;", "Lcom/pelvalor/qlibrary/base/SuperApplication;", "()V", "init", "", "onActivityStarted", "activity", "Landroid/app/Activity;", "onCreate", "Companion", "app_officialRelease"}, xi = 48)
 public final class CustomApplication extends SuperApplication {
     private static CustomApplication instance;
     public static final CustomApplication.Companion Companion = new CustomApplication.Companion();
