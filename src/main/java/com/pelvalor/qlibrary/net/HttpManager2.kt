@@ -10,7 +10,7 @@ import com.pelvalor.qlibrary.net.request.GetRequest
 import com.pelvalor.qlibrary.net.request.JsonRequest
 import com.pelvalor.qlibrary.net.request.PostRequest
 import com.pelvalor.qlibrary.net.request.QueryMapPostRequest
-import net.telmelor.HeaderRedactInterceptor
+import com.chuckerteam.chucker.api.ChuckerInterceptor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -87,7 +87,7 @@ object HttpManager2 {
             // doRequest.
             okHttpClient.retryOnConnectionFailure(false)
             okHttpClient.addInterceptor(
-                HeaderRedactInterceptor(SuperApplication.application)
+                ChuckerInterceptor(SuperApplication.application)
             )
             Retrofit.Builder()
                 .baseUrl(it)
