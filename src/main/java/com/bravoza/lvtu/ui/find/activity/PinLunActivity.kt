@@ -277,14 +277,14 @@ class PinLunActivity : MyGrayBaseActivity() {
         mHolder.let { holder ->
             holder?.let {
                 it.getView<TextView>(R.id.tv_name).let { tv ->
-                    (tv as TextView).text = item.nickname
+                    tv.text = item.nickname
                 }
                 it.getView<TextView>(R.id.tv_content).let { tv ->
-                    (tv as TextView).text = item.commentContent
+                    tv.text = item.commentContent
                 }
 
                 it.getView<TextView>(R.id.tv_time).let { tv ->
-                    (tv as TextView).text = item.commentTime
+                    tv.text = item.commentTime
                 }
 
                 it.getView<View>(R.id.iv_close).setOnClickListener { _ -> it.dismiss() }
