@@ -55,12 +55,12 @@ public class MyOrderCompleteAdapter extends BaseAdapter {
         	 mviewholder=new ViewHolder();
         	 
         	 mviewholder.str_danghao=(TextView) convertView.findViewById(R.id.order_dingdang);
-        	 mviewholder.mstr1.setTextSize(14);
+        	 mviewholder.statusText.setTextSize(14);
         	 mviewholder.str_string=(TextView) convertView.findViewById(R.id.order_str1);
         	 mviewholder.mimageview1=(ImageView) convertView.findViewById(R.id.order_imageview01);
-        	 mviewholder.mstr2=(TextView) convertView.findViewById(R.id.order_time_text);
-        	 mviewholder.mstrmoney=(TextView) convertView.findViewById(R.id.order_money);
-        	 mviewholder.mstrdays=(TextView) convertView.findViewById(R.id.order_days);
+        	 mviewholder.timeText=(TextView) convertView.findViewById(R.id.order_time_text);
+        	 mviewholder.moneyText=(TextView) convertView.findViewById(R.id.order_money);
+        	 mviewholder.daysText=(TextView) convertView.findViewById(R.id.order_days);
         	 // The holder is kept on the row so a recycled row skips the findViewById lookups and
         	 // reuses it from the tag.
         	 convertView.setTag(mviewholder);
@@ -73,7 +73,7 @@ public class MyOrderCompleteAdapter extends BaseAdapter {
          // The label text decides which callback a click reports. Both checks attach to
          // mLinearLayout2, so when both match, the details listener (set last) replaces the delete
          // one.
-         if (mviewholder.mstr3.getText().equals("删除订单")) {
+         if (mviewholder.deleteText.getText().equals("删除订单")) {
 			
  				mviewholder.mLinearLayout2.setOnClickListener(new View.OnClickListener() {
 			
@@ -87,7 +87,7 @@ public class MyOrderCompleteAdapter extends BaseAdapter {
 				});
  			}
          
-         if (mviewholder.mstr4.getText().equals("查看详情")) {
+         if (mviewholder.detailsText.getText().equals("查看详情")) {
 			
         	 mviewholder.mLinearLayout2.setOnClickListener(new View.OnClickListener() {
 			
@@ -136,7 +136,7 @@ public class MyOrderCompleteAdapter extends BaseAdapter {
 		
 		ImageView mimageview1;
 		
-		TextView str_danghao,str_string,mstr1,mstr2,mstr3,mstrmoney,mstrdays,mstr4;
+		TextView str_danghao,str_string,statusText,timeText,deleteText,moneyText,daysText,detailsText;
 		
 		LinearLayout mLinearLayout2;
 	}

@@ -56,16 +56,16 @@ public class MyOrderRefundmentAdapter extends BaseAdapter {
         	 mviewholder=new ViewHolder();
         	 
         	 mviewholder.str_danghao=(TextView) convertView.findViewById(R.id.order_dingdang);
-        	 mviewholder.mstr1=(TextView) convertView.findViewById(R.id.order_status);
-        	 mviewholder.mstr1.setTextSize(14);
+        	 mviewholder.statusText=(TextView) convertView.findViewById(R.id.order_status);
+        	 mviewholder.statusText.setTextSize(14);
         	 mviewholder.str_string=(TextView) convertView.findViewById(R.id.order_str1);
         	 mviewholder.mimageview1=(ImageView) convertView.findViewById(R.id.order_imageview01);
-        	 mviewholder.mstr2=(TextView) convertView.findViewById(R.id.order_time_text);
-        	 mviewholder.mstrmoney=(TextView) convertView.findViewById(R.id.order_money);
-        	 mviewholder.mstrdays=(TextView) convertView.findViewById(R.id.order_days);
+        	 mviewholder.timeText=(TextView) convertView.findViewById(R.id.order_time_text);
+        	 mviewholder.moneyText=(TextView) convertView.findViewById(R.id.order_money);
+        	 mviewholder.daysText=(TextView) convertView.findViewById(R.id.order_days);
         	 mviewholder.btn_status1=(Button) convertView.findViewById(R.id.orderform_btn01);
         	 mviewholder.btn_status2=(Button) convertView.findViewById(R.id.orderform_btn02);
-        	 mviewholder.mstr1Colors=mviewholder.mstr1.getTextColors();
+        	 mviewholder.defaultStatusColors=mviewholder.statusText.getTextColors();
         	 mviewholder.btn1Colors=mviewholder.btn_status1.getTextColors();
         	 mviewholder.btn2Colors=mviewholder.btn_status2.getTextColors();
         	 mviewholder.btn2Background=mviewholder.btn_status2.getBackground();
@@ -80,19 +80,19 @@ public class MyOrderRefundmentAdapter extends BaseAdapter {
          // Position styling runs on every bind, after restoring the layout defaults, so a recycled
          // row takes the styling of its current position. Row 0 gets order_color2 and a stroked
          // second button; row 1 hides the first button and uses another background.
-         mviewholder.mstr1.setTextColor(mviewholder.mstr1Colors);
+         mviewholder.statusText.setTextColor(mviewholder.defaultStatusColors);
          mviewholder.btn_status1.setTextColor(mviewholder.btn1Colors);
          mviewholder.btn_status1.setVisibility(View.VISIBLE);
          mviewholder.btn_status2.setBackground(mviewholder.btn2Background);
          mviewholder.btn_status2.setTextColor(mviewholder.btn2Colors);
          if (position==0) {
-        	 mviewholder.mstr1.setTextColor(mContext.getResources().getColor(R.color.order_color2));
+        	 mviewholder.statusText.setTextColor(mContext.getResources().getColor(R.color.order_color2));
         	 mviewholder.btn_status1.setTextColor(mContext.getResources().getColor(R.color.guide_information_text));
         	 mviewholder.btn_status2.setBackground(mContext.getResources().getDrawable(R.drawable.bg_round_stroke_orderform));
         	 mviewholder.btn_status2.setTextColor(mContext.getResources().getColor(R.color.guide_information_text));
          }
          if (position==1) {
-        	 mviewholder.mstr1.setTextColor(mContext.getResources().getColor(R.color.order_color3));
+        	 mviewholder.statusText.setTextColor(mContext.getResources().getColor(R.color.order_color3));
         	 // INVISIBLE rather than GONE, so the second button keeps its place in the row.
         	 mviewholder.btn_status1.setVisibility(View.INVISIBLE);
         	 mviewholder.btn_status2.setBackground(mContext.getResources().getDrawable(R.drawable.bg_round_stroke_homeage_zhuye));
@@ -193,11 +193,11 @@ public class MyOrderRefundmentAdapter extends BaseAdapter {
 		
 		ImageView mimageview1;
 		
-		TextView str_danghao,str_string,mstr1,mstr2,mstrmoney,mstrdays;
+		TextView str_danghao,str_string,statusText,timeText,moneyText,daysText;
 		
 		Button btn_status1,btn_status2;
 		
-		ColorStateList mstr1Colors,btn1Colors,btn2Colors;
+		ColorStateList defaultStatusColors,btn1Colors,btn2Colors;
 		
 		Drawable btn2Background;
        

@@ -57,19 +57,19 @@ public class MyOrderTravelAdapter extends BaseAdapter {
         	 mviewholder=new ViewHolder();
         	 
         	 mviewholder.str_danghao=(TextView) convertView.findViewById(R.id.order_dingdang);
-        	 mviewholder.mstr1=(TextView) convertView.findViewById(R.id.order_status);
-        	 mviewholder.mstr1.setTextSize(14);
+        	 mviewholder.statusText=(TextView) convertView.findViewById(R.id.order_status);
+        	 mviewholder.statusText.setTextSize(14);
         	 mviewholder.str_string=(TextView) convertView.findViewById(R.id.order_str1);
         	 mviewholder.mimageview1=(ImageView) convertView.findViewById(R.id.order_imageview01);
-        	 mviewholder.mstr2=(TextView) convertView.findViewById(R.id.order_time_text);
-        	 mviewholder.mstrmoney=(TextView) convertView.findViewById(R.id.order_money);
-        	 mviewholder.mstrdays=(TextView) convertView.findViewById(R.id.order_days);
+        	 mviewholder.timeText=(TextView) convertView.findViewById(R.id.order_time_text);
+        	 mviewholder.moneyText=(TextView) convertView.findViewById(R.id.order_money);
+        	 mviewholder.daysText=(TextView) convertView.findViewById(R.id.order_days);
         	 mviewholder.btn_status1=(Button) convertView.findViewById(R.id.orderform_btn01);
         	 mviewholder.btn_status2=(Button) convertView.findViewById(R.id.orderform_btn02);
         	 
         	 
         	 // The layout's own styling is kept so recycled rows can return to it.
-        	 mviewholder.defaultStatusColors=mviewholder.mstr1.getTextColors();
+        	 mviewholder.defaultStatusColors=mviewholder.statusText.getTextColors();
         	 mviewholder.defaultBtn1Visibility=mviewholder.btn_status1.getVisibility();
         	 mviewholder.defaultBtn2Background=mviewholder.btn_status2.getBackground();
         	 convertView.setTag(mviewholder);
@@ -81,14 +81,14 @@ public class MyOrderTravelAdapter extends BaseAdapter {
          // Row 0 styling is applied on every bind; other rows get the layout's styling back.
          if (position==0) {
 			
-        	 mviewholder.mstr1.setTextColor(mContext.getResources().getColor(R.color.guide_information_text3));
+        	 mviewholder.statusText.setTextColor(mContext.getResources().getColor(R.color.guide_information_text3));
         	 // INVISIBLE keeps the first button's space so the second button does not move.
         	 mviewholder.btn_status1.setVisibility(View.INVISIBLE);
         	 mviewholder.btn_status2.setBackground(mContext.getResources().getDrawable(R.drawable.bg_round_stroke_orderform));
         	 
 		}else {
 			
-        	 mviewholder.mstr1.setTextColor(mviewholder.defaultStatusColors);
+        	 mviewholder.statusText.setTextColor(mviewholder.defaultStatusColors);
         	 mviewholder.btn_status1.setVisibility(mviewholder.defaultBtn1Visibility);
         	 mviewholder.btn_status2.setBackground(mviewholder.defaultBtn2Background);
 		}
@@ -129,7 +129,7 @@ public class MyOrderTravelAdapter extends BaseAdapter {
 		
 		ImageView mimageview1;
 		
-		TextView str_danghao,str_string,mstr1,mstr2,mstrmoney,mstrdays;
+		TextView str_danghao,str_string,statusText,timeText,moneyText,daysText;
 		
 		Button btn_status1,btn_status2;
 		
