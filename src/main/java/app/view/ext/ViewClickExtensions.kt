@@ -15,15 +15,15 @@ fun EditText.addAfterTextChanged(listener: (Editable?) -> Unit) {
     // Every call adds another watcher and none are removed, so calling this twice runs the
     // listener twice per edit.
     addTextChangedListener(object : TextWatcher {
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         }
 
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
         //自动调用的方法
-        override fun afterTextChanged(p0: Editable?) {
-            listener(p0)
+        override fun afterTextChanged(s: Editable?) {
+            listener(s)
         }
 
     })
@@ -34,16 +34,16 @@ fun EditText.addAfterTextChanged(listener: (Editable?) -> Unit) {
  */
 fun EditText.addBeforeTextChangedlistener(listener: (CharSequence?, start: Int, count: Int, after: Int) -> Unit) {
     addTextChangedListener(object : TextWatcher {
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             //会自动调用
-            listener(p0, p1, p2, p3)
+            listener(s, start, count, after)
         }
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
         }
 
-        override fun afterTextChanged(p0: Editable?) {
+        override fun afterTextChanged(s: Editable?) {
 
         }
     })
@@ -51,16 +51,16 @@ fun EditText.addBeforeTextChangedlistener(listener: (CharSequence?, start: Int, 
 
 fun EditText.addOnTextChanged(listener: (CharSequence?, start: Int, before: Int, count: Int) -> Unit) {
     addTextChangedListener(object : TextWatcher {
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
         }
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             //会自动调用
-            listener(p0, p1, p2, p3)
+            listener(s, start, before, count)
         }
 
-        override fun afterTextChanged(p0: Editable?) {
+        override fun afterTextChanged(s: Editable?) {
 
         }
     })
