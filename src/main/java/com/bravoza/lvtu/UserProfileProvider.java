@@ -11,8 +11,7 @@ final class UserProfileProvider implements EaseUI.EaseUserProfileProvider {
     @Override
     public final EaseUser getUser(String it) {
         EaseUser user = new EaseUser(it);
-        UserCache userInfoManager = UserCache.INSTANCE;
-        UserBean.DataBean userBean = userInfoManager.getUserBean(it);
+        UserBean.DataBean userBean = UserCache.INSTANCE.getUserBean(it);
         user.setAvatar(userBean.getImage());
         user.setNickname(userBean.getNickname());
         return user;

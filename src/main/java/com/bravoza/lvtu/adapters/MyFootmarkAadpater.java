@@ -153,8 +153,7 @@ public class MyFootmarkAadpater extends BaseAdapter {
             e.printStackTrace();
         }
         SimpleDateFormat sdf2 = new SimpleDateFormat("dd");
-        String newstr = sdf2.format(d);
-        return newstr;
+        return sdf2.format(d);
     }
 
 }

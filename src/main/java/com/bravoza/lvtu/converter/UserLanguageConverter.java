@@ -22,8 +22,7 @@ public class UserLanguageConverter implements PropertyConverter<List<GeRenBean.U
         // generic maps.
         Type listType = new TypeToken<List<GeRenBean.UserLanguageOutVosBean>>() {
         }.getType();
-        List<GeRenBean.UserLanguageOutVosBean> list = new Gson().fromJson(databaseValue, listType);
-        return list;
+        return new Gson().fromJson(databaseValue, listType);
     }
 
     @Override
@@ -32,8 +31,7 @@ public class UserLanguageConverter implements PropertyConverter<List<GeRenBean.U
         if (entityProperty == null || entityProperty.size()==0) {
             return null;
         } else {
-            String json = new Gson().toJson(entityProperty);
-            return json;
+            return new Gson().toJson(entityProperty);
         }
 
     }

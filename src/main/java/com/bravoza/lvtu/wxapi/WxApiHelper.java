@@ -32,8 +32,7 @@ public final class WxApiHelper {
     }
 
     static {
-        WxApiHelper instance = new WxApiHelper();
-        INSTANCE = instance;
+        INSTANCE = new WxApiHelper();
     }
 
     public final Function1<SendAuth.Resp, Unit> getLoginCallback() {

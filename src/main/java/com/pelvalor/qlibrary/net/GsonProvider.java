@@ -22,16 +22,14 @@ public final class GsonProvider {
         // The adapter applies to Number and to every subclass, including Integer, Long and Double.
         Gson created = (new GsonBuilder()).registerTypeHierarchyAdapter(Number.class, new com.pelvalor.qlibrary.net.NumberDefaultAdapter()).create();
         Intrinsics.checkNotNullExpressionValue(created, "GsonBuilder()\n//        \u2026\n               .create()");
-        Gson result = created;
-        return result;
+        return created;
     }
 
     private GsonProvider() {
     }
 
     static {
-        GsonProvider instance = new GsonProvider();
-        INSTANCE = instance;
+        INSTANCE = new GsonProvider();
         // Runs during class initialisation, so getGson never returns null. register itself only
         // builds a new instance and does not store it.
         gson = INSTANCE.register();

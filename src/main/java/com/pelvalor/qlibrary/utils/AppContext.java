@@ -44,7 +44,6 @@ public final class AppContext {
     }
 
     static {
-        AppContext instance = new AppContext();
-        INSTANCE = instance;
+        INSTANCE = new AppContext();
     }
 }

@@ -54,11 +54,8 @@ public final class JsonRequest extends BaseRequest {
             // gives {"id":"7"}.
             jsonStr = (new Gson()).toJson(this.getMParameterMap());
             Log.e("123", jsonStr);
-            ApiService api = this.mApi;
-            String url = this.getMUrl();
-            RequestBody.Companion bodyFactory = RequestBody.Companion;
             Intrinsics.checkNotNullExpressionValue(jsonStr, "jsonStr");
-            return api.doJSONBodyPost(url, bodyFactory.create(jsonStr, MediaType.Companion.parse("application/json;charset=utf-8")), this.getMHeaderMap());
+            return this.mApi.doJSONBodyPost(this.getMUrl(), RequestBody.Companion.create(jsonStr, MediaType.Companion.parse("application/json;charset=utf-8")), this.getMHeaderMap());
         }
     }
 
