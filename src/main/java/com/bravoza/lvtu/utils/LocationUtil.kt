@@ -32,7 +32,7 @@ object LocationUtil {
         // no callback at all.
         client.setLocationListener { location ->
             location?.let {
-                if (it.errorCode == 0) {
+                if (it.errorCode == AMapLocation.LOCATION_SUCCESS) {
                     aMapLocation = it
                     u.invoke(it, true)
                 } else {

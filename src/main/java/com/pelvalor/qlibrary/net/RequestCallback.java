@@ -10,7 +10,7 @@ public class RequestCallback {
     public void resultError(Exception e) {
         Intrinsics.checkNotNullParameter(e, "e");
         // The duration 0 is LENGTH_SHORT. Toast needs a Looper thread, normally the main thread.
-        Toast.makeText(AppContext.INSTANCE.getSuperContext(), e.getMessage(), 0).show();
+        Toast.makeText(AppContext.INSTANCE.getSuperContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     /**

@@ -49,7 +49,7 @@ object AppUtils {
         return packageInfo?.run {
             // longVersionCode exists only from API 28; older releases expose the int versionCode,
             // widened here. Returns 0 when no package info is available.
-            if (Build.VERSION.SDK_INT >= 28)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
                 longVersionCode
             else
                 versionCode.toLong()
