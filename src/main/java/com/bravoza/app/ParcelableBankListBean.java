@@ -28,7 +28,7 @@ public class ParcelableBankListBean implements Parcelable {
 
     @Override
     public void writeToParcel(android.os.Parcel dest, int flags) {
-        dest.writeParcelable(bankListBean.getImage(),1);
+        dest.writeParcelable(bankListBean.getImage(),Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
         dest.writeString(bankListBean.getCardnum());
         dest.writeString(bankListBean.getCardkid());
         dest.writeInt(bankListBean.getCardtype());

@@ -25,7 +25,7 @@ public class ParcelableBankListBean implements Parcelable{
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(bankListBean.getImage(),1);
+        parcel.writeParcelable(bankListBean.getImage(),Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
         parcel.writeString(bankListBean.getCardnum());
         parcel.writeString(bankListBean.getCardkid());
         parcel.writeInt(bankListBean.getCardtype());
