@@ -24,7 +24,7 @@ public class ParcelableBankListBean implements Parcelable{
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeParcelable(bankListBean.getImage(),Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
         parcel.writeString(bankListBean.getCardnum());
         parcel.writeString(bankListBean.getCardkid());
@@ -40,8 +40,8 @@ public class ParcelableBankListBean implements Parcelable{
         }
 
         @Override
-        public ParcelableBankListBean[] newArray(int i) {
-            return new ParcelableBankListBean[i];
+        public ParcelableBankListBean[] newArray(int size) {
+            return new ParcelableBankListBean[size];
         }
     };
 

@@ -40,21 +40,21 @@ public class ScheduleAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         // Unlike getCount, this has no null check. It is only valid while the list is non-null and
-        // 0 <= i < getCount().
-        return hodometer.getListroutay().get(i);
+        // 0 <= position < getCount().
+        return hodometer.getListroutay().get(position);
 
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The position doubles as the id, so ids shift when days are added or removed.
-        return i;
+        return position;
     }
 
     @Override
-    public View getView(int i, View convertView, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup viewGroup) {
         // Views are looked up inside this branch. The holder is then stored as the tag,
         // so a recycled row can fetch it without findViewById.
         ScheduleHolder holder;
@@ -137,7 +137,7 @@ public class ScheduleAdapter extends BaseAdapter {
         }
 
             //表头部分的绑定
-            RouteDay day = (RouteDay)hodometer.getListroutay().get(i);
+            RouteDay day = (RouteDay)hodometer.getListroutay().get(position);
 
             // Every route part and item below is dereferenced without null checks. A day lacking
             // its morning, afternoon, night, stay or traffic part, or any item inside one, throws

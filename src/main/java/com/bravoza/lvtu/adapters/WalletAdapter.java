@@ -37,18 +37,18 @@ public class WalletAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return walletInfos.get(i);
+    public Object getItem(int position) {
+        return walletInfos.get(position);
 
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View convertView, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup viewGroup) {
         WalletHolder holder;
         // Only the view lookup happens on inflate. The binding below runs for both new and
         // recycled rows, so every row is refreshed.
@@ -67,26 +67,26 @@ public class WalletAdapter extends BaseAdapter {
         // detailType 10 is online payment, 20 a refund, 30 order income and 40 a withdrawal. Types
         // 10, 20 and 40 get a "-" prefix and type 30 gets "+", so an amount of 12.5 with type 30
         // shows "+12.5". Any other type leaves the title and amount untouched.
-        if (walletInfos.get(i).getDetailType()==10){
+        if (walletInfos.get(position).getDetailType()==10){
             //消费
             holder.title.setText("在线支付");
-            holder.amount.setText("-"+walletInfos.get(i).getTradeMoney());
+            holder.amount.setText("-"+walletInfos.get(position).getTradeMoney());
 
         }else
-        if (walletInfos.get(i).getDetailType()==20){
+        if (walletInfos.get(position).getDetailType()==20){
             //退款
             holder.title.setText("交易退款");
-            holder.amount.setText("-"+walletInfos.get(i).getTradeMoney());
-        }else if (walletInfos.get(i).getDetailType()==30){
+            holder.amount.setText("-"+walletInfos.get(position).getTradeMoney());
+        }else if (walletInfos.get(position).getDetailType()==30){
             //收入
             holder.title.setText("订单收入");
-            holder.amount.setText("+"+walletInfos.get(i).getTradeMoney());
-        }else if (walletInfos.get(i).getDetailType()==40) {
+            holder.amount.setText("+"+walletInfos.get(position).getTradeMoney());
+        }else if (walletInfos.get(position).getDetailType()==40) {
             //提现
             holder.title.setText("体现到银行卡");
-            holder.amount.setText("-"+walletInfos.get(i).getTradeMoney());
+            holder.amount.setText("-"+walletInfos.get(position).getTradeMoney());
         }
-        holder.time.setText(walletInfos.get(i).getTradeTime());
+        holder.time.setText(walletInfos.get(position).getTradeTime());
 
         return convertView;
     }

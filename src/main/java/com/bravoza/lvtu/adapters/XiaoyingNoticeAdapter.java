@@ -42,13 +42,13 @@ public class XiaoyingNoticeAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return notices.get(i);
+    public Object getItem(int position) {
+        return notices.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
