@@ -9,9 +9,9 @@ final class UserProfileProvider implements EaseUI.EaseUserProfileProvider {
     public static final com.bravoza.lvtu.UserProfileProvider INSTANCE = new UserProfileProvider();
 
     @Override
-    public final EaseUser getUser(String it) {
-        EaseUser user = new EaseUser(it);
-        UserBean.DataBean userBean = UserCache.INSTANCE.getUserBean(it);
+    public final EaseUser getUser(String username) {
+        EaseUser user = new EaseUser(username);
+        UserBean.DataBean userBean = UserCache.INSTANCE.getUserBean(username);
         user.setAvatar(userBean.getImage());
         user.setNickname(userBean.getNickname());
         return user;

@@ -109,9 +109,9 @@ public final class WxApiHelper {
         Intrinsics.checkNotNullParameter(resp, "resp");
         // Other response types, or a different state, leave the pending callback in place.
         if (resp instanceof SendAuth.Resp && loginState != null && Intrinsics.areEqual(((SendAuth.Resp) resp).state, loginState)) {
-            Function1 it = loginCallback;
-            if (it != null) {
-                it.invoke(resp);
+            Function1 callback = loginCallback;
+            if (callback != null) {
+                callback.invoke(resp);
             }
 
             // Cleared even when no callback was set, so one response triggers at most one call.

@@ -61,8 +61,8 @@ public final class WxCallbackManager {
     public final void postPay(int errorCode) {
         Iterable listeners = this.payListeners;
         for (Object element : listeners) {
-            PayListener it = (PayListener) element;
-            it.ResultPay(errorCode);
+            PayListener listener = (PayListener) element;
+            listener.ResultPay(errorCode);
         }
 
     }
@@ -74,8 +74,8 @@ public final class WxCallbackManager {
         Intrinsics.checkNotNullParameter(code, "code");
         Iterable listeners = this.loginListeners;
         for (Object element : listeners) {
-            LoginListener it = (LoginListener) element;
-            it.ResultLogin(code);
+            LoginListener listener = (LoginListener) element;
+            listener.ResultLogin(code);
         }
     }
 
