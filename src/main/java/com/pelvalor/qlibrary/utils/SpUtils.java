@@ -1,6 +1,7 @@
 package com.pelvalor.qlibrary.utils;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
@@ -38,11 +39,11 @@ public final class SpUtils {
    }
 
    public static SpUtils getInstance() {
-      return getInstance("", 0);
+      return getInstance("", Context.MODE_PRIVATE);
    }
 
    public static SpUtils getInstance(String spName) {
-      return getInstance(spName, 0);
+      return getInstance(spName, Context.MODE_PRIVATE);
    }
 
    public static SpUtils getInstance(int mode) {
