@@ -68,24 +68,24 @@ object LoginManager {
         // Cleared first so the screens started below see a logged-out state.
         userInfo = null
         if(context is FragmentActivity){
-            val intent = Intent()
-            intent.setClass(context, FirstPageActivity2::class.java)
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            val intent3 = Intent()
-            intent3.setClass(context, NewLoginActivity::class.java)
+            val homeIntent = Intent()
+            homeIntent.setClass(context, FirstPageActivity2::class.java)
+            homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            val loginIntent = Intent()
+            loginIntent.setClass(context, NewLoginActivity::class.java)
             // Home is started before login so that login sits on top of it.
-            context.startActivity(intent)
-            context.startActivity(intent3)
+            context.startActivity(homeIntent)
+            context.startActivity(loginIntent)
         } else {
             // A non-activity context needs FLAG_ACTIVITY_NEW_TASK to start an activity.
-            val intent = Intent()
-            intent.setClass(context, FirstPageActivity2::class.java)
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            val intent3 = Intent()
-            intent3.setClass(context, NewLoginActivity::class.java)
-            intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            context.startActivity(intent)
-            context.startActivity(intent3)
+            val homeIntent = Intent()
+            homeIntent.setClass(context, FirstPageActivity2::class.java)
+            homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            val loginIntent = Intent()
+            loginIntent.setClass(context, NewLoginActivity::class.java)
+            loginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(homeIntent)
+            context.startActivity(loginIntent)
         }
         // logout(true) blocks, so it runs off the main thread.
         GlobalScope.launch(Dispatchers.IO){
