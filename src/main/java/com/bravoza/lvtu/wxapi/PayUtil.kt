@@ -7,36 +7,36 @@ object PayUtil {
     /**
      * Listeners stay until removed. A listener added twice is notified twice.
      */
-    private val list = ArrayList<PayResult>()
+    private val payListeners = ArrayList<PayResult>()
 
     fun addPay(pay: PayResult) {
-        list.add(pay)
+        payListeners.add(pay)
     }
 
     fun removePay(pay: PayResult) {
         // Removes only the first matching registration.
-        list.remove(pay)
+        payListeners.remove(pay)
     }
 
     fun postPay(code: Int) {
         // Listeners must not add or remove listeners while this loop runs.
-        for (result in list) {
+        for (result in payListeners) {
             result.ResultPay(code)
         }
     }
 
-    private val list2 = ArrayList<LoginResult>()
+    private val loginListeners = ArrayList<LoginResult>()
 
-    fun addLogin(pay: LoginResult) {
-        list2.add(pay)
+    fun addLogin(listener: LoginResult) {
+        loginListeners.add(listener)
     }
 
-    fun removeLogin(pay: LoginResult) {
-        list2.remove(pay)
+    fun removeLogin(listener: LoginResult) {
+        loginListeners.remove(listener)
     }
 
     fun postLogin(code: BaseResp) {
-        for (result in list2) {
+        for (result in loginListeners) {
             result.ResultLogin(code)
         }
     }
