@@ -27,7 +27,7 @@ public class XingCNightFragment extends Fragment {
     private Context mContext;
     private EditText edittext_address;
     private EditText edittext_name;
-    private EditText edittext_esc;
+    private EditText edittext_desc;
     private CheckBox checkbox_cost;
     private EditText edittext_price;
     private ACache acache;
@@ -39,7 +39,7 @@ public class XingCNightFragment extends Fragment {
         View view = inflater.inflate(R.layout.xing_cheng_night_fragment_layout, container, false);
         edittext_address = view.findViewById(R.id.xingcheng_place_night_edittext02);
         edittext_name = view.findViewById(R.id.xingcheng_night_editText01);
-        edittext_esc = view.findViewById(R.id.xingcheng_night_fragment_edittext03);
+        edittext_desc = view.findViewById(R.id.xingcheng_night_fragment_edittext03);
         edittext_price = view.findViewById(R.id.xingcheng_night_edittext);
         checkbox_cost = view.findViewById(R.id.checkbox_night);
 
@@ -54,7 +54,7 @@ public class XingCNightFragment extends Fragment {
                 // Each key is overwritten on every click.
                 acache.put("nightSchedulingAddress",edittext_address.getText().toString());
                 acache.put("nightActivityName",edittext_name.getText().toString());
-                acache.put("nightActivityDesc",edittext_esc.getText().toString());
+                acache.put("nightActivityDesc",edittext_desc.getText().toString());
                 // The cost is stored as the string "10" when the box is checked and "20" when it
                 // is not.
                 if (checkbox_cost.isChecked()){
