@@ -17,7 +17,7 @@ object PrivacyAgreementUtil {
     /**
      * Read from the store on each access, so it reflects the latest put of "agreement".
      */
-    val count: Boolean get() = PreferenceStore.getBoolean("agreement", false)
+    val agreed: Boolean get() = PreferenceStore.getBoolean("agreement", false)
 
 
     /**
@@ -52,7 +52,7 @@ object PrivacyAgreementUtil {
      * finishes the activity without calling it.
      */
     fun showXieYi(activity: Activity, success: () -> Unit) {
-        if (!count) {
+        if (!agreed) {
             // Back and outside taps are both disabled, so the dialog closes only through one of
             // its two buttons.
             val customDialog = CustomDialog.Builder(activity).setTitle("温馨提示").setCanCancel(false)
