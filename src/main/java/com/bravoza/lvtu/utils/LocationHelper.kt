@@ -18,17 +18,17 @@ object LocationHelper {
 
     fun getAMapLocation(): TencentLocation? = aMapLocation
 
-    /** One fix; u gets it with true, or the last known fix (maybe null) with false. */
-    fun doLocation(u: (TencentLocation?, Boolean) -> Unit) {
+    /** One fix; onResult gets it with true, or the last known fix (maybe null) with false. */
+    fun doLocation(onResult: (TencentLocation?, Boolean) -> Unit) {
         TencentLocationManager.getInstance(AppContext.superContext).requestSingleFreshLocation(
             TencentLocationRequest.create(), object : TencentLocationListener {
                 override fun onLocationChanged(location: TencentLocation?, error: Int, reason: String?) {
                     if (error == TencentLocation.ERROR_OK && location != null) {
                         aMapLocation = location
-                        u.invoke(location, true)
+                        onResult.invoke(location, true)
                     } else {
                         Log.e("LocationHelper", "location Error, ErrCode:$error, errInfo:$reason")
-                        u.invoke(aMapLocation, false)
+                        onResult.invoke(aMapLocation, false)
                     }
                 }
             }, Looper.getMainLooper()

@@ -16,9 +16,9 @@ object LocationUtil {
 
     /**
      * One-shot. The listener stops and destroys the client after its first callback, so the 2000
-     * ms interval never produces a second fix. u gets true only when errorCode is 0.
+     * ms interval never produces a second fix. onResult gets true only when errorCode is 0.
      */
-    fun doLocation(u: (AMapLocation, Boolean) -> Unit) {
+    fun doLocation(onResult: (AMapLocation, Boolean) -> Unit) {
         val client = AMapLocationClient(SuperUtils.superContext)
         val option = AMapLocationClientOption().apply {
             setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.SignIn)
@@ -28,15 +28,15 @@ object LocationUtil {
             // Mock locations are accepted, so a spoofed position can succeed.
             isMockEnable = true
         }
-        // A null location never reaches u, but the client is still destroyed. The caller then gets
+        // A null location never reaches onResult, but the client is still destroyed. The caller then gets
         // no callback at all.
         client.setLocationListener { location ->
             location?.let {
                 if (it.errorCode == AMapLocation.LOCATION_SUCCESS) {
                     aMapLocation = it
-                    u.invoke(it, true)
+                    onResult.invoke(it, true)
                 } else {
-                    u.invoke(it, false)
+                    onResult.invoke(it, false)
                     Log.e(
                         "AmapError",
                         "location Error, ErrCode:" + it.errorCode + ", errInfo:" + it.errorInfo

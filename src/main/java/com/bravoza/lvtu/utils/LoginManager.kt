@@ -18,7 +18,7 @@ object LoginManager {
     /**
      * 检测是否登陆
      */
-    fun checkLogin(context: Context? = null, t: (() -> Unit)? = null): Boolean {
+    fun checkLogin(context: Context? = null, onLoggedIn: (() -> Unit)? = null): Boolean {
         // Reading userInfo may load the stored user, so a persisted login counts. Without a
         // context, only false is returned.
         if (userInfo == null) {
@@ -29,7 +29,7 @@ object LoginManager {
             }
             return false
         }
-        t?.invoke()
+        onLoggedIn?.invoke()
         return true
     }
 
