@@ -419,7 +419,7 @@ object HttpManager2 {
                     var len: Int
                     val buff = ByteArray(1024)
                     // 获取输入流
-                    val fis = response.body()?.byteStream()
+                    val inputStream = response.body()?.byteStream()
                     // 输出流
                     FileOutputStream(file).use { outputStream ->
                         // 回调开始
@@ -427,7 +427,7 @@ object HttpManager2 {
                             result?.resultStart()
                         }
                         // If the body has no stream, nothing is written and resultOK is not called.
-                        fis?.use {
+                        inputStream?.use {
                             while (true) {
                                 len = it.read(buff)
                                 currentLength += len
