@@ -15,7 +15,7 @@ public final class DimenUtils {
         return DisplayUtils.dp2px(context, dp);
     }
 
-    public static int getTextSize1(Context context, int sp) {
+    public static int getTextPxSize(Context context, int sp) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.getResources().getDisplayMetrics());
     }
 }

@@ -68,7 +68,7 @@ public class WeekView extends View {
         }
         // Converted here so both the default 12 and an attribute value pass through DimenUtils
         // before reaching the paint.
-        this.textSize = DimenUtils.getTextSize1(this.context, this.textSize);
+        this.textSize = DimenUtils.getTextPxSize(this.context, this.textSize);
     }
     
     private void initPaint() {
