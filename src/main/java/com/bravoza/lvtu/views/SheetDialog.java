@@ -39,8 +39,8 @@ public class SheetDialog {
         private List<String> list = new ArrayList<>();
         private List<Integer> textColor = new ArrayList<>();
         private String cancel;
-        private OnItemClickListener onItemClickLister;
-        private OnClickListener lister;
+        private OnItemClickListener itemClickListener;
+        private OnClickListener bottomClickListener;
         private DialogInterface.OnDismissListener onDismissListener;
         private DialogInterface.OnKeyListener onKeyListener;
 
@@ -108,8 +108,8 @@ public class SheetDialog {
             return this;
         }
 
-        public Builder setOnItemClickLister(OnItemClickListener onItemClickLister) {
-            this.onItemClickLister = onItemClickLister;
+        public Builder setOnItemClickLister(OnItemClickListener itemClickListener) {
+            this.itemClickListener = itemClickListener;
             return this;
         }
 
@@ -128,8 +128,8 @@ public class SheetDialog {
         /**
          * 设置点击事件
          */
-        public Builder setBottomClickLister(OnClickListener lister) {
-            this.lister = lister;
+        public Builder setBottomClickLister(OnClickListener bottomClickListener) {
+            this.bottomClickListener = bottomClickListener;
             return this;
         }
 
@@ -147,8 +147,8 @@ public class SheetDialog {
             ListAdapter adapter = new ListAdapter(list);
             recyclerView.setAdapter(adapter);
             adapter.setOnItemClickListener((adapter1, view, position) -> {
-                if (onItemClickLister != null) {
-                    onItemClickLister.onItemClick(adapter1, view, position, holder);
+                if (itemClickListener != null) {
+                    itemClickListener.onItemClick(adapter1, view, position, holder);
                 }
             });
 
@@ -166,8 +166,8 @@ public class SheetDialog {
             textView.setOnClickListener(v -> {
                 // A custom bottom listener replaces the default dismiss and must close the dialog
                 // through the holder itself.
-                if (lister != null) {
-                    lister.onClick(v, holder);
+                if (bottomClickListener != null) {
+                    bottomClickListener.onClick(v, holder);
                 } else {
                     holder.dismiss();
                 }
