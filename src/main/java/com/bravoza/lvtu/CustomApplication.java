@@ -57,8 +57,7 @@ public final class CustomApplication extends SuperApplication {
         options.setAutoTransferMessageAttachments(true);
         options.setAutoDownloadThumbnail(true);
         EaseUI.getInstance().init(getApplicationContext(), options);
-        EaseUI easeUI = EaseUI.getInstance();
-        easeUI.setUserProfileProvider(UserProfileProvider.INSTANCE);
+        EaseUI.getInstance().setUserProfileProvider(UserProfileProvider.INSTANCE);
         EMClient.getInstance().setDebugMode(false);
         EaseUtil.INSTANCE.init();
         instance = this;

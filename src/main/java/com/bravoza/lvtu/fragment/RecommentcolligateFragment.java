@@ -34,14 +34,10 @@ public class RecommentcolligateFragment extends Fragment {
 
         // Four identical sample entries: the same route string with 2019, 1, 1, 5 and 800 as the
         // BeanRecomment arguments.
-        BeanRecomment bean = new BeanRecomment(resources.getString(R.string.recomment_colligate_route_text), 2019, 1, 1, 5, 800);
-        beanList.add(bean);
-        BeanRecomment bean1 = new BeanRecomment(resources.getString(R.string.recomment_colligate_route_text), 2019, 1, 1, 5, 800);
-        beanList.add(bean1);
-        BeanRecomment bean2 = new BeanRecomment(resources.getString(R.string.recomment_colligate_route_text), 2019, 1, 1, 5, 800);
-        beanList.add(bean2);
-        BeanRecomment bean3 = new BeanRecomment(resources.getString(R.string.recomment_colligate_route_text), 2019, 1, 1, 5, 800);
-        beanList.add(bean3);
+        beanList.add(new BeanRecomment(resources.getString(R.string.recomment_colligate_route_text), 2019, 1, 1, 5, 800));
+        beanList.add(new BeanRecomment(resources.getString(R.string.recomment_colligate_route_text), 2019, 1, 1, 5, 800));
+        beanList.add(new BeanRecomment(resources.getString(R.string.recomment_colligate_route_text), 2019, 1, 1, 5, 800));
+        beanList.add(new BeanRecomment(resources.getString(R.string.recomment_colligate_route_text), 2019, 1, 1, 5, 800));
 
         adapter = new RecommendPreviewAdapter(context, beanList);
         listView.setAdapter(adapter);
