@@ -49,10 +49,10 @@ public class MyMeAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.me_lv_layout, parent, false);
             ViewHolder holder = new ViewHolder();
-            holder.mimageview1 = (ImageView) convertView.findViewById(R.id.me_lv_imageview01);
-            holder.mtextview = (TextView) convertView.findViewById(R.id.me_lv_textview01);
+            holder.icon = (ImageView) convertView.findViewById(R.id.me_lv_imageview01);
+            holder.nameText = (TextView) convertView.findViewById(R.id.me_lv_textview01);
             holder.more_textview = (TextView) convertView.findViewById(R.id.me_more_textview);
-            holder.mimageview2 = (ImageView) convertView.findViewById(R.id.me_lv_imageview02);
+            holder.arrowIcon = (ImageView) convertView.findViewById(R.id.me_lv_imageview02);
             convertView.setTag(holder);
         }
         {
@@ -62,50 +62,50 @@ public class MyMeAdapter extends BaseAdapter {
             if (position == 0) {
                 // mIcon and mIcon2 are passed to setImageResource, so they must be drawable
                 // resource ids.
-                holder.mimageview1.setImageResource(mDatas.get(position).mIcon);
-                holder.mtextview.setText(mDatas.get(position).str1);
+                holder.icon.setImageResource(mDatas.get(position).mIcon);
+                holder.nameText.setText(mDatas.get(position).str1);
                 // Every handled row except position 2 hides the "more" text. Position 2 is the
                 // only one that shows it.
                 holder.more_textview.setVisibility(View.INVISIBLE);
-                holder.mimageview2.setImageResource(mDatas.get(position).mIcon2);
+                holder.arrowIcon.setImageResource(mDatas.get(position).mIcon2);
             }
             if (position == 1) {
-                holder.mimageview1.setImageResource(mDatas.get(position).mIcon);
-                holder.mtextview.setText(mDatas.get(position).str1);
+                holder.icon.setImageResource(mDatas.get(position).mIcon);
+                holder.nameText.setText(mDatas.get(position).str1);
                 holder.more_textview.setVisibility(View.INVISIBLE);
-                holder.mimageview2.setImageResource(mDatas.get(position).mIcon2);
+                holder.arrowIcon.setImageResource(mDatas.get(position).mIcon2);
             }
             if (position == 2) {
                 // No visibility change here, unlike the other positions.
-                holder.mimageview1.setImageResource(mDatas.get(position).mIcon);
-                holder.mtextview.setText(mDatas.get(position).str1);
-                holder.mimageview2.setImageResource(mDatas.get(position).mIcon2);
+                holder.icon.setImageResource(mDatas.get(position).mIcon);
+                holder.nameText.setText(mDatas.get(position).str1);
+                holder.arrowIcon.setImageResource(mDatas.get(position).mIcon2);
             }
             if (position == 3) {
-                holder.mimageview1.setImageResource(mDatas.get(position).mIcon);
-                holder.mtextview.setText(mDatas.get(position).str1);
+                holder.icon.setImageResource(mDatas.get(position).mIcon);
+                holder.nameText.setText(mDatas.get(position).str1);
                 holder.more_textview.setVisibility(View.INVISIBLE);
-                holder.mimageview2.setImageResource(mDatas.get(position).mIcon2);
+                holder.arrowIcon.setImageResource(mDatas.get(position).mIcon2);
             }
             if (position == 4) {
-                holder.mimageview1.setImageResource(mDatas.get(position).mIcon);
-                holder.mtextview.setText(mDatas.get(position).str1);
+                holder.icon.setImageResource(mDatas.get(position).mIcon);
+                holder.nameText.setText(mDatas.get(position).str1);
                 holder.more_textview.setVisibility(View.INVISIBLE);
-                holder.mimageview2.setImageResource(mDatas.get(position).mIcon2);
+                holder.arrowIcon.setImageResource(mDatas.get(position).mIcon2);
             }
             if (position == 5) {
-                holder.mimageview1.setImageResource(mDatas.get(position).mIcon);
-                holder.mtextview.setText(mDatas.get(position).str1);
+                holder.icon.setImageResource(mDatas.get(position).mIcon);
+                holder.nameText.setText(mDatas.get(position).str1);
                 holder.more_textview.setVisibility(View.INVISIBLE);
-                holder.mimageview2.setImageResource(mDatas.get(position).mIcon2);
+                holder.arrowIcon.setImageResource(mDatas.get(position).mIcon2);
             }
         }
         return convertView;
     }
 
     private class ViewHolder {
-        ImageView mimageview1, mimageview2;
-        TextView mtextview, more_textview;
+        ImageView icon, arrowIcon;
+        TextView nameText, more_textview;
 
     }
 }

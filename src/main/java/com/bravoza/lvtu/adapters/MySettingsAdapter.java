@@ -55,13 +55,13 @@ public class MySettingsAdapter extends BaseAdapter {
 					R.layout.settings_lv_layout, parent, false);
 			viewHolder = new ViewHolder();
 
-			viewHolder.mimageview1 = (ImageView) convertView
+			viewHolder.icon = (ImageView) convertView
 					.findViewById(R.id.me_lv_imageview01);
-			viewHolder.mtextview = (TextView) convertView
+			viewHolder.nameText = (TextView) convertView
 					.findViewById(R.id.me_lv_textview01);
 			viewHolder.more_textview = (TextView) convertView
 					.findViewById(R.id.me_more_textview);
-			viewHolder.mimageview2 = (ImageView) convertView
+			viewHolder.arrowIcon = (ImageView) convertView
 					.findViewById(R.id.me_lv_imageview02);
 			 // The holder is kept in the tag so a recycled row skips the findViewById lookups.
 			 convertView.setTag(viewHolder);
@@ -74,30 +74,30 @@ public class MySettingsAdapter extends BaseAdapter {
 			// resource ids.
 			if(position == 0){
 
-				viewHolder.mimageview1.setImageResource(mDatas.get(position).mIcon);
-				viewHolder.mtextview.setText(mDatas.get(position).str1);
+				viewHolder.icon.setImageResource(mDatas.get(position).mIcon);
+				viewHolder.nameText.setText(mDatas.get(position).str1);
 				// INVISIBLE keeps the view's space, so the text and trailing icon stay in the same
 				// place on every row.
 				viewHolder.more_textview.setVisibility(View.INVISIBLE);
-				viewHolder.mimageview2.setImageResource(mDatas.get(position).mIcon2);
+				viewHolder.arrowIcon.setImageResource(mDatas.get(position).mIcon2);
 			}
 			if(position == 1){
-				viewHolder.mimageview1.setImageResource(mDatas.get(position).mIcon);
-				viewHolder.mtextview.setText(mDatas.get(position).str1);
+				viewHolder.icon.setImageResource(mDatas.get(position).mIcon);
+				viewHolder.nameText.setText(mDatas.get(position).str1);
 				viewHolder.more_textview.setVisibility(View.INVISIBLE);
-				viewHolder.mimageview2.setImageResource(mDatas.get(position).mIcon2);
+				viewHolder.arrowIcon.setImageResource(mDatas.get(position).mIcon2);
 			}
 			if(position == 2){
-				viewHolder.mimageview1.setImageResource(mDatas.get(position).mIcon);
-				viewHolder.mtextview.setText(mDatas.get(position).str1);
+				viewHolder.icon.setImageResource(mDatas.get(position).mIcon);
+				viewHolder.nameText.setText(mDatas.get(position).str1);
 				viewHolder.more_textview.setVisibility(View.INVISIBLE);
-				viewHolder.mimageview2.setImageResource(mDatas.get(position).mIcon2);
+				viewHolder.arrowIcon.setImageResource(mDatas.get(position).mIcon2);
 			}
 		return convertView;
 	}
 
 	private class ViewHolder {
-		TextView mtextview, more_textview;
-		ImageView mimageview1, mimageview2;
+		TextView nameText, more_textview;
+		ImageView icon, arrowIcon;
 	}
 }
