@@ -49,7 +49,7 @@ class Me2Fragment : MyBaseFragment() {
         httpRequest.url = "/support/count/queryCount"
         httpRequest.addParameter("resourceKid", LoginManager.userInfo?.kid ?: "")
         httpRequest.doNetWork(this, object : ResultCallback<CountBean>() {
-            override fun resultOK(str: CountBean) {
+            override fun resultOK(result: CountBean) {
             }
         })
     }
@@ -60,17 +60,17 @@ class Me2Fragment : MyBaseFragment() {
         httpRequest.url = "/user/baseInfo/queryUserHomePage"
         httpRequest.addParameter("kid", LoginManager.userInfo?.kid ?: "")
         httpRequest.doNetWork(this, object : ResultCallback<GeRenBean>() {
-            override fun resultOK(str: GeRenBean) {
-                geRenBean = str
+            override fun resultOK(result: GeRenBean) {
+                geRenBean = result
                 // A missing count sets null text, which leaves that field empty.
-                tv_sum_1.text = str.data?.beLikedCount?.toString()
-                tv_sum_2.text = str.data?.followerCount?.toString()
-                tv_sum_3.text = str.data?.focusCount?.toString()
-                tv_sum_4.text = str.data?.collectionCount?.toString()
+                tv_sum_1.text = result.data?.beLikedCount?.toString()
+                tv_sum_2.text = result.data?.followerCount?.toString()
+                tv_sum_3.text = result.data?.focusCount?.toString()
+                tv_sum_4.text = result.data?.collectionCount?.toString()
                 // Blank or missing extension numbers hide the ID line instead of showing "ID:"
                 // with nothing after it.
-                if (str.data?.extensionNumber.isNullOrBlank().not()) {
-                    tv_id.text = "ID:${str.data?.extensionNumber}"
+                if (result.data?.extensionNumber.isNullOrBlank().not()) {
+                    tv_id.text = "ID:${result.data?.extensionNumber}"
                 } else {
                     tv_id.visibility = View.GONE
                 }
@@ -86,12 +86,12 @@ class Me2Fragment : MyBaseFragment() {
             httpRequest.url = "/user/baseInfo/queryByKid"
             httpRequest.addParameter("kid", it)
             httpRequest.doNetWork(this, object : ResultCallback<KidBean>() {
-                override fun resultOK(str: KidBean) {
-                    Glide.with(this@Me2Fragment).load(str.data.image)
+                override fun resultOK(result: KidBean) {
+                    Glide.with(this@Me2Fragment).load(result.data.image)
                             .apply(RequestOptions.bitmapTransform(CircleCrop()))
                             .into(iv_head)
                     // Falls back to the phone number when no nickname is set.
-                    tv_name.text = str.data.nickname ?: str.data.phone
+                    tv_name.text = result.data.nickname ?: result.data.phone
                 }
             })
 
@@ -116,11 +116,11 @@ class Me2Fragment : MyBaseFragment() {
         httpRequest.addParameter("userKid", LoginManager.userInfo?.kid ?: "")
         httpRequest.addParameter("memberGuideKid", LoginManager.userInfo?.kid ?: "")
         httpRequest.doNetWork(this, object : ResultCallback<FreewalkXiangQingBean>() {
-            override fun resultOK(str: FreewalkXiangQingBean) {
+            override fun resultOK(result: FreewalkXiangQingBean) {
                 // A successful reply with no data is treated like a missing guide and opens
                 // BehaveDaoShiActivity. Otherwise the details screen is opened for the current
                 // user's kid.
-                if (str.data == null) {
+                if (result.data == null) {
                     val toIntent = Intent(activity, BehaveDaoShiActivity::class.java)
                     startActivity(toIntent)
                 } else {
@@ -308,7 +308,7 @@ class Me2Fragment : MyBaseFragment() {
         httpRequest.addParameter("kid", LoginManager.userInfo?.kid ?: "")
         httpRequest.addParameter("image", image)
         httpRequest.doNetWork(this, object : ResultCallback<ResponseData>() {
-            override fun resultOK(str: ResponseData) {
+            override fun resultOK(result: ResponseData) {
                 // The cached user's image is changed only after the server accepts the update. If
                 // no user is cached, this stays null.
                 LoginManager.userInfo = LoginManager.userInfo?.also {

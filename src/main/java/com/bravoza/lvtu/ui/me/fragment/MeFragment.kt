@@ -81,14 +81,14 @@ class MeFragment : MyBaseFragment(), AdapterView.OnItemClickListener, View.OnCli
         getRequest.addParameter("resourceKid", LoginManager.userInfo?.kid ?: "")
 
         getRequest.doNetWork(this, object : ResultCallback<CountBean>() {
-            override fun resultOK(str: CountBean) {
+            override fun resultOK(result: CountBean) {
                 // The three counts fill the bank card, footmark and favorite badges.
                 me_bank_textview
-                    .setText(str.data.bankCardCount.toString())
+                    .setText(result.data.bankCardCount.toString())
                 me_footmark_textview
-                    .setText(str.data.footmarkCount.toString())
+                    .setText(result.data.footmarkCount.toString())
                 me_favorite_textview
-                    .setText(str.data.collectionCount.toString())
+                    .setText(result.data.collectionCount.toString())
             }
         })
     }
@@ -102,10 +102,10 @@ class MeFragment : MyBaseFragment(), AdapterView.OnItemClickListener, View.OnCli
                 getRequest.setUrl("/user/baseInfo/queryByKid")
                 getRequest.addParameter("kid", this)
                 getRequest.doNetWork(this@MeFragment, object : ResultCallback<LoginBean>() {
-                    override fun resultOK(str: LoginBean) {
+                    override fun resultOK(result: LoginBean) {
                         // The server copy replaces the locally held user info before the view is
                         // filled from it.
-                        LoginManager.userInfo = str.data
+                        LoginManager.userInfo = result.data
                         LoginManager.userInfo?.apply {
                             // Memory and disk caches are skipped so that a picture replaced at the
                             // same address is fetched again rather than shown stale.
@@ -365,7 +365,7 @@ class MeFragment : MyBaseFragment(), AdapterView.OnItemClickListener, View.OnCli
         postRequest.addParameter("kid", LoginManager.userInfo?.kid ?: "")
         postRequest.addParameter("image", image)
         postRequest.doNetWork(this, object : ResultCallback<ResponseData>() {
-            override fun resultOK(str: ResponseData) {
+            override fun resultOK(result: ResponseData) {
                 // The new avatar is shown only after the server accepts the update. Caching is
                 // skipped because the upload path is reused per user, so the same address can hold
                 // a new picture.

@@ -51,7 +51,7 @@ class QianYueActivity : MyGrayBaseActivity() {
         request.addParameter("lineOrderRate", lineOrderRate)
         request.addParameter("guideOrderRate", guideOrderRate)
         request.doNetWork(this, object : ResultCallback<ResponseData>() {
-            override fun resultOK(str: ResponseData) {
+            override fun resultOK(result: ResponseData) {
                 "修改成功，等待审核".showToast()
                 // Reloads the list so the row shows the status returned by the server after the
                 // change.
@@ -79,7 +79,7 @@ class QianYueActivity : MyGrayBaseActivity() {
         request.addParameter("lineOrderRate", lineOrderRate)
         request.addParameter("guideOrderRate", guideOrderRate)
         request.doNetWork(this, object : ResultCallback<ResponseData>() {
-            override fun resultOK(str: ResponseData) {
+            override fun resultOK(result: ResponseData) {
                 "设置成功，等待审核".showToast()
                 // Reloads so the newly added signing shows its server-side status.
                 getData()
@@ -95,15 +95,15 @@ class QianYueActivity : MyGrayBaseActivity() {
         request.url = "/support/tutor/queryGuideSignList"
         request.addParameter("userKid", LoginManager.userInfo?.kid ?: "")
         request.doNetWork(this, object : ResultCallback<QianYueBean>() {
-            override fun resultOK(str: QianYueBean) {
+            override fun resultOK(result: QianYueBean) {
                 val data = ArrayList<MySection>()
                 // Groups with no entries are dropped, so a header never appears without rows. Each
                 // kept key becomes a header row followed by its beans, in the map's iteration
                 // order.
-                str.data.filter { it.value.isNotEmpty() }
+                result.data.filter { it.value.isNotEmpty() }
                     .forEach { i ->
                         data.add(MySection(true, i.key))
-                        str.data[i.key]?.forEach {
+                        result.data[i.key]?.forEach {
                             data.add(MySection(it))
                         }
                     }

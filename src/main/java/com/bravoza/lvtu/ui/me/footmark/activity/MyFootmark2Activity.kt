@@ -41,7 +41,7 @@ class MyFootmark2Activity : MyBaseActivity() {
         // Without a logged-in user an empty kid is sent.
         request.addParameter("userKid",LoginManager.userInfo?.kid ?: "")
         doNetWork(request,this,object:ResultCallback<ResponseData>(){
-            override fun resultOK(str: ResponseData) {
+            override fun resultOK(result: ResponseData) {
                 // Passing null empties the list, matching the footmarks cleared on the server.
                 myAdapter.setNewData(null)
             }
@@ -59,9 +59,9 @@ class MyFootmark2Activity : MyBaseActivity() {
         request.addParameter("pageNumber", "1")
         request.addParameter("pageSize", "100")
         doNetWork(request, this, object : ResultCallback<FootMarkBean>() {
-            override fun resultOK(str: FootMarkBean) {
+            override fun resultOK(result: FootMarkBean) {
                 val dataList = mutableListOf<FootmarkSection>()
-                str.data.map {
+                result.data.map {
                     // Each element of data is read as a map from a header key to its entries; an
                     // element of another shape fails this cast.
                     it as HashMap<String, List<FootMarkBean.EntryBean>>

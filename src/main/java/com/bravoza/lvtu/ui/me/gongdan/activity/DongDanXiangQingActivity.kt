@@ -21,8 +21,8 @@ class DongDanXiangQingActivity : MyBaseActivity() {
         request.url = UrlManager.workorder_queryByKid
         request.addParameter("kid", intent.getStringExtra("kid") ?: "")
         request.doNetWork(this, object : ResultCallback<DongDanXiangQingBean>() {
-            override fun resultOK(str: DongDanXiangQingBean) {
-                val data = str.data ?: return
+            override fun resultOK(result: DongDanXiangQingBean) {
+                val data = result.data ?: return
                 findViewById<TextView>(R.id.tv_title).text = data.questionDesc
                 findViewById<TextView>(R.id.tv_time).text = data.createTime
                 findViewById<TextView>(R.id.tv_tel).text = data.phone

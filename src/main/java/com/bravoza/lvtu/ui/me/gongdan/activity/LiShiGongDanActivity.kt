@@ -113,8 +113,8 @@ class LiShiGongDanActivity : MyBaseActivity() {
         request.addParameter("pageSize", "5")
         request.addParameter("pageNumber", pageNumber.toString())
         job = request.doNetWork(this, object : ResultCallback<LiShiBean>() {
-            override fun resultOK(str: LiShiBean) {
-                mAdapter.addData(str.data.entities)
+            override fun resultOK(result: LiShiBean) {
+                mAdapter.addData(result.data.entities)
                 if (mode == 0) {
                     if (findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing) {
                         findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
@@ -122,11 +122,11 @@ class LiShiGongDanActivity : MyBaseActivity() {
                     // count is divided by the page size of 5 with integer division. For count 25
                     // this gives 5, so loading ends once the reply for pageNumber 6 or higher
                     // arrives.
-                    if (str.data.count / 5 <= pageNumber - 1) {
+                    if (result.data.count / 5 <= pageNumber - 1) {
                         mAdapter.loadMoreEnd()
                     }
                 } else {
-                    if (str.data.count / 5 <= pageNumber - 1) {
+                    if (result.data.count / 5 <= pageNumber - 1) {
                         mAdapter.loadMoreEnd()
                     } else {
                         mAdapter.loadMoreComplete()

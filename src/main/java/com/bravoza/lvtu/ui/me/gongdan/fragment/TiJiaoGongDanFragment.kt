@@ -77,7 +77,7 @@ class TiJiaoGongDanFragment : MyBaseFragment() {
             getJSONPostRequest.addParameter("email", et_email.text.toString().trim())
         // The progress dialog is only shown here when no pictures were uploaded first
         getJSONPostRequest.doNetWork(this, object : ResultCallback<ResponseData>() {
-            override fun resultOK(str: ResponseData) {
+            override fun resultOK(result: ResponseData) {
                 showToast("提交成功")
                 // The dialog is dismissed on both success and error, because postData may have
                 // shown it before uploading.
@@ -98,8 +98,8 @@ class TiJiaoGongDanFragment : MyBaseFragment() {
         val getGetRequest = HttpManager2.getGetRequest()
         getGetRequest.url = "/workorder/question/queryByParentKid"
         getGetRequest.doNetWork(this, object : ResultCallback<ZhuTibean>() {
-            override fun resultOK(str: ZhuTibean) {
-                setData(str)
+            override fun resultOK(result: ZhuTibean) {
+                setData(result)
             }
 
         })

@@ -48,7 +48,7 @@ class BindZhiFuBaoActivity : MyBaseActivity(){
             addParameter("alipayName", findViewById<EditText>(ViewIds.et_name).text.toString().trim())
         }
         request.doNetWork(this,object : ResultCallback<ResponseData>(){
-            override fun resultOK(str: ResponseData) {
+            override fun resultOK(result: ResponseData) {
                 showToast("绑定成功")
                 // The result is set before finish so the calling screen learns the bind succeeded.
                 // On failure this screen stays open.

@@ -80,8 +80,8 @@ class PayMingXiActivity : MyGrayBaseActivity(){
             addParameter("pageNumber", pageNumber.toString())
         }
         job  = request.doNetWork(this,object : ResultCallback<MingXiBean>(){
-            override fun resultOK(str: MingXiBean) {
-                myAdapter.addData(str.data.entities)
+            override fun resultOK(result: MingXiBean) {
+                myAdapter.addData(result.data.entities)
                 if (c == 0) {
                     if (findViewById<SwipeRefreshLayout>(ViewIds.swipeRefreshLayout).isRefreshing) {
                         findViewById<SwipeRefreshLayout>(ViewIds.swipeRefreshLayout).isRefreshing = false
@@ -89,11 +89,11 @@ class PayMingXiActivity : MyGrayBaseActivity(){
                     // Integer division, checked before pageNumber advances. With count 25, page 3
                     // gives 25 / 10 = 2 <= 2 and ends loading, while page 2 gives 2 <= 1 and
                     // allows more.
-                    if (str.data.count / 10 <= pageNumber - 1) {
+                    if (result.data.count / 10 <= pageNumber - 1) {
                         myAdapter.loadMoreEnd()
                     }
                 } else {
-                    if (str.data.count / 10 <= pageNumber - 1) {
+                    if (result.data.count / 10 <= pageNumber - 1) {
                         myAdapter.loadMoreEnd()
                     } else {
                         myAdapter.loadMoreComplete()

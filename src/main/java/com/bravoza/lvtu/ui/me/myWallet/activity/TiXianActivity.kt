@@ -71,8 +71,8 @@ class TiXianActivity : MyGrayBaseActivity() {
             LoginManager.userInfo?.kid ?: ""
         )
         request.doNetWork(this, object : ResultCallback<TiXianBean>() {
-            override fun resultOK(str: TiXianBean) {
-                tv_money.text = str.data.accountBalance.toString()
+            override fun resultOK(result: TiXianBean) {
+                tv_money.text = result.data.accountBalance.toString()
                 // The withdraw button gets its handler only after a balance loads, and each later
                 // load replaces that handler.
                 tv_ti_xian.setOnNotDoubleClickListener {
@@ -123,8 +123,8 @@ class TiXianActivity : MyGrayBaseActivity() {
         request.addParameter("pageNumber", "1")
         request.addParameter("pageSize", "100")
         request.doNetWork(this, object : ResultCallback<MingXiBean>() {
-            override fun resultOK(str: MingXiBean) {
-                myAdapter.setNewData(str.data.entities)
+            override fun resultOK(result: MingXiBean) {
+                myAdapter.setNewData(result.data.entities)
             }
         })
 

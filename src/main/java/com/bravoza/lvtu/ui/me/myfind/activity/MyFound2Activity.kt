@@ -86,9 +86,9 @@ class MyFound2Activity : MyGrayBaseActivity() {
                 }
             }
 
-            override fun resultOK(str: DiscoverList2Bean) {
+            override fun resultOK(result: DiscoverList2Bean) {
                 // Results are appended in both modes; refresh has already emptied the list.
-                adapter.addData(str.data.entities)
+                adapter.addData(result.data.entities)
                 // mode 0 is refresh; the first load and paging use 1.
                 if (mode === 0) {
                     //刷新
@@ -97,11 +97,11 @@ class MyFound2Activity : MyGrayBaseActivity() {
                     }
                     // The integer division by 10 matches pageSize 10. With count 25 it gives 2, so
                     // paging ends after page 3 loads but stays open after page 2.
-                    if (str.data.count / 10 <= pageNumber - 1) {
+                    if (result.data.count / 10 <= pageNumber - 1) {
                         adapter.loadMoreEnd()
                     }
                 } else {
-                    if (str.data.count / 10 <= pageNumber - 1) {
+                    if (result.data.count / 10 <= pageNumber - 1) {
                         adapter.loadMoreEnd()
                     } else {
                         adapter.loadMoreComplete()

@@ -96,7 +96,7 @@ class CaoGaoActivity : MyBaseActivity() {
             addParameter("kids", kids)
         }
         doNetWork(request, this, object : ResultCallback<ResponseData>() {
-            override fun resultOK(str: ResponseData) {
+            override fun resultOK(result: ResponseData) {
                 // Rows are dropped locally only after the server confirms, then the counter and
                 // the select-all header are reset to match the now-empty selection.
                 adapter.data.removeAll { it.isCheck }
@@ -118,8 +118,8 @@ class CaoGaoActivity : MyBaseActivity() {
             addParameter("lineStatu", "70")
         }
         doNetWork(request, this, object : ResultCallback<CaoGaoBean>() {
-            override fun resultOK(str: CaoGaoBean) {
-                adapter.setNewData(str.data.entities)
+            override fun resultOK(result: CaoGaoBean) {
+                adapter.setNewData(result.data.entities)
             }
 
         }, true)

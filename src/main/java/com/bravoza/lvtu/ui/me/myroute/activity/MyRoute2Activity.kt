@@ -243,19 +243,19 @@ class MyRoute2Activity : MyBaseActivity() {
                     }
                 }
                 .doNetWork(this,object : ResultCallback<MyRouteBean>(){
-                    override fun resultOK(str: MyRouteBean) {
-                        adapter.addData(str.data.entities)
+                    override fun resultOK(result: MyRouteBean) {
+                        adapter.addData(result.data.entities)
                         if (mode == 0){
                             if (swipeRefreshLayout!!.isRefreshing){
                                 swipeRefreshLayout!!.isRefreshing = false
                             }
                             // Loading ends once the pages so far cover count: with count 25
                             // page 3 ends it (25 <= 30), with count 20 page 2 does (20 <= 20).
-                            if (str.data.count <= pageNumber * 10) {
+                            if (result.data.count <= pageNumber * 10) {
                                 adapter.loadMoreEnd()
                             }
                         } else {
-                            if (str.data.count <= pageNumber * 10) {
+                            if (result.data.count <= pageNumber * 10) {
                                 adapter.loadMoreEnd()
                             } else {
                                 adapter.loadMoreComplete()
@@ -289,11 +289,11 @@ class MyRoute2Activity : MyBaseActivity() {
                 .addParameter("userKid",LoginManager.userInfo?.kid ?: "")
                 .addParameter("lineStatu","70")
                 .doNetWork(this,object : ResultCallback<CountBean>(){
-                    override fun resultOK(str: CountBean) {
+                    override fun resultOK(result: CountBean) {
                         // A count of zero or less hides the badge.
-                        if (str.data.lineCount > 0){
+                        if (result.data.lineCount > 0){
                             red.visibility = View.VISIBLE
-                            red.setText(str.data.lineCount.toString())
+                            red.setText(result.data.lineCount.toString())
                         } else {
                             red.visibility = View.GONE
                         }
@@ -311,7 +311,7 @@ class MyRoute2Activity : MyBaseActivity() {
                 .addParameter("kid",(adapter.data[sum]as MyRouteBean.DataBean.EntitiesBean).kid)
                 .addParameter("userKid",LoginManager.userInfo?.kid ?: "")
                 .doNetWork(this,object : ResultCallback<ResponseData>(){
-                    override fun resultOK(str: ResponseData) {
+                    override fun resultOK(result: ResponseData) {
                         (adapter.data[sum]as MyRouteBean.DataBean.EntitiesBean).vipLine = status
                         adapter.notifyDataSetChanged()
                     }
@@ -323,7 +323,7 @@ class MyRoute2Activity : MyBaseActivity() {
                 .setUrl("/line/newLine/deleteLine")
                 .addParameter("lineKid", lineKid)
                 .doNetWork(this, object : ResultCallback<ResponseData>() {
-                    override fun resultOK(str: ResponseData) {
+                    override fun resultOK(result: ResponseData) {
                         // reload from the first page so the removed route disappears
                         pageNumber = 1
                         adapter.setNewData(null)
@@ -346,7 +346,7 @@ class MyRoute2Activity : MyBaseActivity() {
                 .addParameter("lineKid", lineKid)
                 .addParameter("lineStatu", lineStatu)
                 .doNetWork(this, object : ResultCallback<ResponseData>() {
-                    override fun resultOK(str: ResponseData) {
+                    override fun resultOK(result: ResponseData) {
                         // reload from the first page so the changed status is shown
                         pageNumber = 1
                         adapter.setNewData(null)

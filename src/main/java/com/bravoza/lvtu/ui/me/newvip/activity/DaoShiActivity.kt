@@ -78,17 +78,17 @@ class DaoShiActivity: MyGrayBaseActivity() {
         // With no logged-in user, the request is sent with an empty userKid rather than skipped.
         requestBodyBean.addParameter("userKid",LoginManager.userInfo?.kid?:"")
         doNetWork(requestBodyBean, this@DaoShiActivity, object : ResultCallback<DaoshiBean>(){
-            override fun resultOK(str: DaoshiBean) {
-                tv_count_1.text = str.data.directPushUserCount.toString()
-                tv_count_2.text = str.data.inDirectPushUserCount.toString()
-                tv_count_3.text = str.data.identifyCommission.toString()
-                tv_count_4.text = str.data.orderCommission.toString()
-                tv_name.text = str.data.nickname
-                tv_code.text = "网约向导号:${str.data.extensionNumber}"
-                Glide.with(this@DaoShiActivity).load(str.data.image).apply(bitmapTransform(CircleCrop())).into(iv_head)
+            override fun resultOK(result: DaoshiBean) {
+                tv_count_1.text = result.data.directPushUserCount.toString()
+                tv_count_2.text = result.data.inDirectPushUserCount.toString()
+                tv_count_3.text = result.data.identifyCommission.toString()
+                tv_count_4.text = result.data.orderCommission.toString()
+                tv_name.text = result.data.nickname
+                tv_code.text = "网约向导号:${result.data.extensionNumber}"
+                Glide.with(this@DaoShiActivity).load(result.data.image).apply(bitmapTransform(CircleCrop())).into(iv_head)
                 // Only levels 10, 20, 30 and 40 are handled. Any other value leaves the badge,
                 // status icon, background and link text as the layout sets them.
-                when(str.data.identifyLevel){
+                when(result.data.identifyLevel){
                     10->{ //未认证
                         // At level 10 the level badge is hidden. Every other handled level makes
                         // it visible again, so a later reload that raises the level shows it.
@@ -125,7 +125,7 @@ class DaoShiActivity: MyGrayBaseActivity() {
                 // the certification screen is always the latest one loaded.
                 tv_goto.setOnNotDoubleClickListener {
                     val request = IntentRequest.newBuilder(this@DaoShiActivity)
-                        .putExtra("identifyLevel",str.data.identifyLevel)
+                        .putExtra("identifyLevel",result.data.identifyLevel)
                     request.setClass(request.mContext, DaoShiRenZhenActivity::class.java)
                     startActivity(request)
                 }
@@ -134,14 +134,14 @@ class DaoShiActivity: MyGrayBaseActivity() {
                     //获取剪贴板管理
                     val cm = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager?
                     // 创建普通字符型ClipData
-                    val mClipData = ClipData.newPlainText("Label", str.data.extensionNumber.toString())
+                    val mClipData = ClipData.newPlainText("Label", result.data.extensionNumber.toString())
                     //将ClipData内容放到系统剪贴板里。
                     cm?.setPrimaryClip(mClipData)
                 }
                 // The share action is wired only after a successful load, since the share link
                 // needs extensionNumber from the response.
                 getTitleView()?.setRightClickListener {
-                    showShare(str.data.extensionNumber)
+                    showShare(result.data.extensionNumber)
                 }
             }
         },true)

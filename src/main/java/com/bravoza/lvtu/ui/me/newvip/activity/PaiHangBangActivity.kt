@@ -81,7 +81,7 @@ class PaiHangBangActivity : MyWhiteBaseActivity() {
             addParameter("pageSize", "10000")
             addParameter("pageNumber", "1")
         }.doNetWork(this, object : ResultCallback<PaiHangBean>() {
-            override fun resultOK(str: PaiHangBean) {
+            override fun resultOK(result: PaiHangBean) {
                 // Reset all three podium slots before filling them, so a month with fewer than
                 // three ranked entries does not keep the previous month's avatars.
                 iv_1.visibility = View.INVISIBLE
@@ -90,7 +90,7 @@ class PaiHangBangActivity : MyWhiteBaseActivity() {
                 iv_head_2.visibility = View.INVISIBLE
                 iv_3.visibility = View.INVISIBLE
                 iv_head_3.visibility = View.INVISIBLE
-                str.data.entities.forEachIndexed { _, entity ->
+                result.data.entities.forEachIndexed { _, entity ->
                     when (entity.rank) {
                         1 -> {
                             iv_1.visibility = View.VISIBLE
@@ -116,7 +116,7 @@ class PaiHangBangActivity : MyWhiteBaseActivity() {
                     }
                 }
                 // The full list, including ranks 1–3, also goes to the list below the podium.
-                myAdapter.setNewData(str.data.entities)
+                myAdapter.setNewData(result.data.entities)
 
             }
         })

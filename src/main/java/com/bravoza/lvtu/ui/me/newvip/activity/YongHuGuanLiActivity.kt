@@ -149,18 +149,18 @@ class YongHuGuanLiActivity : MyGrayBaseActivity() {
 
         }
         request.doNetWork(this, object : ResultCallback<YongHuBean>() {
-            override fun resultOK(str: YongHuBean) {
+            override fun resultOK(result: YongHuBean) {
                 val list = mutableListOf<MySection>()
                 // Skips keys whose list is empty, so no header appears without any rows under it.
                 // Each remaining key becomes a header, followed by its users in order. Sections
                 // follow the map's key iteration order.
-                str.data.filter {
+                result.data.filter {
                     it.value.isNotEmpty()
                 }.keys.forEach {
                     val keyKid = it
 
                     list.add(MySection(true, keyKid))
-                    str.data[keyKid]?.forEach {
+                    result.data[keyKid]?.forEach {
                         list.add(MySection(it))
                     }
                 }

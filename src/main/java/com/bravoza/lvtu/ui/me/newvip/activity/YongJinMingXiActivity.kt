@@ -115,9 +115,9 @@ class YongJinMingXiActivity : MyGrayBaseActivity(){
         request.addParameter("pageSize","100")
         request.addParameter("pageNumber","1")
         request.doNetWork(this, object : ResultCallback<YongJin2Bean>() {
-            override fun resultOK(str: YongJin2Bean) {
+            override fun resultOK(result: YongJin2Bean) {
                 // Replaces the whole list, so a filter change never mixes with old rows.
-                myAdapter.setNewData(str.data.entities)
+                myAdapter.setNewData(result.data.entities)
             }
         })
     }

@@ -178,11 +178,11 @@ class ChuanJianLuXianActivity : MyBaseActivity() {
                 ProgressDialogHelper.dismissProgress()
             }
 
-            override fun resultOK(str: SecondBean) {
-                super.resultOK(str)
+            override fun resultOK(result: SecondBean) {
+                super.resultOK(result)
                 // A route with no days gets day 1 created at once instead of an empty list.
-                if (str.data.isNotEmpty()) {
-                    adpater.addData(str.data)
+                if (result.data.isNotEmpty()) {
+                    adpater.addData(result.data)
                 } else {
                     addDay()
                 }
@@ -207,13 +207,13 @@ class ChuanJianLuXianActivity : MyBaseActivity() {
             .setUrl("/line/lineInfo/createLineInfo")
             .addParameter("lineDay", (adpater.data.size + 1).toString())//第几天
             .addParameter("lineKid", lineKid).doNetWork(this, object : ResultCallback<DayBean>() {
-            override fun resultOK(str: DayBean) {
-                super.resultOK(str)
+            override fun resultOK(result: DayBean) {
+                super.resultOK(result)
                 // Only kid is filled in locally; other fields stay at their defaults until the
                 // list is reloaded.
                 adpater.addData(
                     SecondBean.DataBean().apply {
-                        this.kid = str.data.lineInfoKid
+                        this.kid = result.data.lineInfoKid
                     }
                 )
                 ProgressDialogHelper.dismissProgress()
@@ -242,7 +242,7 @@ class ChuanJianLuXianActivity : MyBaseActivity() {
 
             // Local removal happens only after the server confirms; on failure the list is left
             // unchanged.
-            override fun resultOK(str: ResponseData) {
+            override fun resultOK(result: ResponseData) {
                 isSuccess()
             }
 

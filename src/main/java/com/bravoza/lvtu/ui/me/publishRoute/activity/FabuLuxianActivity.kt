@@ -184,13 +184,13 @@ class FabuLuxianActivity : MyBaseActivity() {
                         ProgressDialogHelper.dismissProgress()
                     }
 
-                    override fun resultOK(str: FirstBean) {
+                    override fun resultOK(result: FirstBean) {
                         ProgressDialogHelper.dismissProgress()
                         /*打开路线创建页，成功返回后关闭当前页面*/
                         val intentRequest = IntentRequest.newBuilder(this@FabuLuxianActivity)
                         intentRequest.setClass(intentRequest.mContext, ChuanJianLuXianActivity::class.java)
                         intentRequest
-                            .putExtra("lineKid", str.data?.lineKid ?: "")
+                            .putExtra("lineKid", result.data?.lineKid ?: "")
                             .startForResult { resultCode, data ->
                                 if (resultCode == RESULT_OK) {
                                     this@FabuLuxianActivity.setResult(RESULT_OK)
@@ -199,7 +199,7 @@ class FabuLuxianActivity : MyBaseActivity() {
                             }
                         // Keeps the returned lineKid so a later submit from this page carries it
                         // as "kid".
-                        this@FabuLuxianActivity.lineKid = str.data?.lineKid
+                        this@FabuLuxianActivity.lineKid = result.data?.lineKid
                     }
                 })
         }
@@ -221,9 +221,9 @@ class FabuLuxianActivity : MyBaseActivity() {
             )
         }
         doNetWork(request, this@FabuLuxianActivity, object : ResultCallback<HomeBean>() {
-            override fun resultOK(str: HomeBean) {
+            override fun resultOK(result: HomeBean) {
                 // A response with no data leaves the page empty.
-                str.data?.let { data ->
+                result.data?.let { data ->
                     if (lineKid.isNullOrBlank()) {
                         CustomDialog.Builder(this@FabuLuxianActivity)
                             .setMessage("检测到您有尚未编辑完成的路线,是否继续编辑?")
@@ -235,11 +235,11 @@ class FabuLuxianActivity : MyBaseActivity() {
                             }
                             .setPositiveButton("确定") { dialog, which ->
                                 dialog.dismiss()
-                                setData(str)
+                                setData(result)
                             }
                             .create().show()
                     } else {
-                        (setData(str))
+                        (setData(result))
                     }
                 }
 
@@ -259,18 +259,18 @@ class FabuLuxianActivity : MyBaseActivity() {
         doNetWork(request, this, DeleteLineCallback())
     }
 
-    fun setData(str: HomeBean) {
+    fun setData(home: HomeBean) {
         // Adopting the loaded kid makes the next submit carry it as "kid".
-        lineKid = str.data.kid
-        et_line.setText(str.data.lineTitle)
-        tv_time.setText(str.data.departureDate?.toString())
-        et_msg.setText(str.data.lineFeature)
+        lineKid = home.data.kid
+        et_line.setText(home.data.lineTitle)
+        tv_time.setText(home.data.departureDate?.toString())
+        et_msg.setText(home.data.lineFeature)
         // Lists are appended, not replaced.
-        adapter.data.addAll(str.data.homePics)
+        adapter.data.addAll(home.data.homePics)
         adapter.notifyDataSetChanged()
-        adapterMsg.data.addAll(str.data.lineFeaturePics)
+        adapterMsg.data.addAll(home.data.lineFeaturePics)
         adapterMsg.notifyDataSetChanged()
-        faBuAdapter.data.addAll(str.data.flagList)
+        faBuAdapter.data.addAll(home.data.flagList)
         faBuAdapter.notifyDataSetChanged()
     }
 

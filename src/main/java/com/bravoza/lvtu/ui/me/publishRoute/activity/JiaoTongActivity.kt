@@ -85,7 +85,7 @@ class JiaoTongActivity : MyBaseActivity() {
                             ProgressDialogHelper.dismissProgress()
                         }
 
-                        override fun resultOK(str: ResponseData) {
+                        override fun resultOK(result: ResponseData) {
                             ProgressDialogHelper.dismissProgress()
                             finish()
                         }
@@ -102,11 +102,11 @@ class JiaoTongActivity : MyBaseActivity() {
             .doNetWork(
                 this,
                 object : ResultCallback<JiaoTongBean>() {
-                    override fun resultOK(str: JiaoTongBean) {
+                    override fun resultOK(result: JiaoTongBean) {
                         // A null or empty result keeps the placeholder entry and leaves the form
                         // empty.
-                        if (!str.data.isNullOrEmpty()) {
-                            this@JiaoTongActivity.data =str.data
+                        if (!result.data.isNullOrEmpty()) {
+                            this@JiaoTongActivity.data =result.data
                             data[0].apply {
                                 findViewById<CheckBox>(ViewIds.cb).isChecked = trafficIsSelf == 10
                                 findViewById<EditText>(ViewIds.et_msg).setText(trafficDesc)

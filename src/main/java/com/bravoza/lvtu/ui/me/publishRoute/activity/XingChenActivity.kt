@@ -160,7 +160,7 @@ class XingChenActivity : MyBaseActivity() {
             request.addParameter("infoKid", infoKid)
             request.addParameter("schedulings", data)
             request.doNetWork(this, object : ResultCallback<ResponseData>() {
-                override fun resultOK(str: ResponseData) {
+                override fun resultOK(result: ResponseData) {
                     ProgressDialogHelper.dismissProgress()
                     finish()
                 }
@@ -180,10 +180,10 @@ class XingChenActivity : MyBaseActivity() {
             .doNetWork(
                 this,
                 object : ResultCallback<XingChenBean>() {
-                    override fun resultOK(str: XingChenBean) {
+                    override fun resultOK(result: XingChenBean) {
                         // Only a non-empty schedulings list replaces the defaults; otherwise the
                         // initial single empty morning entry stays.
-                        str.data?.takeIf { schedulings ->
+                        result.data?.takeIf { schedulings ->
                             schedulings.schedulings?.isNotEmpty() == true
                         }?.run {
                             // Each bucket is cleared and refilled in place rather than replaced,

@@ -201,13 +201,13 @@ class YongCanActivity : MyBaseActivity() {
             .setUrl("/line/lineInfoDinner/queryLineInfoDinner")
             .addParameter("infoKid", infoKid)
             .doNetWork(this, object : ResultCallback<YongCanBean>() {
-                override fun resultOK(str: YongCanBean) {
-                    if (str.data.isNullOrEmpty()) {
+                override fun resultOK(result: YongCanBean) {
+                    if (result.data.isNullOrEmpty()) {
 
                     } else {
                         // Replaces the seeded entries entirely. A meal type missing from the
                         // server list gets no entry, so its inputs are ignored on save.
-                        data = str.data
+                        data = result.data
                         data.firstOrNull {
                             it.dinnerType == 10
                         }?.also {
@@ -250,7 +250,7 @@ class YongCanActivity : MyBaseActivity() {
             ProgressDialogHelper.dismissProgress()
         }
 
-        override fun resultOK(str: ResponseData) {
+        override fun resultOK(result: ResponseData) {
             ProgressDialogHelper.dismissProgress()
             activity.finish()
 

@@ -27,8 +27,8 @@ class AccountSafeActivity : MyGrayBaseActivity() {
             // With no logged-in user, an empty kid is sent.
             addParameter("kid", LoginManager.userInfo?.kid ?: "")
         }.doNetWork(this, object : ResultCallback<AccountSafeBean>() {
-            override fun resultOK(str: AccountSafeBean) {
-                accountSafeBean = str.data
+            override fun resultOK(result: AccountSafeBean) {
+                accountSafeBean = result.data
                 accountSafeBean?.let {
                     // Comparing with true treats a null flag like false, so the row shows 未设置 and
                     // its tap opens the set-password screen.

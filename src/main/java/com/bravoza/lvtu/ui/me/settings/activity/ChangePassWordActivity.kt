@@ -52,7 +52,7 @@ class ChangePassWordActivity : MyGrayBaseActivity() {
                 addParameter("password", string1)
                 addParameter("passwordAgain", string2)
             }.doNetWork(this, object : ResultCallback<ResponseData>(){
-                override fun resultOK(str: ResponseData) {
+                override fun resultOK(result: ResponseData) {
                     // Runs only on a successful response. RESULT_OK tells a caller that started
                     // this screen for a result that the password was saved.
                     setResult(Activity.RESULT_OK)

@@ -42,20 +42,20 @@ class DaoYouRenZhenActivity : MyGrayBaseActivity() {
         request.setUrl("/user/baseInfo/queryByUserKid")
         request.addParameter("userKid",LoginManager.userInfo?.kid ?:"")
         doNetWork(request,this,object : ResultCallback<UserBean>(){
-            override fun resultOK(str: UserBean) {
+            override fun resultOK(result: UserBean) {
                 // Blank values are skipped, so the field keeps its hint and the picture list stays
                 // empty until a saved certificate exists.
-                if(!str.data.guideAuthenticatNum.isNullOrBlank())
-                   findViewById<EditText>(R.id.editTextTextPersonName).setText(str.data.guideAuthenticatNum)
-                if(!str.data.guideAuthenticatImage.isNullOrBlank()){
+                if(!result.data.guideAuthenticatNum.isNullOrBlank())
+                   findViewById<EditText>(R.id.editTextTextPersonName).setText(result.data.guideAuthenticatNum)
+                if(!result.data.guideAuthenticatImage.isNullOrBlank()){
                     val homePics = HomePics()
-                    homePics.setPicUrl(str.data.guideAuthenticatImage)
+                    homePics.setPicUrl(result.data.guideAuthenticatImage)
                     adapter.addData(homePics)
                 }
                 // Status 20 is the only one that disables the submit card. Every other value,
                 // including unknown ones, keeps it enabled and changes only the label, so 10 and
                 // the else branch look the same.
-                when(str.data.guideAuthenticatStatu){
+                when(result.data.guideAuthenticatStatu){
                     10 ->{
                         findViewById<MaterialCardView>(R.id.mc_true).apply {
                             isEnabled = true

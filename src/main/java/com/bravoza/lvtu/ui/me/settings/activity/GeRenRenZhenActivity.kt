@@ -63,16 +63,16 @@ class GeRenRenZhenActivity : MyGrayBaseActivity() {
                 LoginManager.userInfo?.kid ?: ""
             )
         }.doNetWork(this, object : ResultCallback<RenZenBean>() {
-            override fun resultOK(str: RenZenBean) {
+            override fun resultOK(result: RenZenBean) {
                 // Storing the server images lets the user resubmit the existing pair without
                 // picking new photos.
-                url1 = str.data.personalAuthOutVo.idcardFrontImage
-                url2 = str.data.personalAuthOutVo.idcardBackImage
-                Glide.with(this@GeRenRenZhenActivity).load(str.data.personalAuthOutVo.idcardFrontImage)
+                url1 = result.data.personalAuthOutVo.idcardFrontImage
+                url2 = result.data.personalAuthOutVo.idcardBackImage
+                Glide.with(this@GeRenRenZhenActivity).load(result.data.personalAuthOutVo.idcardFrontImage)
                     .into(
                         findViewById<ImageView>(ViewIds.iv_1)
                     )
-                Glide.with(this@GeRenRenZhenActivity).load(str.data.personalAuthOutVo.idcardBackImage)
+                Glide.with(this@GeRenRenZhenActivity).load(result.data.personalAuthOutVo.idcardBackImage)
                     .into(
                         findViewById<ImageView>(ViewIds.iv_2)
                     )

@@ -41,11 +41,11 @@ class GeRenZiLiaoActivity : MyBaseActivity() {
             addParameter("kid", LoginManager.userInfo?.kid ?: "")
 
         }.doNetWork(this, object : ResultCallback<KidBean>() {
-            override fun resultOK(str: KidBean) {
+            override fun resultOK(result: KidBean) {
                 // Null fields are shown as empty text rather than "null". The saved contact phone
                 // is shown when there is one, else the login phone.
-                findViewById<EditText>(ViewIds.et_1).setText(str.data.realname ?: "")
-                findViewById<EditText>(ViewIds.et_2).setText(str.data.contactPhone.takeUnless { it.isNullOrBlank() } ?: str.data.phone ?: "")
+                findViewById<EditText>(ViewIds.et_1).setText(result.data.realname ?: "")
+                findViewById<EditText>(ViewIds.et_2).setText(result.data.contactPhone.takeUnless { it.isNullOrBlank() } ?: result.data.phone ?: "")
 
             }
         })
@@ -72,7 +72,7 @@ class GeRenZiLiaoActivity : MyBaseActivity() {
                 "contactPhone", findViewById<EditText>(ViewIds.et_2).text.trim().toString()
             )
         }.doNetWork(this, object : ResultCallback<ResponseData>() {
-            override fun resultOK(str: ResponseData) {
+            override fun resultOK(result: ResponseData) {
                 // The screen closes only once the update succeeds.
                 finish()
             }

@@ -176,7 +176,7 @@ class PersonalData2Activity : MyGrayBaseActivity() {
         }
 
         request.doNetWork(this,object :ResultCallback<ResponseData>(){
-            override fun resultOK(str: ResponseData) {
+            override fun resultOK(result: ResponseData) {
             }
         })
     }
@@ -191,7 +191,7 @@ class PersonalData2Activity : MyGrayBaseActivity() {
         request.addParameter("kid", kid)
         request.addParameter("nickname", tv_nicheng.text.toString().trim())
         request.doNetWork(this,object :ResultCallback<ResponseData>(){
-            override fun resultOK(str: ResponseData) {
+            override fun resultOK(result: ResponseData) {
             }
         })
     }
@@ -207,7 +207,7 @@ class PersonalData2Activity : MyGrayBaseActivity() {
         request.addParameter("kid", kid)
         request.addParameter("signature", content)
         request.doNetWork(this,object :ResultCallback<ResponseData>(){
-            override fun resultOK(str: ResponseData) {
+            override fun resultOK(result: ResponseData) {
                 data?.signature=content
             }
         })
@@ -266,16 +266,16 @@ class PersonalData2Activity : MyGrayBaseActivity() {
         var kid:String = LoginManager.userInfo?.kid ?: ""
         getRequest.addParameter("kid", kid)
         getRequest.doNetWork(this,object : ResultCallback<KidBean>(){
-            override fun resultOK(str: KidBean) {
+            override fun resultOK(result: KidBean) {
                 // data must be set here, since the signature dialog reads its pre-fill from it.
-                data=str.data
-                tv_sex.text=str.data.sex
-                tv_shengri.text=str.data.birthDate
-                tv_xueli.text=str.data.education
-                tv_zhiye.text=str.data.occupation
-                tv_chengshi.text=str.data.liveCity
-                tv_chushengdi.text=str.data.birthPlace
-                tv_nicheng.text=str.data.nickname
+                data=result.data
+                tv_sex.text=result.data.sex
+                tv_shengri.text=result.data.birthDate
+                tv_xueli.text=result.data.education
+                tv_zhiye.text=result.data.occupation
+                tv_chengshi.text=result.data.liveCity
+                tv_chushengdi.text=result.data.birthPlace
+                tv_nicheng.text=result.data.nickname
             }
         })
     }

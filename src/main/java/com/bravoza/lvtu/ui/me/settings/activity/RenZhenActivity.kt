@@ -48,8 +48,8 @@ class RenZhenActivity : MyGrayBaseActivity() {
         request.url = "/user/baseInfo/queryByUserKid"
         request.addParameter("userKid", LoginManager.userInfo?.kid?:"")
         doNetWork(request, this, object : ResultCallback<UserBean>() {
-            override fun resultOK(str: UserBean) {
-                when (str.data.idAuth) {
+            override fun resultOK(result: UserBean) {
+                when (result.data.idAuth) {
                     10 -> {
                         tv_status_1.setTextColor(resources.getColor(R.color.text_999))
                         tv_status_1.text = "待认证"
@@ -72,7 +72,7 @@ class RenZhenActivity : MyGrayBaseActivity() {
                     }
                 }
 
-                when (str.data.guideAuthenticatStatu) {
+                when (result.data.guideAuthenticatStatu) {
                     10 -> {
                         tv_status_2.setTextColor(resources.getColor(R.color.text_999))
                         tv_status_2.text = "待认证"
@@ -95,7 +95,7 @@ class RenZhenActivity : MyGrayBaseActivity() {
                     }
                 }
 
-                when (str.data.driverAuthenticatStatu) {
+                when (result.data.driverAuthenticatStatu) {
                     10 -> {
                         tv_status_3.setTextColor(resources.getColor(R.color.text_999))
                         tv_status_3.text = "待认证"

@@ -68,8 +68,8 @@ class SettingsActivity : MyGrayBaseActivity() {
         p.url = "/support/version/queryInfo"
         p.addParameter("deviceType", "20")
         doNetWork(p, this, object : com.pelvalor.qlibrary.net.ResultCallback<VersionBean>() {
-            override fun resultOK(str: VersionBean) {
-                u(str)
+            override fun resultOK(result: VersionBean) {
+                u(result)
             }
 
             override fun resultError(e: Exception) {
@@ -237,15 +237,15 @@ class SettingsActivity : MyGrayBaseActivity() {
     }
 
 
-    fun showUpData(str: VersionBean) {
+    fun showUpData(version: VersionBean) {
         val dialog = CustomDialog.Builder(this)
-            .setTitle("发现新版本:${str.data.versionName}")
-            .setMessage(str.data.versionDescribe)
+            .setTitle("发现新版本:${version.data.versionName}")
+            .setMessage(version.data.versionDescribe)
         // When isIsUpdate is set, the update is mandatory. The dialog cannot be cancelled and has
         // no cancel button.
-        dialog.setCanCancel(!str.data.isIsUpdate)
+        dialog.setCanCancel(!version.data.isIsUpdate)
         dialog.setOutCanCancel(false)
-        if (!str.data.isIsUpdate) {
+        if (!version.data.isIsUpdate) {
             dialog.setNegativeButton("取消") { dialog, _ -> dialog.dismiss() }
         }
         dialog.setPositiveButton("下载") { dialog, _ ->
@@ -265,8 +265,8 @@ class SettingsActivity : MyGrayBaseActivity() {
                                 // run. If recreation fails, nothing is downloaded.
                                 if (FileUtils.createFileByDeleteOldFile(appUrl)) {
                                     showDownloadDialog(
-                                        str.data.updateUrl,
-                                        str.data.isIsUpdate
+                                        version.data.updateUrl,
+                                        version.data.isIsUpdate
                                     )
                                 }
                             } else {

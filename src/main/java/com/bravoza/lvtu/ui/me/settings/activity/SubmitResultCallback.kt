@@ -9,7 +9,7 @@ import com.pelvalor.qlibrary.utils.showToast
  */
 class SubmitResultCallback constructor(private val activity: DaoYouRenZhenActivity) : ResultCallback<ResponseData>() {
 
-    override fun resultOK(str: ResponseData) {
+    override fun resultOK(result: ResponseData) {
         showToast("上传成功,等待审核")
         activity.finish()
     }

@@ -63,7 +63,7 @@ class YuanMiMaActivity: MyGrayBaseActivity() {
         httpRequest.addParameter("kid",LoginManager.userInfo?.kid?:"")
         httpRequest.addParameter("password",findViewById<EditText>(ViewIds.et_password).text.toString().trim())
         httpRequest.doNetWork(this,object : ResultCallback<ResponseData>() {
-            override fun resultOK(str: ResponseData) {
+            override fun resultOK(result: ResponseData) {
                 val request = IntentRequest.newBuilder(this@YuanMiMaActivity)
                 request.setClass(request.mContext, ChangePassWordActivity::class.java)
                 startActivity(request)

@@ -61,7 +61,7 @@ class YuanPayPSWActivity: MyGrayBaseActivity() {
         httpRequest.addParameter("kid",LoginManager.userInfo?.kid?:"")
         httpRequest.addParameter("payPassword",findViewById<EditText>(ViewIds.et_password).text.toString().trim())
         httpRequest.doNetWork(this,object : ResultCallback<ResponseData>() {
-            override fun resultOK(str: ResponseData) {
+            override fun resultOK(result: ResponseData) {
                 val request = IntentRequest.newBuilder(this@YuanPayPSWActivity)
                 request.setClass(request.mContext, ChangePayPassWordActivity::class.java)
                 // Unlike the login-password screen, this one stays open, so pressing back from the

@@ -80,51 +80,51 @@ class DaoShiXinXiActivity : MyBaseActivity() {
         // With no logged-in user, the request still goes out with an empty userKid.
         getRequest.addParameter("userKid", LoginManager.userInfo?.kid ?: "")
         getRequest.doNetWork(this, object : ResultCallback<DaoShiBean>() {
-                override fun resultOK(str: DaoShiBean) {
-                    data = str.data
-                    Glide.with(this@DaoShiXinXiActivity).load(str.data.tutorImg)
+                override fun resultOK(result: DaoShiBean) {
+                    data = result.data
+                    Glide.with(this@DaoShiXinXiActivity).load(result.data.tutorImg)
                         .apply(
                             RequestOptions.bitmapTransform(
                                 CircleCrop()
                             )
                         )
                         .into(iv_head)
-                    tv_name.text = str.data.nickname
+                    tv_name.text = result.data.nickname
                     // The displayed tier is tutorLevel / 10 with integer division, so 23 shows as
                     // D2.
-                    tv_level.text = "等级:D${str.data.tutorLevel / 10}"
-                    tv_tuiguangid.text = "推广ID:${str.data.extensionKid}"
-                    tv_tel.text = "电话:${str.data.tutorPhone}"
-                    tv_center_1.text = str.data.totalCommission.toString()
-                    tv_center_2.text = str.data.extensionNum.toString()
+                    tv_level.text = "等级:D${result.data.tutorLevel / 10}"
+                    tv_tuiguangid.text = "推广ID:${result.data.extensionKid}"
+                    tv_tel.text = "电话:${result.data.tutorPhone}"
+                    tv_center_1.text = result.data.totalCommission.toString()
+                    tv_center_2.text = result.data.extensionNum.toString()
                     // A fraction such as 0.15 shows as 15.0%.
-                    tv_center_3.text = ((str.data.tutorPercent * 100).toFloat()).toString() + "%"
+                    tv_center_3.text = ((result.data.tutorPercent * 100).toFloat()).toString() + "%"
                     // Tier base plus in-tier fraction, e.g. tutorLevel 23 and progressBar 0.5 give
                     // (23-10)*10 + 50 = 180.
                     progressBar.progress =
-                        (str.data.tutorLevel - 10) * 10 + ((str.data.progressBar * 100).toInt())
+                        (result.data.tutorLevel - 10) * 10 + ((result.data.progressBar * 100).toInt())
                     // Only tiers 1 to 6 change the icon and hint. Tier 6 sets no hint, and any
                     // other tier leaves both views as they were.
-                    when ((str.data.tutorLevel / 10).toString()) {
+                    when ((result.data.tutorLevel / 10).toString()) {
                         "1" -> {
                             iv_level.setImageResource(R.drawable.icon_grade_1)
-                            tv_hint.text = "需要${6 - str.data.extensionNum}个人可升级到D2,尊享更多福利"
+                            tv_hint.text = "需要${6 - result.data.extensionNum}个人可升级到D2,尊享更多福利"
                         }
                         "2" -> {
                             iv_level.setImageResource(R.drawable.icon_grade_2)
-                            tv_hint.text = "需要${11 - str.data.extensionNum}个人可升级到D3,尊享更多福利"
+                            tv_hint.text = "需要${11 - result.data.extensionNum}个人可升级到D3,尊享更多福利"
                         }
                         "3" -> {
                             iv_level.setImageResource(R.drawable.icon_grade_3)
-                            tv_hint.text = "需要${21 - str.data.extensionNum}个人可升级到D4,尊享更多福利"
+                            tv_hint.text = "需要${21 - result.data.extensionNum}个人可升级到D4,尊享更多福利"
                         }
                         "4" -> {
                             iv_level.setImageResource(R.drawable.icon_grade_4)
-                            tv_hint.text = "需要${40 - str.data.extensionNum}个人可升级到D5,尊享更多福利"
+                            tv_hint.text = "需要${40 - result.data.extensionNum}个人可升级到D5,尊享更多福利"
                         }
                         "5" -> {
                             iv_level.setImageResource(R.drawable.icon_grade_5)
-                            tv_hint.text = "需要${100 - str.data.extensionNum}个人可升级到D6,尊享更多福利"
+                            tv_hint.text = "需要${100 - result.data.extensionNum}个人可升级到D6,尊享更多福利"
                         }
                         "6" -> {
                             iv_level.setImageResource(R.drawable.icon_grade_6)
@@ -140,7 +140,7 @@ class DaoShiXinXiActivity : MyBaseActivity() {
                             request.mContext,
                             YongJinMinXiActivity::class.java
                         )
-                        request.putExtra("money", str.data.cashoutCommission)
+                        request.putExtra("money", result.data.cashoutCommission)
                         this@DaoShiXinXiActivity.startActivity(request)
                     }
                 }

@@ -62,8 +62,8 @@ class VIPFenXiangActivity : MyWhiteBaseActivity() {
         request.addParameter("userKid", LoginManager.userInfo?.kid ?: "")
         request.doNetWork(
             this, object : ResultCallback<DaoShiBean>() {
-                override fun resultOK(str: DaoShiBean) {
-                    data = str.data
+                override fun resultOK(result: DaoShiBean) {
+                    data = result.data
                 }
             }
         )

@@ -134,7 +134,7 @@ class WoDeYongJinActivity : MyBaseActivity() {
                         }.create().show()
                 }
             }
-            override fun resultOK(str: ResponseData) {
+            override fun resultOK(result: ResponseData) {
                 showToast("提现成功")
                 // Success closes the screen.
                 finish()
@@ -159,8 +159,8 @@ class WoDeYongJinActivity : MyBaseActivity() {
             it.addParameter("userKid", LoginManager.userInfo?.kid ?: "")
         }.let {
             doNetWork(it, this, object : ResultCallback<TiXianBean>() {
-                override fun resultOK(str: TiXianBean) {
-                    tiXianBean = str.data
+                override fun resultOK(result: TiXianBean) {
+                    tiXianBean = result.data
                 }
             }, true)
         }

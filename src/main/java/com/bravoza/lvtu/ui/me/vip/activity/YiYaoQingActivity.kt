@@ -42,18 +42,18 @@ class YiYaoQingActivity : MyBaseActivity() {
         response.addParameter("tutorKid", LoginManager.userInfo?.kid ?: "")
         response.doNetWork(this, object :
             ResultCallback<YiYanQingListBean>() {
-            override fun resultOK(str: YiYanQingListBean) {
+            override fun resultOK(result: YiYanQingListBean) {
                 val list = arrayListOf<MySection>()
                 // Groups with an empty list are dropped, so a header is never added without at
                 // least one entry beneath it.
-                val value = str.data.filterValues { it.isNotEmpty() }
+                val value = result.data.filterValues { it.isNotEmpty() }
 
                 // One header per non-empty group, followed by its entries
                 value.forEach {
                     list.add(MySection(true, it.key))
                     // Entries are read back from the unfiltered map by key; every key here
                     // survived the filter, so each lookup finds a non-empty list.
-                    str.data[it.key]?.forEach {
+                    result.data[it.key]?.forEach {
                         list.add(MySection(it))
                     }
                 }

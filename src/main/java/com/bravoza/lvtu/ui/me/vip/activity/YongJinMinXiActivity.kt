@@ -38,9 +38,9 @@ class YongJinMinXiActivity : MyBaseActivity() {
         response.addParameter("pageSize", "100")
         response.doNetWork(this, object :
             ResultCallback<YongJinBean>() {
-            override fun resultOK(str: YongJinBean) {
+            override fun resultOK(result: YongJinBean) {
                 // The adapter's list is replaced, not appended to.
-                myAdapter.setNewData(str.data.entities)
+                myAdapter.setNewData(result.data.entities)
             }
         })
     }
