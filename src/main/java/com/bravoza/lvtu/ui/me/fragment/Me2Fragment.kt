@@ -283,7 +283,7 @@ class Me2Fragment : MyBaseFragment() {
                                         "${System.currentTimeMillis()}.${
                                             FileUtils.getFileExtension(selectList[0].cutPath)
                                         }", success = {
-                                    it?.let { it1 -> upDataHead(it1) }
+                                    it?.let { image -> upDataHead(image) }
                                 })
                         }
                 }

@@ -131,7 +131,7 @@ public class FavoriteActivity extends AppCompatActivity implements View.OnClickL
 
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 

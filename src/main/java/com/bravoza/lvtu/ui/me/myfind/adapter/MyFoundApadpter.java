@@ -222,10 +222,10 @@ public class MyFoundApadpter extends BaseAdapter {
      * Starts ImagePagerActivity with image_urls as the list and image_index as the starting
      * position.
      */
-    protected void imageBrower(int position, ArrayList<String> urls2) {
+    protected void imageBrower(int position, ArrayList<String> urls) {
         Intent intent = new Intent(mContext, ImagePagerActivity.class);
         // 图片url
-        intent.putExtra("image_urls", urls2);
+        intent.putExtra("image_urls", urls);
         intent.putExtra("image_index", position);
         mContext.startActivity(intent);
     }

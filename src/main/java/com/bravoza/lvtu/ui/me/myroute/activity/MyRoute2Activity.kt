@@ -67,16 +67,16 @@ class MyRoute2Activity : MyBaseActivity() {
 
 
         tabLayout.addOnTabSelectedListener(object :TabLayout.OnTabSelectedListener{
-            override fun onTabReselected(p0: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
 
             }
 
-            override fun onTabUnselected(p0: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
 
             }
 
-            override fun onTabSelected(p0: TabLayout.Tab?) {
-                p0?.let {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                tab?.let {
                     pageNumber = 1
                     // The list is cleared and load-more re-enabled, because an earlier loadMoreEnd
                     // turns it off.
@@ -173,11 +173,11 @@ class MyRoute2Activity : MyBaseActivity() {
             }
 
              bottomDialog2.setContent(mutableList)
-                .setBottomClickLister { _, c -> c.dismiss() }
-                .setOnItemClickLister { adapter, _, i2, c ->
-                    c.dismiss()
+                .setBottomClickLister { _, dialog -> dialog.dismiss() }
+                .setOnItemClickLister { adapter, _, position, dialog ->
+                    dialog.dismiss()
                     // Dispatch is by label text, so these strings must match the ones added above.
-                    when(adapter.data[i2]){
+                    when(adapter.data[position]){
                         "删除" ->{
                             delete((data[pos]as MyRouteBean.DataBean.EntitiesBean).kid)
                         }

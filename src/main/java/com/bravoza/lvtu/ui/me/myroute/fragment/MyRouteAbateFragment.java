@@ -97,7 +97,7 @@ public class MyRouteAbateFragment extends BaseFragment implements MyRouteAbateAd
     }
 
     @Override
-    public void cancalRouteClick(int pos, int Canrouid) {
+    public void cancalRouteClick(int pos, int lineStatus) {
 
     }
 

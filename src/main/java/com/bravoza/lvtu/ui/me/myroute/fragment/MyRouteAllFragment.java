@@ -111,13 +111,13 @@ public class MyRouteAllFragment extends BaseFragment implements SwipeRefreshLayo
     /**
      * 删除 取消
      * @param pos
-     * @param Canrouid
+     * @param lineStatus
      */
     @Override
-    public void cancalRouteClick(int pos, int Canrouid) {
+    public void cancalRouteClick(int pos, int lineStatus) {
         // 每次操作重新拼接地址
         actionUrl.setLength(0);
-        if (Canrouid == 30) { // 删除
+        if (lineStatus == 30) { // 删除
             actionUrl.append("http://api.routes.example/line/deleteLine?lineKid=");
             actionUrl.append(routeData.getMlistRoutebeans().get(pos).getRouteKid()); //路线id 不是user id
             actionPresenter.RouteDeletePresenter(actionUrl.toString());

@@ -122,7 +122,7 @@ public class MyRouteBeinProgressFragment extends BaseFragment implements MyRoute
     }
 
     @Override
-    public void cancalRouteClick(final int position, int p1) {
+    public void cancalRouteClick(final int position, int lineStatus) {
 
     }
 }

@@ -178,16 +178,16 @@ class YongHuGuanLiActivity : MyGrayBaseActivity() {
         }
 
         override fun convert(helper: BaseViewHolder, item: MySection) {
-            val t1 = item.t
-            helper.setText(R.id.tv_name, t1?.nickname)
+            val user = item.t
+            helper.setText(R.id.tv_name, user?.nickname)
             Glide.with(this@YongHuGuanLiActivity)
-                .load(t1?.image)
+                .load(user?.image)
                 .apply(bitmapTransform(CircleCrop()))
                 .into(helper.getView<ImageView>(R.id.iv_head))
-            helper.setText(R.id.tv_num, "网约向导号" + t1?.extensionNumber)
-            helper.setText(R.id.tv_tname, t1?.directNickname)
+            helper.setText(R.id.tv_num, "网约向导号" + user?.extensionNumber)
+            helper.setText(R.id.tv_tname, user?.directNickname)
             // Level 10 hides the badge, and levels 20, 30 and 40 show their icon.
-            when (t1?.identifyLevel) {
+            when (user?.identifyLevel) {
                 10 -> {
                     helper.getView<ImageView>(R.id.iv_lv).visibility = View.GONE
                 }

@@ -98,11 +98,11 @@ public class MePresenterImpl implements MePresenter {
                             userInfoHomepage.setUserLabelOutvos(list);
 
                             JSONArray userLanguageOutVos = data.getJSONArray("userLanguageOutVos");
-                            ArrayList<String> list1 = new ArrayList<>();
+                            ArrayList<String> languages = new ArrayList<>();
                             for (int i = 0; i < userLanguageOutVos.length(); i++) {
-                                list1.add(userLanguageOutVos.getString(i));
+                                languages.add(userLanguageOutVos.getString(i));
                             }
-                            userInfoHomepage.setUserLanguageOutVos(list1);
+                            userInfoHomepage.setUserLanguageOutVos(languages);
                             userInfoHomepage.setFocusCount(data.getInt("focusCount"));
                             userInfoHomepage.setFollowerCount(data.getInt("followerCount"));
                             userInfoHomepage.setCollectionCount(data.getInt("collectionCount"));

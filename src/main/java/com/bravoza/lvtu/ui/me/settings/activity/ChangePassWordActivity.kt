@@ -23,22 +23,22 @@ class ChangePassWordActivity : MyGrayBaseActivity() {
      * toast and returns before any request.
      */
     fun doPassWord() {
-        val string1 = et_1.text.toString().trim()
-        if (string1.isBlank()) {
+        val password = et_1.text.toString().trim()
+        if (password.isBlank()) {
             showToast( "请输入登陆密码")
             return
         }
         // Length is measured after trimming, so "  abc123  " counts as 6 and passes.
-        if (string1.length <6 || string1.length>20) {
+        if (password.length <6 || password.length>20) {
            showToast("密码设置6—20位数字或者字母")
             return
         }
-        val string2 = et_2.text.toString().trim()
-        if (string2.isBlank()) {
+        val passwordAgain = et_2.text.toString().trim()
+        if (passwordAgain.isBlank()) {
             showToast(" 请再次输入登陆密码")
             return
         }
-        if (string1 != string2) {
+        if (password != passwordAgain) {
            showToast("两次输入的密码不一致")
             return
         }
@@ -49,8 +49,8 @@ class ChangePassWordActivity : MyGrayBaseActivity() {
             .apply {
                 url = "/user/baseInfo/setPassword"
                 addParameter("kid", LoginManager.userInfo?.kid?:"")
-                addParameter("password", string1)
-                addParameter("passwordAgain", string2)
+                addParameter("password", password)
+                addParameter("passwordAgain", passwordAgain)
             }.doNetWork(this, object : ResultCallback<ResponseData>(){
                 override fun resultOK(result: ResponseData) {
                     // Runs only on a successful response. RESULT_OK tells a caller that started

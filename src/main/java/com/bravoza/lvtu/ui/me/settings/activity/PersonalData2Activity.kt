@@ -41,9 +41,9 @@ class PersonalData2Activity : MyGrayBaseActivity() {
             var dialog = PickerViewDialog(this@PersonalData2Activity)
             dialog.setData(list)
             dialog.setTitle("请选择性别")
-            // p1 is the selected index into list; the chosen label itself is what postData sends.
-            dialog.setOnSureListener { p1, p2 ->
-                tv_sex.text = list!![p1]
+            // index points into list; the chosen label itself is what postData sends.
+            dialog.setOnSureListener { index, _ ->
+                tv_sex.text = list!![index]
                 postData()
             }
             dialog.show()
@@ -87,8 +87,8 @@ class PersonalData2Activity : MyGrayBaseActivity() {
             var dialog = PickerViewDialog(this@PersonalData2Activity)
             dialog.setData(list)
             dialog.setTitle("请选择学历")
-            dialog.setOnSureListener { p1, p2 ->
-                tv_xueli.text = list!![p1]
+            dialog.setOnSureListener { index, _ ->
+                tv_xueli.text = list!![index]
                 postData()
             }
             dialog.show()

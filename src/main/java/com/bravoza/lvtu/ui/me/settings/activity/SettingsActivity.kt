@@ -63,13 +63,13 @@ class SettingsActivity : MyGrayBaseActivity() {
      * The callback runs only on success. Errors are swallowed, so the caller gets no signal when
      * the request fails.
      */
-    fun getVersion(showDialog: Boolean ,u: (VersionBean) -> Unit){
-        val p = HttpManager2.getJSONPostRequest()
-        p.url = "/support/version/queryInfo"
-        p.addParameter("deviceType", "20")
-        doNetWork(p, this, object : com.pelvalor.qlibrary.net.ResultCallback<VersionBean>() {
+    fun getVersion(showDialog: Boolean ,onVersion: (VersionBean) -> Unit){
+        val request = HttpManager2.getJSONPostRequest()
+        request.url = "/support/version/queryInfo"
+        request.addParameter("deviceType", "20")
+        doNetWork(request, this, object : com.pelvalor.qlibrary.net.ResultCallback<VersionBean>() {
             override fun resultOK(result: VersionBean) {
-                u(result)
+                onVersion(result)
             }
 
             override fun resultError(e: Exception) {
