@@ -3,6 +3,7 @@ package com.bravoza.lvtu.ui.me.newvip.activity
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -58,7 +59,7 @@ class YongJinMingXiActivity : MyGrayBaseActivity(){
         val build = DialogFactory.newBuild(this)
             .setLayout(R.layout.dialog_yongjinmingxi)
             .setWidth(1f)
-            .setHeight(-2)
+            .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
             .setDimAmount(0.5f)
             .setGravity(Gravity.BOTTOM)
             .create()

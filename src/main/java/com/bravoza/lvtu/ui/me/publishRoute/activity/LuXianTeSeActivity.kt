@@ -33,8 +33,8 @@ class LuXianTeSeActivity : MyBaseActivity() {
             setEditorFontSize(18)
             setPlaceholder("请输入正文")
             setEditorFontColor(0x333333)
-            // -1 is MATCH_PARENT, so the editor fills the frame both ways.
-            layoutParams = FrameLayout.LayoutParams(-1, -1)
+            // The editor fills the frame both ways.
+            layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         }
         fl.addView(richEditor)
 

@@ -1,8 +1,10 @@
 package com.bravoza.lvtu.ui.me.publishRoute.adapter
 
 import android.app.Activity
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -42,9 +44,9 @@ class FaBuIconAdapter(val activity: Activity) :
         val mHolder = DialogFactory.newBuild(activity)
             .setLayout(R.layout.dialog_edittext)
             .setWidth(1.0f)
-            .setHeight(-2)
+            .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
             .setDimAmount(0.5f)
-            .setGravity(80)
+            .setGravity(Gravity.BOTTOM)
             .create()
         val editText = mHolder.getView<EditText>(R.id.et_price)
         mHolder.getView<View>(R.id.mc_true).setOnNotDoubleClickListener {
