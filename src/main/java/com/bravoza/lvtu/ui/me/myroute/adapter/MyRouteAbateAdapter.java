@@ -40,10 +40,8 @@ public class MyRouteAbateAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     // Formats the current date; the argument is not used.
     public String getData(String mon) {
-        String time;
         Date curDate = new Date();
-        time = new SimpleDateFormat("yyyy-MM-dd").format(curDate);
-        return time;
+        return new SimpleDateFormat("yyyy-MM-dd").format(curDate);
     }
     public void setOnRecyclerViewItemClickListener(OnItemClickListener itemClickListener){
         this.itemClickListener = itemClickListener;

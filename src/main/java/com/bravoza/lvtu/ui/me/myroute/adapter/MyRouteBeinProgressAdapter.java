@@ -42,12 +42,10 @@ public class MyRouteBeinProgressAdapter extends RecyclerView.Adapter<RecyclerVie
 
     // Formats the current date; the argument is not used.
     public String getData(String mon) {
-        String time;
         Date curDate = new Date();
         // Gives today's date in the device's default time zone as year-month-day, so every row
         // shows the same date.
-        time = new SimpleDateFormat("yyyy-MM-dd").format(curDate);
-        return time;
+        return new SimpleDateFormat("yyyy-MM-dd").format(curDate);
     }
     public void setOnRecyclerViewItemClickListener(OnItemClickListener itemClickListener){
         this.itemClickListener = itemClickListener;
