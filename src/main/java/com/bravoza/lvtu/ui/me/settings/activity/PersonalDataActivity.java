@@ -507,8 +507,7 @@ public class PersonalDataActivity extends AppCompatActivity implements View.OnCl
             public void onSelect(View view, String text) {
                 // Strips the suffix and keeps the digits, e.g. "1990年" gives "1990" and "05月"
                 // gives "05".
-                String string = text.substring(0, text.indexOf("年"));
-                selectedYear = string;
+                selectedYear = text.substring(0, text.indexOf("年"));
             }
         });
         PickerView month = v.findViewById(R.id.pickerview_moth);
@@ -516,8 +515,7 @@ public class PersonalDataActivity extends AppCompatActivity implements View.OnCl
         month.setOnSelectListener(new PickerView.OnSelectListener() {
             @Override
             public void onSelect(View view, String text) {
-                String string1 = text.substring(0, text.indexOf("月"));
-                selectedMonth = string1;
+                selectedMonth = text.substring(0, text.indexOf("月"));
             }
         });
         PickerView day = v.findViewById(R.id.pickerview_day);
@@ -526,8 +524,7 @@ public class PersonalDataActivity extends AppCompatActivity implements View.OnCl
         day.setOnSelectListener(new PickerView.OnSelectListener() {
             @Override
             public void onSelect(View view, String text) {
-                String string2 = text.substring(0, text.indexOf("日"));
-                selectedDay = string2;
+                selectedDay = text.substring(0, text.indexOf("日"));
             }
         });
         v.findViewById(R.id.button_cancel).setOnClickListener(new View.OnClickListener() {
