@@ -10,6 +10,6 @@ public interface UpdateBaseInfoPresenter {
      * Sends the update request. The callback receives the server's msg text on success and on
      * failure.
      */
-    void loadUpdateBaseInfoPresenterImpl(String appinfo, String uri, BeanCallback beanCallback);
+    void loadUpdateBaseInfoPresenterImpl(String url, String userStr, BeanCallback beanCallback);
 
 }

@@ -15,10 +15,10 @@ import org.json.JSONObject;
  */
 public class UpdateBaseInfoPresenterImpl implements UpdateBaseInfoPresenter {
     @Override
-    public void loadUpdateBaseInfoPresenterImpl(String appinfo, String uri, final BeanCallback beanCallback) {
-        Log.e("qy_lisi","lisi=====UpdateBaseInfoPresenterImpl==1="+appinfo);
-        Log.e("qy_lisi","lisi======UpdateBaseInfoPresenterImpl=2="+uri);
-        OkHttpManager.getInstance().sendStringByPost(appinfo,uri, new OkHttpManager.Fun4() {
+    public void loadUpdateBaseInfoPresenterImpl(String url, String userStr, final BeanCallback beanCallback) {
+        Log.e("qy_lisi","lisi=====UpdateBaseInfoPresenterImpl==1="+url);
+        Log.e("qy_lisi","lisi======UpdateBaseInfoPresenterImpl=2="+userStr);
+        OkHttpManager.getInstance().sendStringByPost(url,userStr, new OkHttpManager.Fun4() {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 Log.e("qy_lisi","lisi======3==UpdateBaseInfoPresenterImpl="+jsonObject.toString());
