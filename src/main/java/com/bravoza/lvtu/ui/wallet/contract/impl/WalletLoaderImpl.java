@@ -82,16 +82,16 @@ public class WalletLoaderImpl implements WalletLoader {
                             if (jsonArrayEntites.length() > 0)
                                 for (int i = 0; i < jsonArrayEntites.length(); i++) {
                                     JSONObject jb = jsonArrayEntites.getJSONObject(i);
-                                    WalletInfoList list = new WalletInfoList();
-                                    list.setKid(jb.getString("kid"));
-                                    list.setDetailType(jb.getInt("detailType"));
-                                    list.setTradeTime(jb.getString("tradeTime"));
+                                    WalletInfoList entry = new WalletInfoList();
+                                    entry.setKid(jb.getString("kid"));
+                                    entry.setDetailType(jb.getInt("detailType"));
+                                    entry.setTradeTime(jb.getString("tradeTime"));
                                     // tradeMoney may be missing; the entry is still added with its
                                     // amount unset.
                                     if (jb.has("tradeMoney")) {
-                                        list.setTradeMoney(jb.getDouble("tradeMoney"));
+                                        entry.setTradeMoney(jb.getDouble("tradeMoney"));
                                     }
-                                    walletInfoResult.add(list);
+                                    walletInfoResult.add(entry);
                             }
                         }
                         callback.onSuccess(walletInfoResult);
