@@ -202,9 +202,9 @@ class PaiHangBangActivity : MyWhiteBaseActivity() {
             // The listener is replaced on every bind, so a recycled row opens the profile of the
             // item it now shows.
             helper.getView<View>(R.id.iv_head).setOnClickListener {
-                val i = Intent(this@PaiHangBangActivity, GeRenXiangQing2Activity::class.java)
-                i.putExtra("kid", item.userKid)
-                startActivity(i)
+                val intent = Intent(this@PaiHangBangActivity, GeRenXiangQing2Activity::class.java)
+                intent.putExtra("kid", item.userKid)
+                startActivity(intent)
             }
             val iv_paihang = helper.getView<ImageView>(R.id.iv_paihang)
             helper.setText(R.id.tv_paihang, item.rank.toString())

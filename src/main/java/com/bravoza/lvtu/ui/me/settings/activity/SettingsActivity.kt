@@ -317,9 +317,9 @@ class SettingsActivity : MyGrayBaseActivity() {
             // permission.
             install()
         }
-        val p = HttpManager2.getDownLoadRequest()
-        p.setUrl(url)
-        doDownload(p, this, appUrl, object : RequestCallback() {
+        val request = HttpManager2.getDownLoadRequest()
+        request.setUrl(url)
+        doDownload(request, this, appUrl, object : RequestCallback() {
             override fun resultError(e: Exception) {
                 dialog.dismiss()
                 showToast("下载地址出错")
