@@ -41,7 +41,7 @@ object HongBaoUtil {
         receiveWay: String,
         coroutineScope: CoroutineScope? = null,
         activity: FragmentActivity,
-        u: () -> Unit,
+        onReceived: () -> Unit,
     ) {
         val request = HttpManager2.getJSONPostRequest()
         request.setUrl("/behavior/envelope/receiveRedEnvelope")
@@ -53,15 +53,15 @@ object HongBaoUtil {
         request.addParameter("resourceType", resourceType)
         request.addParameter("receiveWay", receiveWay)
         request.doNetWork(coroutineScope, object : ResultCallback<HongBaoBean>() {
-            override fun resultOK(str: HongBaoBean) {
-                // Only 10 calls u, and only after the success dialog is shown. 20, 30 and 40 give
-                // feedback without calling u. Any other value shows nothing.
-                when (str.data.receiveExplan) {
+            override fun resultOK(result: HongBaoBean) {
+                // Only 10 calls onReceived, and only after the success dialog is shown. 20, 30 and
+                // 40 give feedback without calling onReceived. Any other value shows nothing.
+                when (result.data.receiveExplan) {
                     10 -> {
                         // Passes type "2", so the success dialog hides its share button and the
                         // detail page gets redType "2".
-                        showMoneyDialog(name, kid, "${str.data.receiveMoney}", activity, "2")
-                        u()
+                        showMoneyDialog(name, kid, "${result.data.receiveMoney}", activity, "2")
+                        onReceived()
                     }
                     20 -> showToast("已经领过红包啦")
                     30 -> showMoneyOverDialog(name, kid, activity)
@@ -81,7 +81,7 @@ object HongBaoUtil {
         receiveWay: String,
         coroutineScope: CoroutineScope? = null,
         activity: FragmentActivity,
-        u: () -> Unit,
+        onReceived: () -> Unit,
     ) {
         val request = HttpManager2.getJSONPostRequest()
         request.setUrl("/behavior/envelope/receiveRedEnvelope")
@@ -90,14 +90,14 @@ object HongBaoUtil {
         request.addParameter("resourceType", resourceType)
         request.addParameter("receiveWay", receiveWay)
         request.doNetWork(coroutineScope, object : ResultCallback<HongBaoBean>() {
-            override fun resultOK(str: HongBaoBean) {
+            override fun resultOK(result: HongBaoBean) {
                 // Unlike getMsgRedBag there is no 40 branch, so 40 and any other value show
-                // nothing and u is not called.
-                when (str.data.receiveExplan) {
+                // nothing and onReceived is not called.
+                when (result.data.receiveExplan) {
                     10 -> {
                         // Type is left at its default "1", so the share button stays visible.
-                        showMoneyDialog(name, resourceKid, "${str.data.receiveMoney}", activity)
-                        u()
+                        showMoneyDialog(name, resourceKid, "${result.data.receiveMoney}", activity)
+                        onReceived()
                     }
                     20 -> showToast("已经领过红包啦")
                     30 -> showMoneyOverDialog(name, resourceKid, activity)
@@ -113,7 +113,7 @@ object HongBaoUtil {
         resourceType: String,
         kid: String,
         coroutineScope: CoroutineScope? = null,
-        u: (str: HongBaoBean) -> Unit,
+        onStatus: (status: HongBaoBean) -> Unit,
     ) {
         val request = HttpManager2.getJSONPostRequest()
         request.setUrl("/behavior/envelope/queryRedEnvelopeState")
@@ -121,9 +121,9 @@ object HongBaoUtil {
         request.addParameter("kid", kid)
         request.addParameter("resourceType", resourceType)
         request.doNetWork(coroutineScope, object : ResultCallback<HongBaoBean>() {
-            override fun resultOK(str: HongBaoBean) {
+            override fun resultOK(result: HongBaoBean) {
                 // The whole bean is passed on, so the caller must read the state fields itself.
-                u(str)
+                onStatus(result)
             }
         }, true)
     }
@@ -231,7 +231,7 @@ object HongBaoUtil {
         headPic: String,
         activity: FragmentActivity,
         type: String = "1",
-        u: () -> Unit,
+        onOpen: () -> Unit,
     ) {
         val holder = DialogFactory.newBuild(activity)
             .setLayout(R.layout.dialog_hongbao_open)
@@ -254,10 +254,10 @@ object HongBaoUtil {
             tvMsg.text = "${name}的推广红包"
         }
         (holder.getView<View>(R.id.iv_bg) as ImageView).setOnNotDoubleClickListener {
-            // The dialog is dismissed before u runs, so anything u opens does not sit under this
-            // dialog.
+            // The dialog is dismissed before onOpen runs, so anything onOpen opens does not sit
+            // under this dialog.
             holder.dismiss()
-            u()
+            onOpen()
         }
         holder.show()
     }

@@ -39,7 +39,7 @@ class RedBagClickListener(
                                 touristInfo.nickName,
                                 touristInfo.userImage,
                                 activity,
-                                u = RedBagTenAction(touristInfo, line, activity)
+                                onOpen = RedBagTenAction(touristInfo, line, activity)
                             )
                         }
                     }
