@@ -28,11 +28,11 @@ object UserByEase {
                     HttpManager2.getRequest.setUrl(UrlManager.queryNickname)
                             .addParameter("kids", username)
                     , object : ResultCallback<UserBean>() {
-                override fun resultOK(str: UserBean) {
+                override fun resultOK(result: UserBean) {
                     // An empty result stores nothing, so getNickName keeps returning the raw
                     // username for that name.
-                    if (str.data.isNotEmpty()){
-                        user[username] = str.data[0].nickname
+                    if (result.data.isNotEmpty()){
+                        user[username] = result.data[0].nickname
                     }
                     // The whole map is written back after every response.
                     PreferencesUtils.put("UserByEase",user)

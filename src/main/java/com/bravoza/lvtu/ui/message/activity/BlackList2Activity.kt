@@ -35,17 +35,17 @@ class BlackList2Activity : MyGrayBaseActivity() {
 
         request.addParameter("userKid", LoginManager.userInfo?.kid ?: "")
         doNetWork(request, this, object : ResultCallback<BlackListBean>() {
-            override fun resultOK(str: BlackListBean) {
+            override fun resultOK(result: BlackListBean) {
                 val mutableList = mutableListOf<MySection>()
                 // Groups with no members are skipped, so every header row is followed by at least
                 // one member row.
-                for (mutableEntry in str.data.filter {
+                for (mutableEntry in result.data.filter {
                     it.value.isNotEmpty()
                 }) {
                     // The list is flat: a header row, then that group's member rows.
                     // removeBlackList relies on this order to find a header left with no members.
                     mutableList.add(MySection(true, mutableEntry.key))
-                    str.data[mutableEntry.key]?.forEach {
+                    result.data[mutableEntry.key]?.forEach {
                         mutableList.add(MySection(it))
                     }
                 }
@@ -98,7 +98,7 @@ class BlackList2Activity : MyGrayBaseActivity() {
         request.addParameter("blacklistUserKid", myAdapter.data[position].t?.blacklistUserKid ?: "")
 
         doNetWork(request, this, object : ResultCallback<ResponseData>() {
-            override fun resultOK(str: ResponseData) {
+            override fun resultOK(result: ResponseData) {
                 // The kid is read here, before removeAt on the next line. In the other order this
                 // would read the following row's kid.
                 EMClient.getInstance().contactManager().removeUserFromBlackList(myAdapter.data[position].t?.blacklistUserKid ?: "")

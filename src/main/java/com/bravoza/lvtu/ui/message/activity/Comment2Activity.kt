@@ -57,9 +57,9 @@ class Comment2Activity : MyGrayBaseActivity() {
                     }
                 }
 
-                override fun resultOK(str: PinLunBean) {
+                override fun resultOK(result: PinLunBean) {
                     // Rows are always appended, so a refresh has to empty the list first.
-                    myAdapter.addData(str.data.entities)
+                    myAdapter.addData(result.data.entities)
                     if (mode == 0) {
                         if (findViewById<SwipeRefreshLayout>(ViewIds.swipeRefreshLayout).isRefreshing) {
                             findViewById<SwipeRefreshLayout>(ViewIds.swipeRefreshLayout).isRefreshing =
@@ -67,11 +67,11 @@ class Comment2Activity : MyGrayBaseActivity() {
                         }
                         // count is the total across all pages at 10 per page; with count 15, page
                         // 2 gives 15 <= 20, so no further pages are offered.
-                        if (str.data.count <= pageNumber * 10) {
+                        if (result.data.count <= pageNumber * 10) {
                             myAdapter.loadMoreEnd()
                         }
                     } else {
-                        if (str.data.count <= pageNumber * 10) {
+                        if (result.data.count <= pageNumber * 10) {
                             myAdapter.loadMoreEnd()
                         } else {
                             myAdapter.loadMoreComplete()

@@ -60,10 +60,10 @@ class DeleteMemberGroupActivity : MyBaseActivity() {
         request1.addParameter("userKids", ks)
         request1.doNetWork(this,
             object : ResultCallback<PicBean>() {
-                override fun resultOK(str: PicBean) {
+                override fun resultOK(result: PicBean) {
                     val data2 = GroupBean.DataBean()
-                    data2.setGroupId(str.data.groupId)
-                    data2.setGroupImage(str.data.groupImage)
+                    data2.setGroupId(result.data.groupId)
+                    data2.setGroupImage(result.data.groupImage)
                     GroupCache.saveGroup(data2)
                     u()
                 }

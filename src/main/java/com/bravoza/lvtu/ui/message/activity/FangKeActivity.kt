@@ -94,19 +94,19 @@ class FangKeActivity : MyGrayBaseActivity() {
                     }
                 }
 
-                override fun resultOK(str: FangkeBean) {
-                    myAdapter.addData(str.data.entities)
+                override fun resultOK(result: FangkeBean) {
+                    myAdapter.addData(result.data.entities)
                     if (mode == 0) {
                         if (swipeRefreshLayout.isRefreshing) {
                             swipeRefreshLayout.isRefreshing = false
                         }
                         // pageNumber is still the page just fetched, and 10 must match pageSize.
                         // With count 25 on page 3, 25 <= 30, so loading more stops.
-                        if (str.data.count <= pageNumber * 10) {
+                        if (result.data.count <= pageNumber * 10) {
                             myAdapter.loadMoreEnd()
                         }
                     } else {
-                        if (str.data.count <= pageNumber * 10) {
+                        if (result.data.count <= pageNumber * 10) {
                             myAdapter.loadMoreEnd()
                         } else {
                             myAdapter.loadMoreComplete()

@@ -50,8 +50,8 @@ class Follower2Activity : MyGrayBaseActivity() {
                 }
             }
 
-            override fun resultOK(str: FollowerBean) {
-                myAdapter.addData(str.data.entities)
+            override fun resultOK(result: FollowerBean) {
+                myAdapter.addData(result.data.entities)
                 // Mode 0 is the first load or a pull-to-refresh, and mode 1 is load-more.
                 if (mode == 0) {
                     if (swipeRefreshLayout.isRefreshing) {
@@ -60,11 +60,11 @@ class Follower2Activity : MyGrayBaseActivity() {
                     // The count is the total across all pages and pages hold 10 rows, so paging
                     // ends once 10 times the page number reaches it. For example, with a count of
                     // 25, page 3 gives 30 and ends paging.
-                    if (str.data.count <= pageNumber * 10) {
+                    if (result.data.count <= pageNumber * 10) {
                         myAdapter.loadMoreEnd()
                     }
                 } else {
-                    if (str.data.count <= pageNumber * 10) {
+                    if (result.data.count <= pageNumber * 10) {
                         myAdapter.loadMoreEnd()
                     } else {
                         myAdapter.loadMoreComplete()
@@ -158,7 +158,7 @@ class Follower2Activity : MyGrayBaseActivity() {
             request.addParameter("focusUserKid",data[pos].userKid)
             val item = data[pos]
             request.doNetWork(this@Follower2Activity, object : ResultCallback<ResponseData>() {
-                    override fun resultOK(str: ResponseData) {
+                    override fun resultOK(result: ResponseData) {
                         // The flag flips only after the server succeeds, and then the row is
                         // rebound to show the new state.
                         item.isIsFocus = !item.isIsFocus

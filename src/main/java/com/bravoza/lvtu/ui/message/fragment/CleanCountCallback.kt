@@ -7,7 +7,7 @@ import com.pelvalor.qlibrary.net.ResultCallback
  * Both the reset result and any error are ignored; badges update only through getCount.
  */
 class CleanCountCallback : ResultCallback<ResponseData>(){
-    override fun resultOK(str: ResponseData) {
+    override fun resultOK(result: ResponseData) {
 
     }
 

@@ -89,8 +89,8 @@ class MessageFragment : MyBaseFragment() {
         map.url = "/support/messageReminder/queryReminderCount"
         map.addParameter("userKid", LoginManager.userInfo?.kid ?: "")
         map.doNetWork(this, object : ResultCallback<CountBean>() {
-            override fun resultOK(str: CountBean) {
-                str.let {
+            override fun resultOK(result: CountBean) {
+                result.let {
                     val i = it.data.follwerReminderCount
                     // The count is compared after toInt(), so any value that converts to 0 or less
                     // hides the badge.
