@@ -59,7 +59,7 @@ class AddDongTaiActivity : MyGrayBaseActivity() {
             request.addParameter("picUrls", media.map { it.ossUrl })
         }
         request.doNetWork(this, object : ResultCallback<ResponseData>() {
-            override fun resultOK(str: ResponseData) {
+            override fun resultOK(result: ResponseData) {
                 showToast("发布成功")
                 setResult(Activity.RESULT_OK)
                 finish()

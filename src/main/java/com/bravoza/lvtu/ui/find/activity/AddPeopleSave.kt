@@ -37,7 +37,7 @@ class AddPeopleSave(
             addParameter("phone", phoneText)
             addParameter("userKid", LoginManager.userInfo?.kid ?: "")
         }.doNetWork(activity, object : ResultCallback<ResponseData>() {
-            override fun resultOK(str: ResponseData) {
+            override fun resultOK(result: ResponseData) {
                 holder.dismiss()
                 activity.getData()
             }

@@ -57,9 +57,9 @@ class AllPinLunActivity : MyGrayBaseActivity() {
         orderData.doNetWork(
             this,
             object : ResultCallback<PinLunBean>() {
-                override fun resultOK(str: PinLunBean) {
-                    super.resultOK(str)
-                    pingLunAdapter.setNewData(str.data.entities)
+                override fun resultOK(result: PinLunBean) {
+                    super.resultOK(result)
+                    pingLunAdapter.setNewData(result.data.entities)
                 }
             },
             true

@@ -77,8 +77,8 @@ class GeRenXiangQing2Activity : MyGrayBaseActivity() {
             val me = LoginManager.userInfo?.kid ?: ""
             if (me.isNotEmpty() && me != kid) addParameter("focusUserkid", me)
         }.doNetWork(this, object : ResultCallback<GeRenBean>() {
-            override fun resultOK(str: GeRenBean) {
-                val data = str.data ?: return
+            override fun resultOK(result: GeRenBean) {
+                val data = result.data ?: return
                 user = data
                 showUser(data)
             }
@@ -112,7 +112,7 @@ class GeRenXiangQing2Activity : MyGrayBaseActivity() {
                 addParameter("userKid", LoginManager.userInfo?.kid ?: "")
                 addParameter("focusUserKid", kid)
             }.doNetWork(this, object : ResultCallback<ResponseData>() {
-                override fun resultOK(str: ResponseData) {
+                override fun resultOK(result: ResponseData) {
                     data.isFocus = !focused
                     data.followerCount = (data.followerCount + if (focused) -1 else 1).coerceAtLeast(0)
                     adapter.data.filter { it.userKid == kid }.forEach { it.isCare = if (focused) 20 else 10 }
@@ -132,12 +132,12 @@ class GeRenXiangQing2Activity : MyGrayBaseActivity() {
         request.addParameter("pageSize", "10")
         request.addParameter("pageNumber", "$pageNumber")
         job = request.doNetWork(this, object : ResultCallback<DiscoverList2Bean>() {
-            override fun resultOK(str: DiscoverList2Bean) {
+            override fun resultOK(result: DiscoverList2Bean) {
                 if (swipeRefreshLayout.isRefreshing) swipeRefreshLayout.isRefreshing = false
-                val entities = str.data?.entities ?: emptyList()
+                val entities = result.data?.entities ?: emptyList()
                 adapter.addData(entities)
                 tv_empty.visibility = if (adapter.data.isEmpty()) View.VISIBLE else View.GONE
-                if (entities.size < 10 || (str.data?.count ?: 0) <= pageNumber * 10) {
+                if (entities.size < 10 || (result.data?.count ?: 0) <= pageNumber * 10) {
                     adapter.loadMoreEnd()
                 } else {
                     adapter.loadMoreComplete()

@@ -99,8 +99,8 @@ class JuBaoActivity : MyBaseActivity(), CompoundButton.OnCheckedChangeListener {
             doNetWork.doNetWork(
                 this,
                 object : ResultCallback<ResponseData>() {
-                    override fun resultOK(str: ResponseData) {
-                        super.resultOK(str)
+                    override fun resultOK(result: ResponseData) {
+                        super.resultOK(result)
                         showToast("举报成功")
                         // Closes only on success; on failure the screen stays open for another
                         // try.
@@ -118,8 +118,8 @@ class JuBaoActivity : MyBaseActivity(), CompoundButton.OnCheckedChangeListener {
             doNetWork.doNetWork(
                 this,
                 object : ResultCallback<ResponseData>() {
-                    override fun resultOK(str: ResponseData) {
-                        super.resultOK(str)
+                    override fun resultOK(result: ResponseData) {
+                        super.resultOK(result)
                         showToast("举报成功")
                         finish()
                     }

@@ -76,8 +76,8 @@ class MorePeopleActivity : MyGrayBaseActivity() {
         }
         job =
             doNetWork(request, this, object : ResultCallback<OtherFollowerBean>() {
-                override fun resultOK(str: OtherFollowerBean) {
-                    myAdapter.addData(str.data.entities)
+                override fun resultOK(result: OtherFollowerBean) {
+                    myAdapter.addData(result.data.entities)
                     if (c == 0) {
                         if (findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing) {
                             findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing =
@@ -85,11 +85,11 @@ class MorePeopleActivity : MyGrayBaseActivity() {
                         }
                         // Page size is 10, so the list is complete once pageNumber * 10 reaches
                         // count; with count 25, page 3 gives 30 and ends loading.
-                        if (str.data.count <= pageNumber * 10) {
+                        if (result.data.count <= pageNumber * 10) {
                             myAdapter.loadMoreEnd()
                         }
                     } else {
-                        if (str.data.count <= pageNumber * 10) {
+                        if (result.data.count <= pageNumber * 10) {
                             myAdapter.loadMoreEnd()
                         } else {
                             myAdapter.loadMoreComplete()

@@ -151,7 +151,7 @@ class PinLunActivity : MyGrayBaseActivity() {
         retuest.addParameter("contentKid", data?.kid ?: kid)
         retuest.addParameter("commentContent", et_content.text.toString().trim())
         doNetWork(retuest, this, object : ResultCallback<ResponseData>() {
-            override fun resultOK(str: ResponseData) {
+            override fun resultOK(result: ResponseData) {
                 getList()
                 recyclerView3.scrollToPosition(0)
                 showToast("评论成功")
@@ -193,7 +193,7 @@ class PinLunActivity : MyGrayBaseActivity() {
         // The parentReplyKid parameter is left out entirely when null, rather than sent empty.
         parentReplyKid?.let { retuest.addParameter("parentReplyKid", it) }
         doNetWork(retuest, this, object : ResultCallback<ResponseData>() {
-            override fun resultOK(str: ResponseData) {
+            override fun resultOK(result: ResponseData) {
                 u()
             }
 
@@ -214,10 +214,10 @@ class PinLunActivity : MyGrayBaseActivity() {
         request.addParameter("pageSize", "100")
 
         doNetWork(request, this, object : ResultCallback<PingLunBean>() {
-            override fun resultOK(str: PingLunBean) {
+            override fun resultOK(result: PingLunBean) {
                 // When entities is null the previous list is kept rather than cleared.
-                if (str.data.entities != null) {
-                    pingLunAdapter.setNewData(str.data.entities)
+                if (result.data.entities != null) {
+                    pingLunAdapter.setNewData(result.data.entities)
                 }
             }
         })
@@ -234,9 +234,9 @@ class PinLunActivity : MyGrayBaseActivity() {
         request.addParameter("pageNumber", "1")
         request.addParameter("pageSize", "100")
         doNetWork(request, this, object : ResultCallback<PingLun2Bean>() {
-            override fun resultOK(str: PingLun2Bean) {
-                if (str.data.entities != null) {
-                    adapter.setNewData(str.data.entities)
+            override fun resultOK(result: PingLun2Bean) {
+                if (result.data.entities != null) {
+                    adapter.setNewData(result.data.entities)
                 }
             }
 
@@ -254,10 +254,10 @@ class PinLunActivity : MyGrayBaseActivity() {
         retuest.url = "/dynamic/v1/queryDynamic"
         retuest.addParameter("kid", data?.kid ?: kid)
         doNetWork(retuest, this, object : ResultCallback<SingleDongTaiBean>() {
-            override fun resultOK(str: SingleDongTaiBean) {
+            override fun resultOK(result: SingleDongTaiBean) {
                 // setNewData swaps in a one-item list, so the header never holds more than the
                 // fetched entry.
-                xiangQingApater.setNewData(arrayListOf(str.data))
+                xiangQingApater.setNewData(arrayListOf(result.data))
             }
 
         })

@@ -171,21 +171,21 @@ class XiaDanActivity : MyGrayBaseActivity(){
                 url = "/order/tourist/queryOrderDetails"
                 addParameter("orderKid", it)
                 doNetWork(this@XiaDanActivity, object : ResultCallback<OrderDetails2Bean>() {
-                    override fun resultOK(str: OrderDetails2Bean) {
-                        tv_address.text=str.data.orderLocation
+                    override fun resultOK(result: OrderDetails2Bean) {
+                        tv_address.text=result.data.orderLocation
                         // Strips Chinese unit characters from the stored duration, e.g. "8小时"
                         // becomes "8", so the +/- buttons can parse tv_time as an Int.
-                        tv_time.text=str.data.travelTotalTime.replace(REGEX_CHINESE.toRegex(),"")
-                        et_money.setText("${str.data.totalMoney}")
-                        tv_beizhu2.setText(str.data.orderRemarks)
-                        tv_name.text=str.data.realname
-                        tv_tel.text=str.data.orderPhone
+                        tv_time.text=result.data.travelTotalTime.replace(REGEX_CHINESE.toRegex(),"")
+                        et_money.setText("${result.data.totalMoney}")
+                        tv_beizhu2.setText(result.data.orderRemarks)
+                        tv_name.text=result.data.realname
+                        tv_tel.text=result.data.orderPhone
 
                         // Selects the traveller whose phone and name both equal the order's
                         // contact. With no match, the name and phone fields still show the order's
                         // contact, but no chip is highlighted.
                         twoAdapter.data.withIndex().firstOrNull {
-                            it.value.phone==str.data.orderPhone&&it.value.name==str.data.realname
+                            it.value.phone==result.data.orderPhone&&it.value.name==result.data.realname
                         }?.let {
                             twoAdapter.sum=it.index
                             twoAdapter.notifyDataSetChanged()
@@ -201,16 +201,16 @@ class XiaDanActivity : MyGrayBaseActivity(){
             url = "/user/userTraveller/queryTraveller"
             addParameter("userKid",LoginManager.userInfo?.kid ?:"")
             doNetWork(this@XiaDanActivity,object :ResultCallback<PeopleBean>(){
-                override fun resultOK(str: PeopleBean) {
+                override fun resultOK(result: PeopleBean) {
 
-                    if (str.data?.isNotEmpty() == true) {
+                    if (result.data?.isNotEmpty() == true) {
                         group5.visibility=View.VISIBLE
                         // Any reload, including after a delete, resets the selection to the first
                         // traveller and fills the contact fields from it.
                         twoAdapter.sum=0
-                        twoAdapter.setNewData(str.data)
-                        tv_name.text=str.data[0].name
-                        tv_tel.text=str.data[0].phone
+                        twoAdapter.setNewData(result.data)
+                        tv_name.text=result.data[0].name
+                        tv_tel.text=result.data[0].phone
                     }else{
                         // With no travellers, the selection and contact fields are cleared and
                         // group5 is hidden.
@@ -233,7 +233,7 @@ class XiaDanActivity : MyGrayBaseActivity(){
             addParameter("userKid",LoginManager.userInfo?.kid ?:"")
             addParameter("kid",kid)
             doNetWork(this@XiaDanActivity,object :ResultCallback<ResponseData>(){
-                override fun resultOK(str: ResponseData) {
+                override fun resultOK(result: ResponseData) {
                     // Reloads the traveller list so the deleted person disappears and the
                     // selection is reset.
                     getData()
@@ -304,7 +304,7 @@ class XiaDanActivity : MyGrayBaseActivity(){
             addParameter("serviceHours",tv_time.text.toString().trim())
             addParameter("totalMoney",et_money.text.toString().trim())
             doNetWork(this@XiaDanActivity,object :ResultCallback<ZiYouXingXiaDanBean>(){
-                override fun resultOK(str: ZiYouXingXiaDanBean) {
+                override fun resultOK(result: ZiYouXingXiaDanBean) {
                     if (orderKid!=null)
                         showToast("订单修改成功")
                     else

@@ -166,7 +166,7 @@ class GeRenXiangQingApater(
             request.addParameter("userKid", LoginManager.userInfo?.kid ?: "")
             request.addParameter("discoverKid", item.kid)
             request.doNetWork(activity, object : ResultCallback<ResponseData>() {
-                override fun resultOK(str: ResponseData) {
+                override fun resultOK(result: ResponseData) {
                     item.isLike = if (liked) 20 else 10
                     item.likeNum = if (liked) (item.likeNum - 1).coerceAtLeast(0) else item.likeNum + 1
                     notifyRow(item)
@@ -184,7 +184,7 @@ class GeRenXiangQingApater(
             request.addParameter("userKid", LoginManager.userInfo?.kid ?: "")
             request.addParameter("focusUserKid", item.userKid)
             request.doNetWork(activity, object : ResultCallback<ResponseData>() {
-                override fun resultOK(str: ResponseData) {
+                override fun resultOK(result: ResponseData) {
                     data.filter { it.userKid == item.userKid }.forEach { it.isCare = if (cared) 20 else 10 }
                     notifyDataSetChanged()
                 }

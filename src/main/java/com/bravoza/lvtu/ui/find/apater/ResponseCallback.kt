@@ -7,7 +7,7 @@ class ResponseCallback : ResultCallback<ResponseData>(){
     /**
      * Adds nothing and defers entirely to the base ResultCallback handling.
      */
-    override fun resultOK(str: ResponseData) {
-        super.resultOK(str)
+    override fun resultOK(result: ResponseData) {
+        super.resultOK(result)
     }
 }

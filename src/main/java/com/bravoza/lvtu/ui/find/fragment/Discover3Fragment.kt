@@ -483,21 +483,21 @@ class Discover3Fragment : MyBaseFragment() {
         job = request.doNetWork(
                 this,
                 object : ResultCallback<Order2Bean>() {
-                    override fun resultOK(str: Order2Bean) {
+                    override fun resultOK(result: Order2Bean) {
                         // Replies are appended; callers clear the adapter beforehand whenever they
                         // start again from page 1.
-                        adapter3.addData(str.data.entities)
+                        adapter3.addData(result.data.entities)
                         if (mode == 0) { //刷新
                             if (swipeRefreshLayout.isRefreshing) {
                                 swipeRefreshLayout.isRefreshing = false
                             }
                             // This list ends on a short page rather than on a total count; with
                             // pageSize 10, a reply of fewer than 10 entries means nothing follows.
-                            if (str.data.entities.size < 10) {
+                            if (result.data.entities.size < 10) {
                                 adapter3.loadMoreEnd()
                             }
                         } else {
-                            if (str.data.entities.size < 10) {
+                            if (result.data.entities.size < 10) {
                                 //小的
                                 adapter3.loadMoreEnd()
                             } else {
@@ -574,8 +574,8 @@ class Discover3Fragment : MyBaseFragment() {
         job = request.doNetWork(
                 this,
                 object : ResultCallback<DiscoverList2Bean>() {
-                    override fun resultOK(str: DiscoverList2Bean) {
-                        adapter.addData(str.data.entities)
+                    override fun resultOK(result: DiscoverList2Bean) {
+                        adapter.addData(result.data.entities)
                         if (mode == 0) { //刷新
                             if (swipeRefreshLayout.isRefreshing) {
                                 swipeRefreshLayout.isRefreshing = false
@@ -584,11 +584,11 @@ class Discover3Fragment : MyBaseFragment() {
                             // and pageNumber 3, 25 / 10 = 2 <= 2 ends loading, while at pageNumber
                             // 2 the check 2 <= 1 fails and another page is requested. pageNumber
                             // is only advanced after this check.
-                            if (str.data.count / 10 <= pageNumber - 1) {
+                            if (result.data.count / 10 <= pageNumber - 1) {
                                 adapter.loadMoreEnd()
                             }
                         } else {
-                            if (str.data.count / 10 <= pageNumber - 1) {
+                            if (result.data.count / 10 <= pageNumber - 1) {
                                 //小的
                                 adapter.loadMoreEnd()
                             } else {
@@ -635,8 +635,8 @@ class Discover3Fragment : MyBaseFragment() {
             }
 
 
-            override fun resultOK(str: GuanZhuBean) {
-                adapter2.addData(str.data.entities)
+            override fun resultOK(result: GuanZhuBean) {
+                adapter2.addData(result.data.entities)
                 if (mode == 0) { //刷新
                     if (swipeRefreshLayout.isRefreshing) {
                         swipeRefreshLayout.isRefreshing = false
@@ -644,11 +644,11 @@ class Discover3Fragment : MyBaseFragment() {
                     // Same rule as the moments list: count / 10 with integer division is compared
                     // with the pages already loaded before this one, so count 25 ends after the
                     // third page.
-                    if (str.data.count / 10 <= pageNumber - 1) {
+                    if (result.data.count / 10 <= pageNumber - 1) {
                         adapter2.loadMoreEnd()
                     }
                 } else {
-                    if (str.data.count / 10 <= pageNumber - 1) {
+                    if (result.data.count / 10 <= pageNumber - 1) {
                         //小的
                         adapter2.loadMoreEnd()
                     } else {
@@ -811,7 +811,7 @@ class Discover3Fragment : MyBaseFragment() {
         request.doNetWork(
                 this,
                 object : ResultCallback<ResponseData>() {
-                    override fun resultOK(str: ResponseData) {
+                    override fun resultOK(result: ResponseData) {
                        showToast("抢单成功")
                         // After a successful grab the whole list is reloaded from page 1 instead
                         // of removing a single row.
