@@ -14,8 +14,8 @@ object GroupCache {
     private val cache: GroupBeanCache = PreferenceStore.getObj("SPGroupBean", GroupBeanCache::class.java) ?: GroupBeanCache()
     private val shares = arrayListOf<GroupUpdateCallback>()
 
-    fun  addShare(pay: GroupUpdateCallback) {
-        shares.add(pay)
+    fun  addShare(callback: GroupUpdateCallback) {
+        shares.add(callback)
 
     }
 
@@ -23,17 +23,17 @@ object GroupCache {
      * This requests a single group id. Only the first returned item is cached, persisted and sent
      * to listeners. An empty result or an error changes nothing.
      */
-    fun getUser(username: String) {
+    fun getUser(groupId: String) {
         val request = HttpManager2.getJSONPostRequest()
         request.url = "/support/groupChat/queryGroupImageList"
-        request.addParameter("groupIds", arrayListOf(username))
+        request.addParameter("groupIds", arrayListOf(groupId))
         request.doNetWork(
             coroutineScope = null,
             callback = object : ResultCallback<GroupBean>() {
                 override fun resultOK(response: GroupBean) {
                     if (response.data.isNotEmpty()) {
                         synchronized(cache) {
-                            cache.bean[username] = response.data[0]
+                            cache.bean[groupId] = response.data[0]
                             PreferenceStore.put("SPGroupBean", cache)
                         }
                         postShare(response.data[0])
@@ -49,14 +49,14 @@ object GroupCache {
      * A miss returns a placeholder with an empty image and starts a fetch. Every miss repeats the
      * request until a result is cached.
      */
-    fun getUserBean(username: String): GroupBean.DataBean {
-        val get = cache.bean[username]
-        if (get != null) {
-            return get
+    fun getUserBean(groupId: String): GroupBean.DataBean {
+        val cached = cache.bean[groupId]
+        if (cached != null) {
+            return cached
         }
-        getUser(username)
+        getUser(groupId)
         return GroupBean.DataBean().apply {
-            this.groupId = username
+            this.groupId = groupId
             this.groupImage = ""
         }
     }
@@ -64,23 +64,23 @@ object GroupCache {
     /**
      * Listeners stay registered until removeShare is called.
      */
-    fun postShare(user: GroupBean.DataBean) {
+    fun postShare(group: GroupBean.DataBean) {
         shares.forEach {
-            it.success(user)
+            it.success(group)
         }
     }
 
-    fun removeShare(pay: GroupUpdateCallback) {
-        shares.remove(pay)
+    fun removeShare(callback: GroupUpdateCallback) {
+        shares.remove(callback)
     }
 
     interface GroupUpdateCallback {
-        fun success(user: GroupBean.DataBean)
+        fun success(group: GroupBean.DataBean)
     }
 
-    fun saveGroup(userP: GroupBean.DataBean) {
+    fun saveGroup(group: GroupBean.DataBean) {
         synchronized(cache) {
-            cache.bean[userP.groupId] = userP
+            cache.bean[group.groupId] = group
         }
         GlobalScope.launch(Dispatchers.IO) {
             synchronized(cache) {

@@ -23,12 +23,12 @@ object UserCache {
     private val userCache =
         (PreferenceStore.getObj("SPUserBean", UserBeanCache::class.java) ?: UserBeanCache())
 
-    fun saveUser(userP: UserBean.DataBean) {
-        synchronized(userCache) { userCache.bean[userP.kid] = userP }
+    fun saveUser(user: UserBean.DataBean) {
+        synchronized(userCache) { userCache.bean[user.kid] = user }
         GlobalScope.launch(Dispatchers.IO) {
             synchronized(userCache) { PreferenceStore.put("SPUserBean", userCache) }
         }
-        queryRemarkName(userP.kid, userP.image)
+        queryRemarkName(user.kid, user.image)
     }
 
     fun queryRemarkName(kid: String, image: String?) {
@@ -92,16 +92,16 @@ object UserCache {
 
     private val shareCallbacks = ArrayList<ShareCallback>()
 
-    fun addShare(pay: ShareCallback) {
+    fun addShare(callback: ShareCallback) {
         // Callbacks stay referenced until removeShare is called.
-        shareCallbacks.add(pay)
+        shareCallbacks.add(callback)
     }
 
-    fun removeShare(pay: ShareCallback) {
-        shareCallbacks.remove(pay)
+    fun removeShare(callback: ShareCallback) {
+        shareCallbacks.remove(callback)
     }
 
     fun postShare(user: UserBean.DataBean) {
-        shareCallbacks.forEach { pay -> pay.success(user) }
+        shareCallbacks.forEach { callback -> callback.success(user) }
     }
 }

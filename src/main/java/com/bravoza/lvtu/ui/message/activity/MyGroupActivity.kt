@@ -73,10 +73,10 @@ class MyGroupActivity : MyGrayBaseActivity(), GroupCache.GroupUpdateCallback {
         activity.startActivity(intent)
     }
 
-    override fun success(user: GroupBean.DataBean) {
+    override fun success(group: GroupBean.DataBean) {
         // Called by GroupCache when a group's details change. Only the row with the same groupId
         // is redrawn, and nothing happens if that group is not listed.
-        val indexOf=myAdapter.data.withIndex().find { it.value.groupId==  user.groupId}
+        val indexOf=myAdapter.data.withIndex().find { it.value.groupId==  group.groupId}
         if(indexOf!=null){
             myAdapter.notifyItemChanged(indexOf.index)
         }
