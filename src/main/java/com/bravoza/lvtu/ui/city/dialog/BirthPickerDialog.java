@@ -137,8 +137,7 @@ public class BirthPickerDialog implements WheelChangedListener,View.OnClickListe
 
         // Picks the first city. An empty province falls back to " ".
         if (dataSource.cities.get(dataSource.selectedProvince).length <= 0) {
-            String mcityKey2 = " ";
-            dataSource.selectedCity = mcityKey2;
+            dataSource.selectedCity = " ";
         } else {
             dataSource.selectedCity = dataSource.cities.get(dataSource.selectedProvince)[0];
         }

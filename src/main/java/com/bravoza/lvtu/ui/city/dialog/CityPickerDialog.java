@@ -140,8 +140,7 @@ public class CityPickerDialog implements WheelChangedListener,View.OnClickListen
         // Defaults the selection to the province's first city. A province with no cities gets " "
         // instead.
         if (dataSource.cities.get(dataSource.selectedProvince).length <= 0) {
-            String mcityKey2 = " ";
-            dataSource.selectedCity = mcityKey2;
+            dataSource.selectedCity = " ";
         } else {
             dataSource.selectedCity = dataSource.cities.get(dataSource.selectedProvince)[0];
         }
