@@ -86,8 +86,7 @@ public final class EaseRedPresenter extends EaseChatRowPresenter {
     Intrinsics.checkNotNullParameter(cxt, "cxt");
     Intrinsics.checkNotNullParameter(message, "message");
     Intrinsics.checkNotNullParameter(adapter, "adapter");
-    EaseChatRow it = new EaseChatRowRed(cxt, message, position, adapter);
-    return it;
+    return new EaseChatRowRed(cxt, message, position, adapter);
   }
 
   @Override

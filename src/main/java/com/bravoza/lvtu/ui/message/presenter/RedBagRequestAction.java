@@ -18,14 +18,13 @@ final class RedBagRequestAction extends Lambda implements Function0 {
     final EaseRedPresenter presenter;
 
     public final void requestRedBag() {
-        HongBaoUtil util = HongBaoUtil.INSTANCE;
         String nickname = EaseUserUtils.getUserInfo(this.message.getFrom()).getNickname();
         Intrinsics.checkNotNullExpressionValue(nickname, "getUserInfo(message.from).nickname");
         String kid = this.message.getStringAttribute("kid", "");
         Intrinsics.checkNotNullExpressionValue(kid, "message.getStringAttribute(\"kid\", \"\")");
         // The resource type is the conversation's, read from the presenter. A missing "kid" is
         // sent as an empty string.
-        util.getMsgRedBag(nickname, kid, this.presenter.getResourceType(), "40", null, this.presenter.getActivity(), new SendNoticeAction(this.presenter, this.message));
+        HongBaoUtil.INSTANCE.getMsgRedBag(nickname, kid, this.presenter.getResourceType(), "40", null, this.presenter.getActivity(), new SendNoticeAction(this.presenter, this.message));
     }
 
     @Override

@@ -29,34 +29,30 @@ final class RedStatusCallback extends Lambda implements Function1 {
             // For 10, the open dialog shows the sender's nickname and avatar. Confirming it runs
             // RedBagRequestAction.
             case 10:
-                HongBaoUtil openUtil = HongBaoUtil.INSTANCE;
                 // Throws if the user info has no nickname or avatar, so the dialog never gets null
                 // text.
                 String nickname = EaseUserUtils.getUserInfo(this.message.getFrom()).getNickname();
                 Intrinsics.checkNotNullExpressionValue(nickname, "getUserInfo(message.from).nickname");
                 String avatar = EaseUserUtils.getUserInfo(this.message.getFrom()).getAvatar();
                 Intrinsics.checkNotNullExpressionValue(avatar, "getUserInfo(message.from).avatar");
-                openUtil.showOpenDialog(nickname, avatar, this.presenter.getActivity(), "2", new RedBagRequestAction(this.message, this.presenter));
+                HongBaoUtil.INSTANCE.showOpenDialog(nickname, avatar, this.presenter.getActivity(), "2", new RedBagRequestAction(this.message, this.presenter));
                 break;
             // For 20, the detail screen opens with type "10", which the own-message path in
             // EaseRedPresenter does not pass.
             case 20:
                 IntentRequest request = IntentRequest.Companion.newBuilder(this.presenter.getActivity());
                 request.setClass(request.getMContext(), HongBaoXiangQingActivity.class);
-                EMMessage clickedMessage = this.message;
-                EaseRedPresenter owner = this.presenter;
-                request.putExtra("resourceKid", clickedMessage.getStringAttribute("kid", ""));
+                request.putExtra("resourceKid", this.message.getStringAttribute("kid", ""));
                 request.putExtra("type", "10");
                 request.putExtra("redType", "2");
-                owner.getActivity().startActivity(request);
+                this.presenter.getActivity().startActivity(request);
                 break;
             case 30:
-                HongBaoUtil moneyOverUtil = HongBaoUtil.INSTANCE;
                 String userNickname = EaseUserUtils.getUserInfo(this.message.getFrom()).getNickname();
                 Intrinsics.checkNotNullExpressionValue(userNickname, "getUserInfo(message.from).nickname");
                 String kid = this.message.getStringAttribute("kid", "");
                 Intrinsics.checkNotNullExpressionValue(kid, "message.getStringAttribute(\"kid\", \"\")");
-                moneyOverUtil.showMoneyOverDialog(userNickname, kid, this.presenter.getActivity(), "2");
+                HongBaoUtil.INSTANCE.showMoneyOverDialog(userNickname, kid, this.presenter.getActivity(), "2");
                 break;
             // For 40, the timeout dialog is shown. Any value not listed does nothing.
             case 40:

@@ -61,8 +61,7 @@ public final class ShareCardPresenter extends EaseChatRowPresenter {
     Intrinsics.checkNotNullParameter(cxt, "cxt");
     Intrinsics.checkNotNullParameter(message, "message");
     Intrinsics.checkNotNullParameter(adapter, "adapter");
-    EaseChatRow it = new EaseChatRowShare(cxt, message, position, adapter);
-    return it;
+    return new EaseChatRowShare(cxt, message, position, adapter);
   }
 
   /**

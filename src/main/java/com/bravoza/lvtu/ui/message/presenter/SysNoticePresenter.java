@@ -65,8 +65,7 @@ public final class SysNoticePresenter extends EaseChatRowPresenter {
     Intrinsics.checkNotNullParameter(cxt, "cxt");
     Intrinsics.checkNotNullParameter(message, "message");
     Intrinsics.checkNotNullParameter(adapter, "adapter");
-    EaseChatRow it = new EaseChatRowSysRed(cxt, message, position, adapter);
-    return it;
+    return new EaseChatRowSysRed(cxt, message, position, adapter);
   }
 
   @Override
