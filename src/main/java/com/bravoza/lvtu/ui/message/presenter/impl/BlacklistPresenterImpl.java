@@ -32,24 +32,24 @@ public class BlacklistPresenterImpl implements BlacklistPresenter {
      * Blacklist entries.
      */
     @Override
-    public void loadBlacklistPresenter(String urls, final BeanCallback<List<Blacklist>> callBack) {
-        OkHttpManager.getInstance().asyncJsonObjectByUrlGet(urls, new OkHttpManager.Fun4() {
+    public void loadBlacklistPresenter(String url, final BeanCallback<List<Blacklist>> callBack) {
+        OkHttpManager.getInstance().asyncJsonObjectByUrlGet(url, new OkHttpManager.Fun4() {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 try {
-                    JSONObject jsonObject1 = null;
+                    JSONObject dataObject = null;
                     JSONArray jsonArray;
                     // getInt and getString throw if a key is missing; the catch below then ends
                     // parsing and the callback is not called.
                     int code = jsonObject.getInt("code");
                     String msg = jsonObject.getString("msg");
                     if (code == 200) {
-                        jsonObject1 = jsonObject.getJSONObject("data");
-                        if (jsonObject1 != null) {
+                        dataObject = jsonObject.getJSONObject("data");
+                        if (dataObject != null) {
                             blacklists = new ArrayList<>();
                             for (int i = 0; i < alphabet.length; i++) {
-                                if (jsonObject1.has(alphabet[i])) {
-                                    jsonArray = jsonObject1.getJSONArray(alphabet[i]);
+                                if (dataObject.has(alphabet[i])) {
+                                    jsonArray = dataObject.getJSONArray(alphabet[i]);
                                     for (int j = 0; j < jsonArray.length(); j++) {
                                         Blacklist blacklist = new Blacklist();
                                         // Every listed field is required; one missing field throws
@@ -82,8 +82,8 @@ public class BlacklistPresenterImpl implements BlacklistPresenter {
      * caller.
      */
     @Override
-    public void loadRemoveBlackPresenter(String urls, String params) {
-        OkHttpManager.getInstance().sendStringByPost(urls, params, new OkHttpManager.Fun4() {
+    public void loadRemoveBlackPresenter(String url, String params) {
+        OkHttpManager.getInstance().sendStringByPost(url, params, new OkHttpManager.Fun4() {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 Log.e("app_debug","debug=====dd======"+jsonObject.toString());

@@ -29,8 +29,8 @@ public class CommentPresenterImpl implements CommentPresenter {
      * Loads one page of comments; each comment carries the dynamic post it was made on.
      */
     @Override
-    public void loadCommentPresenter(String urls, String params, final BeanCallback<DataComment> callBack) {
-        OkHttpManager.getInstance().sendStringByPost(urls, params, new OkHttpManager.Fun4() {
+    public void loadCommentPresenter(String url, String params, final BeanCallback<DataComment> callBack) {
+        OkHttpManager.getInstance().sendStringByPost(url, params, new OkHttpManager.Fun4() {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 Log.e("app_debug","debug======="+"CommentPresenterImpl="+jsonObject.toString());
@@ -39,56 +39,56 @@ public class CommentPresenterImpl implements CommentPresenter {
                     // prints the trace and goes to onError with the exception message.
                     int code = jsonObject.getInt("code");
                     String msg = jsonObject.getString("msg");
-                    JSONObject jsonObject1 = null;
+                    JSONObject dataObject = null;
                     if (code == 200) {
-                        jsonObject1 = jsonObject.getJSONObject("data");
-                        if (jsonObject1 != null) {
+                        dataObject = jsonObject.getJSONObject("data");
+                        if (dataObject != null) {
                             DataComment dataComment = new DataComment();
                             comments = new ArrayList<>();
                             // Paging values are copied as the server sends them and are not
                             // checked against the number of entities.
-                            dataComment.setPageNumber(jsonObject1.getInt("pageNumber"));
-                            dataComment.setPageSize(jsonObject1.getInt("pageSize"));
-                            dataComment.setCount(jsonObject1.getInt("count"));
-                            JSONArray jsonArray = jsonObject1.getJSONArray("entities");
+                            dataComment.setPageNumber(dataObject.getInt("pageNumber"));
+                            dataComment.setPageSize(dataObject.getInt("pageSize"));
+                            dataComment.setCount(dataObject.getInt("count"));
+                            JSONArray jsonArray = dataObject.getJSONArray("entities");
                             // With an empty entities array onSuccess still runs; the page then
                             // carries no new comments.
                             if (jsonArray.length() > 0) {
                                 for (int i = 0; i < jsonArray.length(); i++) {
-                                    JSONObject jsonObject2 = jsonArray.getJSONObject(i);
+                                    JSONObject entity = jsonArray.getJSONObject(i);
                                     CommentBean commentBean = new CommentBean();
-                                    commentBean.setCommentKid(jsonObject2.getString("commentKid"));
-                                    commentBean.setCommentContent(jsonObject2.getString("commentContent"));
-                                    commentBean.setCommentTime(jsonObject2.getString("commentTime"));
+                                    commentBean.setCommentKid(entity.getString("commentKid"));
+                                    commentBean.setCommentContent(entity.getString("commentContent"));
+                                    commentBean.setCommentTime(entity.getString("commentTime"));
                                     // The server's commentUserKid is stored as the bean's userKid.
-                                    commentBean.setUserKid(jsonObject2.getString("commentUserKid"));
-                                    commentBean.setNickname(jsonObject2.getString("nickname"));
-                                    commentBean.setImage(jsonObject2.getString("image"));
-                                    commentBean.setBail(jsonObject2.getInt("bail"));
+                                    commentBean.setUserKid(entity.getString("commentUserKid"));
+                                    commentBean.setNickname(entity.getString("nickname"));
+                                    commentBean.setImage(entity.getString("image"));
+                                    commentBean.setBail(entity.getInt("bail"));
 
                                     DynamicByKidOutVo dynamicByKidOutVo = new DynamicByKidOutVo();
-                                    JSONObject jsonArray1 = jsonObject2.getJSONObject("dynamicByKidOutVo");
-                                    dynamicByKidOutVo.setKid(jsonArray1.getString("kid"));
-                                    dynamicByKidOutVo.setUserKid(jsonArray1.getString("userKid"));
-                                    dynamicByKidOutVo.setDiscoverContent(jsonArray1.getString("discoverContent"));
-                                    dynamicByKidOutVo.setInsertType(jsonArray1.getInt("insertType"));
+                                    JSONObject dynamicObject = entity.getJSONObject("dynamicByKidOutVo");
+                                    dynamicByKidOutVo.setKid(dynamicObject.getString("kid"));
+                                    dynamicByKidOutVo.setUserKid(dynamicObject.getString("userKid"));
+                                    dynamicByKidOutVo.setDiscoverContent(dynamicObject.getString("discoverContent"));
+                                    dynamicByKidOutVo.setInsertType(dynamicObject.getInt("insertType"));
                                     // meidaId, spelled as the server sends it, is the only
                                     // optional key here; any other missing key throws and drops
                                     // the whole page.
-                                    if (jsonArray1.has("meidaId")){
-                                        dynamicByKidOutVo.setMeidaId(jsonArray1.getString("meidaId"));
+                                    if (dynamicObject.has("meidaId")){
+                                        dynamicByKidOutVo.setMeidaId(dynamicObject.getString("meidaId"));
                                     }
-                                    dynamicByKidOutVo.setMediaName(jsonArray1.getString("mediaName"));
-                                    dynamicByKidOutVo.setMediaTime(jsonArray1.getString("mediaTime"));
+                                    dynamicByKidOutVo.setMediaName(dynamicObject.getString("mediaName"));
+                                    dynamicByKidOutVo.setMediaTime(dynamicObject.getString("mediaTime"));
                                     // The server key is videoPic; the setter keeps its own
                                     // spelling.
-                                    dynamicByKidOutVo.setVedioPic(jsonArray1.getString("videoPic"));
+                                    dynamicByKidOutVo.setVedioPic(dynamicObject.getString("videoPic"));
                                     // picList must be present even if empty; its strings keep
                                     // server order, so an empty array gives an empty list.
-                                    JSONArray jsonarrays= jsonArray1.getJSONArray("picList");
+                                    JSONArray picListArray= dynamicObject.getJSONArray("picList");
                                     ArrayList<String> list = new ArrayList<>();
-                                    for (int j = 0; j < jsonarrays.length(); j++) {
-                                        list.add(jsonarrays.getString(j));
+                                    for (int j = 0; j < picListArray.length(); j++) {
+                                        list.add(picListArray.getString(j));
                                     }
                                     dynamicByKidOutVo.setPicUrls(list);
 

@@ -27,23 +27,23 @@ public class ContactsFollowerPresenterImpl implements ContactsFollowerPresenter 
      * Loads followers grouped by initial letter into one flat list.
      */
     @Override
-    public void loadContactsFollowerPresenter(String urls, final BeanCallback<List<Follower>> callBack) {
+    public void loadContactsFollowerPresenter(String url, final BeanCallback<List<Follower>> callBack) {
         // A fresh list per call, so a new load starts empty rather than adding to an earlier one.
         final List<Follower> followers = new ArrayList<>();
-        OkHttpManager.getInstance().asyncJsonObjectByUrlGet(urls, new OkHttpManager.Fun4() {
+        OkHttpManager.getInstance().asyncJsonObjectByUrlGet(url, new OkHttpManager.Fun4() {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 try {
                     int code = jsonObject.getInt("code");
                     String msg = jsonObject.getString("msg");
-                    JSONObject jsonObject1 = null;
+                    JSONObject dataObject = null;
                     JSONArray jsonArray;
                     if (code == 200) {
-                        jsonObject1 = jsonObject.getJSONObject("data");
-                        if (jsonObject1 != null) {
+                        dataObject = jsonObject.getJSONObject("data");
+                        if (dataObject != null) {
                             for (int i = 0; i < alphabet.length; i++) {
-                                if (jsonObject1.has(alphabet[i])) {
-                                    jsonArray = jsonObject1.getJSONArray(alphabet[i]);
+                                if (dataObject.has(alphabet[i])) {
+                                    jsonArray = dataObject.getJSONArray(alphabet[i]);
                                     for (int j = 0; j < jsonArray.length(); j++) {
                                         Follower follower = new Follower();
                                         // Every field is required; a missing one throws, parsing

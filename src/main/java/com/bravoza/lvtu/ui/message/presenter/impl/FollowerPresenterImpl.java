@@ -23,25 +23,25 @@ public class FollowerPresenterImpl implements FollowerLoader {
      * Loads one page of followed users together with its paging data.
      */
     @Override
-    public void loadFollowerPresenter(String urls, String params, final BeanCallback<DataFollower> callBack) {
+    public void loadFollowerPresenter(String url, String params, final BeanCallback<DataFollower> callBack) {
         // Created before the request is sent, so each call's page holds only that response's
         // entries.
         final List<Follower> followers = new ArrayList<>();
-        OkHttpManager.getInstance().sendStringByPost(urls, params, new OkHttpManager.Fun4() {
+        OkHttpManager.getInstance().sendStringByPost(url, params, new OkHttpManager.Fun4() {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 try {
                     int code = jsonObject.getInt("code");
                     String msg = jsonObject.getString("msg");
-                    JSONObject jsonObject1 = null;
+                    JSONObject dataObject = null;
                     if (code == 200) {
-                        jsonObject1 = jsonObject.getJSONObject("data");
-                        if (jsonObject1 != null) {
-                            DataFollower dataFllower = new DataFollower();
-                            dataFllower.setPageNumber(jsonObject1.getInt("pageNumber"));
-                            dataFllower.setPageSize(jsonObject1.getInt("pageSize"));
-                            dataFllower.setCount(jsonObject1.getInt("count"));
-                            JSONArray jsonArray = jsonObject1.getJSONArray("entities");
+                        dataObject = jsonObject.getJSONObject("data");
+                        if (dataObject != null) {
+                            DataFollower dataFollower = new DataFollower();
+                            dataFollower.setPageNumber(dataObject.getInt("pageNumber"));
+                            dataFollower.setPageSize(dataObject.getInt("pageSize"));
+                            dataFollower.setCount(dataObject.getInt("count"));
+                            JSONArray jsonArray = dataObject.getJSONArray("entities");
                             // An empty entities array still reaches onSuccess with an empty list
                             // and the paging values.
                             if (jsonArray.length() > 0) {
@@ -61,8 +61,8 @@ public class FollowerPresenterImpl implements FollowerLoader {
                                 }
 
                             }
-                            dataFllower.setMlistFollower(followers);
-                            callBack.onSuccess(dataFllower);
+                            dataFollower.setMlistFollower(followers);
+                            callBack.onSuccess(dataFollower);
 
 
                         }

@@ -28,60 +28,60 @@ public class LaudPresenterImpl implements LaudLoader {
      * Loads one page of likes; each like carries the dynamic post that was liked.
      */
     @Override
-    public void loadLaudPresenter(String urls, String params, final BeanCallback<DataLaud> callBack) {
-        OkHttpManager.getInstance().sendStringByPost(urls, params, new OkHttpManager.Fun4() {
+    public void loadLaudPresenter(String url, String params, final BeanCallback<DataLaud> callBack) {
+        OkHttpManager.getInstance().sendStringByPost(url, params, new OkHttpManager.Fun4() {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 Log.e("app_debug","debug==="+"LaudPresenterImpl=="+jsonObject.toString());
                 try {
                     int code = jsonObject.getInt("code");
                     String msg = jsonObject.getString("msg");
-                    JSONObject jsonObject1 = null;
+                    JSONObject dataObject = null;
                     if (code == 200) {
-                        jsonObject1 = jsonObject.getJSONObject("data");
-                        if (jsonObject1 != null) {
+                        dataObject = jsonObject.getJSONObject("data");
+                        if (dataObject != null) {
                             DataLaud dataLaud = new DataLaud();
                             lauds = new ArrayList<>();
                             // Paging values come straight from data; count is taken as sent, not
                             // derived from entities.
-                            dataLaud.setPageNumber(jsonObject1.getInt("pageNumber"));
-                            dataLaud.setPageSize(jsonObject1.getInt("pageSize"));
-                            dataLaud.setCount(jsonObject1.getInt("count"));
-                            JSONArray jsonArray = jsonObject1.getJSONArray("entities");
+                            dataLaud.setPageNumber(dataObject.getInt("pageNumber"));
+                            dataLaud.setPageSize(dataObject.getInt("pageSize"));
+                            dataLaud.setCount(dataObject.getInt("count"));
+                            JSONArray jsonArray = dataObject.getJSONArray("entities");
                             if (jsonArray.length() > 0) {
                                 for (int i = 0; i < jsonArray.length(); i++) {
-                                    JSONObject jsonObject2 = jsonArray.getJSONObject(i);
+                                    JSONObject entity = jsonArray.getJSONObject(i);
                                     Laud laud = new Laud();
                                     // likeUserKid, nickname, image, bail and likeTime are
                                     // required; a missing one throws and the page is reported
                                     // through onError.
-                                    laud.setLikeUserKid(jsonObject2.getString("likeUserKid"));
-                                    laud.setNickname(jsonObject2.getString("nickname"));
-                                    laud.setImage(jsonObject2.getString("image"));
-                                    laud.setBail(jsonObject2.getInt("bail"));
-                                    laud.setLikeTime(jsonObject2.getString("likeTime"));
+                                    laud.setLikeUserKid(entity.getString("likeUserKid"));
+                                    laud.setNickname(entity.getString("nickname"));
+                                    laud.setImage(entity.getString("image"));
+                                    laud.setBail(entity.getInt("bail"));
+                                    laud.setLikeTime(entity.getString("likeTime"));
 
                                     DynamicByKidOutVo dynamicByKidOutVo = new DynamicByKidOutVo();
-                                    JSONObject jsonArray1 = jsonObject2.getJSONObject("dynamicByKidOutVo");
-                                    dynamicByKidOutVo.setKid(jsonArray1.getString("kid"));
-                                    dynamicByKidOutVo.setUserKid(jsonArray1.getString("userKid"));
-                                    dynamicByKidOutVo.setDiscoverContent(jsonArray1.getString("discoverContent"));
-                                    dynamicByKidOutVo.setInsertType(jsonArray1.getInt("insertType"));
+                                    JSONObject dynamicObject = entity.getJSONObject("dynamicByKidOutVo");
+                                    dynamicByKidOutVo.setKid(dynamicObject.getString("kid"));
+                                    dynamicByKidOutVo.setUserKid(dynamicObject.getString("userKid"));
+                                    dynamicByKidOutVo.setDiscoverContent(dynamicObject.getString("discoverContent"));
+                                    dynamicByKidOutVo.setInsertType(dynamicObject.getInt("insertType"));
                                     // meidaId is optional and left unset when absent; every other
                                     // key of dynamicByKidOutVo is required.
-                                    if (jsonArray1.has("meidaId")){
-                                        dynamicByKidOutVo.setMeidaId(jsonArray1.getString("meidaId"));
+                                    if (dynamicObject.has("meidaId")){
+                                        dynamicByKidOutVo.setMeidaId(dynamicObject.getString("meidaId"));
                                     }
-                                    dynamicByKidOutVo.setMediaName(jsonArray1.getString("mediaName"));
-                                    dynamicByKidOutVo.setMediaTime(jsonArray1.getString("mediaTime"));
+                                    dynamicByKidOutVo.setMediaName(dynamicObject.getString("mediaName"));
+                                    dynamicByKidOutVo.setMediaTime(dynamicObject.getString("mediaTime"));
                                     // Read from videoPic and stored through setVedioPic.
-                                    dynamicByKidOutVo.setVedioPic(jsonArray1.getString("videoPic"));
+                                    dynamicByKidOutVo.setVedioPic(dynamicObject.getString("videoPic"));
                                     // picList strings are copied in server order; an empty array
                                     // yields an empty list.
-                                    JSONArray jsonarrays= jsonArray1.getJSONArray("picList");
+                                    JSONArray picListArray= dynamicObject.getJSONArray("picList");
                                     ArrayList<String> list = new ArrayList<>();
-                                    for (int j = 0; j < jsonarrays.length(); j++) {
-                                        list.add(jsonarrays.getString(j));
+                                    for (int j = 0; j < picListArray.length(); j++) {
+                                        list.add(picListArray.getString(j));
                                     }
                                     dynamicByKidOutVo.setPicUrls(list);
 
