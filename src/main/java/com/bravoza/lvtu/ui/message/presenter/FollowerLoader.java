@@ -4,8 +4,8 @@ import com.bravoza.lvtu.ui.homepage.bean.BeanCallback;
 import com.bravoza.lvtu.ui.message.bean.DataFollower;
 
 /**
- * Loads DataFollower for a data type and follower kid. The result is delivered through callback.
+ * Posts params to url and delivers the result as DataFollower through callback.
  */
 public interface FollowerLoader {
-  void loadFollowerPresenter(String dataType, String followerKid, BeanCallback<DataFollower> callback);
+  void loadFollowerPresenter(String url, String params, BeanCallback<DataFollower> callback);
 }

@@ -4,9 +4,8 @@ import com.bravoza.lvtu.ui.homepage.bean.BeanCallback;
 import com.bravoza.lvtu.ui.message.bean.DataLaud;
 
 /**
- * Same shape as FollowerLoader but delivers DataLaud. The second parameter is also named
- * followerKid.
+ * Same shape as FollowerLoader but delivers DataLaud.
  */
 public interface LaudLoader {
-  void loadLaudPresenter(String dataType, String followerKid, BeanCallback<DataLaud> callback);
+  void loadLaudPresenter(String url, String params, BeanCallback<DataLaud> callback);
 }
