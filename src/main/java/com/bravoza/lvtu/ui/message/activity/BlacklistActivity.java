@@ -1,11 +1,13 @@
 package com.bravoza.lvtu.ui.message.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ListView;
@@ -56,7 +58,7 @@ public class BlacklistActivity extends AppCompatActivity implements View.OnClick
 
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.supportRequestWindowFeature(1);
+        this.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setContentView(R.layout.blacklist_layout);
         this.initViews();
     }
@@ -87,7 +89,7 @@ public class BlacklistActivity extends AppCompatActivity implements View.OnClick
         this.urlBuilder = new StringBuilder();
         this.blacklistJson = new JSONObject();
         this.presenter = new BlacklistPresenterImpl();
-        this.preferences = this.getSharedPreferences("config", 0);
+        this.preferences = this.getSharedPreferences("config", Context.MODE_PRIVATE);
     }
 
     public void removeBlacklist(int post) {

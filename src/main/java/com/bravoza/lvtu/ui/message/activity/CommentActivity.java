@@ -3,6 +3,7 @@ package com.bravoza.lvtu.ui.message.activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.Toast;
@@ -44,7 +45,7 @@ public class CommentActivity extends AppCompatActivity implements View.OnClickLi
 
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.supportRequestWindowFeature(1);
+        this.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setContentView(R.layout.comment_layout);
         this.initViews();
     }

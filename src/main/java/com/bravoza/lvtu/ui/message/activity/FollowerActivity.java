@@ -3,6 +3,7 @@ package com.bravoza.lvtu.ui.message.activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.Toast;
@@ -69,7 +70,7 @@ public class FollowerActivity extends AppCompatActivity implements View.OnClickL
 
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.supportRequestWindowFeature(1);
+        this.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setContentView(R.layout.follower_layout);
         this.listView = (ListView)this.findViewById(R.id.follower_listview);
         this.backButton = (ImageButton) this.findViewById(R.id.follower_back_button);

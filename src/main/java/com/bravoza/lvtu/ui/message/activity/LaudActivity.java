@@ -3,6 +3,7 @@ package com.bravoza.lvtu.ui.message.activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.Toast;
@@ -41,7 +42,7 @@ public class LaudActivity extends AppCompatActivity implements View.OnClickListe
 
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.supportRequestWindowFeature(1);
+        this.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setContentView(R.layout.laud_layout);
         this.listView = (ListView)this.findViewById(R.id.laud_listview);
         this.backButton = (ImageButton)this.findViewById(R.id.laud_back_button);

@@ -1,5 +1,6 @@
 package com.bravoza.lvtu.ui.message.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.ListView;
 
@@ -28,7 +29,7 @@ public class FollowerFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        String kid = requireContext().getSharedPreferences("config", 0).getString("kid", "");
+        String kid = requireContext().getSharedPreferences("config", Context.MODE_PRIVATE).getString("kid", "");
         new ContactsFollowerPresenterImpl().loadContactsFollowerPresenter(
                 "http://api.backend.example/user/userFocus/userFollowerList?userKid=" + kid,
                 new BeanCallback<List<Follower>>() {
