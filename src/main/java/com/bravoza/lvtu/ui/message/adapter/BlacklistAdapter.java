@@ -36,7 +36,7 @@ public class BlacklistAdapter extends BaseAdapter implements Filterable {
      * Snapshot of the full list, taken on the first filter call. Every later query searches this
      * snapshot rather than the shown list, so a shorter query can widen the results again.
      */
-    private ArrayList<Blacklist> filteredList;
+    private ArrayList<Blacklist> fullList;
     private RemoveListener removeListener;
 
     public BlacklistAdapter(List<Blacklist> blacklists, Context context) {
@@ -162,9 +162,9 @@ public class BlacklistAdapter extends BaseAdapter implements Filterable {
             public void onClick(View v) {
                 Blacklist removed = blacklist.get(position);
                 removeListener.removeBlacklist(position);
-                if(filteredList != null){
+                if(fullList != null){
                     synchronized (filterLock) {
-                        filteredList.remove(removed);
+                        fullList.remove(removed);
                     }
                     blacklist.remove(removed);
                 }
@@ -207,10 +207,10 @@ public class BlacklistAdapter extends BaseAdapter implements Filterable {
             FilterResults results = new FilterResults();
             // The snapshot is copied from the shown list once and never refreshed. Later changes
             // to that list object do not reach it, apart from rows removed through the remove button.
-            if(filteredList == null){
+            if(fullList == null){
 
                 synchronized (filterLock) {
-                    filteredList = new ArrayList<Blacklist>(
+                    fullList = new ArrayList<Blacklist>(
                             blacklist);
                 }
             }
@@ -221,7 +221,7 @@ public class BlacklistAdapter extends BaseAdapter implements Filterable {
                 // if no filter constraint
                 synchronized (filterLock) {
                     ArrayList<Blacklist> localList = new ArrayList<Blacklist>(
-                            filteredList);
+                            fullList);
                     results.values = localList;
                     results.count = localList.size();
                 }
@@ -235,7 +235,7 @@ public class BlacklistAdapter extends BaseAdapter implements Filterable {
                 // holding it.
                 synchronized (filterLock) {
                     localList = new ArrayList<Blacklist>(
-                            filteredList);
+                            fullList);
                 }
 
                 int countValue = localList.size();
