@@ -92,10 +92,10 @@ public class BlacklistActivity extends AppCompatActivity implements View.OnClick
         this.preferences = this.getSharedPreferences("config", Context.MODE_PRIVATE);
     }
 
-    public void removeBlacklist(int post) {
+    public void removeBlacklist(int position) {
         try {
-            // post indexes the rows shown, which a search may have narrowed
-            this.blacklistJson.put("blacklistUserKid", ((Blacklist) adapter.getItem(post)).getBlacklistUserKid());
+            // position indexes the rows shown, which a search may have narrowed
+            this.blacklistJson.put("blacklistUserKid", ((Blacklist) adapter.getItem(position)).getBlacklistUserKid());
             // the list was loaded for the stored kid; a row's userKid is the blocked user's
             this.blacklistJson.put("userKid", this.preferences.getString("kid", ""));
         } catch (JSONException e) {

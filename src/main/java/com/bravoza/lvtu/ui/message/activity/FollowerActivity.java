@@ -35,11 +35,11 @@ public class FollowerActivity extends AppCompatActivity implements View.OnClickL
     private Context context = this;
 
     @Override
-    public void focus(boolean isFocus, int post) {
+    public void focus(boolean isFocus, int position) {
         if(isFocus) {
             try {
-                this.focusJson.put("userKid", ((Follower)this.followerData.getMlistFollower().get(post)).getFocusUserKid());
-                this.focusJson.put("focusUserKid", ((Follower)this.followerData.getMlistFollower().get(post)).getUserKid());
+                this.focusJson.put("userKid", ((Follower)this.followerData.getMlistFollower().get(position)).getFocusUserKid());
+                this.focusJson.put("focusUserKid", ((Follower)this.followerData.getMlistFollower().get(position)).getUserKid());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -47,8 +47,8 @@ public class FollowerActivity extends AppCompatActivity implements View.OnClickL
             this.focusPresenter.loadDiscoverRecommendAddFocus(focusJson.toString());
         }else {
             try {
-                this.focusJson.put("userKid", ((Follower)this.followerData.getMlistFollower().get(post)).getFocusUserKid());
-                this.focusJson.put("focusUserKid", ((Follower)this.followerData.getMlistFollower().get(post)).getUserKid());
+                this.focusJson.put("userKid", ((Follower)this.followerData.getMlistFollower().get(position)).getFocusUserKid());
+                this.focusJson.put("focusUserKid", ((Follower)this.followerData.getMlistFollower().get(position)).getUserKid());
             } catch (JSONException e) {
                 e.printStackTrace();
             }

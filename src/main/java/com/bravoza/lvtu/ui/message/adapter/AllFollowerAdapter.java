@@ -191,8 +191,8 @@ public class AllFollowerAdapter extends BaseAdapter {
     public interface ChatListener{
         void chat(int position);
     }
-    public void setOnChatListener(ChatListener li){
-        chatListener=li;
+    public void setOnChatListener(ChatListener listener){
+        chatListener=listener;
     }
 
 }

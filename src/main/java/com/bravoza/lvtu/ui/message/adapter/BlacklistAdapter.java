@@ -196,8 +196,8 @@ public class BlacklistAdapter extends BaseAdapter implements Filterable {
     public interface RemoveListener{
         void removeBlacklist(int position);
     }
-    public void setOnRemoveBlacklistListener(RemoveListener li){
-        removeListener=li;
+    public void setOnRemoveBlacklistListener(RemoveListener listener){
+        removeListener=listener;
     }
 
     private class BlacklistFilter extends Filter {

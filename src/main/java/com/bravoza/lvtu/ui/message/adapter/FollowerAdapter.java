@@ -173,8 +173,8 @@ public class FollowerAdapter extends BaseAdapter {
     public interface ChatListener{
         void chat(int position);
     }
-    public void setOnChatListener(ChatListener li){
-        chatListener=li;
+    public void setOnChatListener(ChatListener listener){
+        chatListener=listener;
     }
 
 
