@@ -61,15 +61,15 @@ public class AllFolloweFragmentAdapter extends BaseAdapter{
 		if(convertView == null){
 			convertView = mInflater.inflate(R.layout.all_follower_fragment_lv_layout, parent, false);
 			mHolder = new ViewHolder();
-			mHolder.all_circleImageView = (CircleImageView) convertView.findViewById(R.id.all_circleimageview01);
-			mHolder.all_bail_imageView = (ImageView) convertView.findViewById(R.id.all_blacklist_bail_imageview01);
-			mHolder.all_textview_name = (TextView) convertView.findViewById(R.id.all_follower_fragment_people_name01);
-			mHolder.all_imageView01 = (ImageView) convertView.findViewById(R.id.all_follower_fragment_grade1);
-			mHolder.all_imageView02 = (ImageView) convertView.findViewById(R.id.all_follower_fragment_grade2);
-			mHolder.all_imageView03 = (ImageView) convertView.findViewById(R.id.all_follower_fragment_grade3);
-			mHolder.all_imageView04 = (ImageView) convertView.findViewById(R.id.all_follower_fragment_grade4);
-			mHolder.all_imageView05 = (ImageView) convertView.findViewById(R.id.all_follower_fragment_grade5);
-			mHolder.all_iamge_btn_chat = (ImageButton) convertView.findViewById(R.id.all_follower_fragment_imagebutton_chat);
+			mHolder.avatar = (CircleImageView) convertView.findViewById(R.id.all_circleimageview01);
+			mHolder.bailImage = (ImageView) convertView.findViewById(R.id.all_blacklist_bail_imageview01);
+			mHolder.nameText = (TextView) convertView.findViewById(R.id.all_follower_fragment_people_name01);
+			mHolder.star1 = (ImageView) convertView.findViewById(R.id.all_follower_fragment_grade1);
+			mHolder.star2 = (ImageView) convertView.findViewById(R.id.all_follower_fragment_grade2);
+			mHolder.star3 = (ImageView) convertView.findViewById(R.id.all_follower_fragment_grade3);
+			mHolder.star4 = (ImageView) convertView.findViewById(R.id.all_follower_fragment_grade4);
+			mHolder.star5 = (ImageView) convertView.findViewById(R.id.all_follower_fragment_grade5);
+			mHolder.chatButton = (ImageButton) convertView.findViewById(R.id.all_follower_fragment_imagebutton_chat);
 			convertView.setTag(mHolder);
 		}else{
 			mHolder = (ViewHolder) convertView.getTag();
@@ -77,73 +77,73 @@ public class AllFolloweFragmentAdapter extends BaseAdapter{
 		
 		// The avatar is reloaded on every bind. Glide replaces any earlier load aimed at the same
 		// recycled view, so a fast scroll does not leave another row's picture.
-		Glide.with(mContext).load(mDatas.get(position).getImage()).into(mHolder.all_circleImageView);
+		Glide.with(mContext).load(mDatas.get(position).getImage()).into(mHolder.avatar);
 		
 		// Both branches set visibility because a recycled row keeps the state of the last row it
 		// showed. INVISIBLE rather than GONE keeps the badge's space, so the name does not shift.
 		if(mDatas.get(position).getBail() == 10){
-			mHolder.all_bail_imageView.setVisibility(View.INVISIBLE);
+			mHolder.bailImage.setVisibility(View.INVISIBLE);
 		}else{
-			mHolder.all_bail_imageView.setVisibility(View.VISIBLE);
-			mHolder.all_bail_imageView.setImageResource(R.mipmap.guide_people_a);
+			mHolder.bailImage.setVisibility(View.VISIBLE);
+			mHolder.bailImage.setImageResource(R.mipmap.guide_people_a);
 		}
-		mHolder.all_textview_name.setText(mDatas.get(position).getNickname());
+		mHolder.nameText.setText(mDatas.get(position).getNickname());
 		
 		// Each matched branch sets all five star views, overwriting whatever a recycled row
 		// showed. A level strictly between 3 and 4 gives three xingxing_message images, then
 		// level_ban, then grade for the fifth.
 		if(mDatas.get(position).getStarLevel() == 5){
-			mHolder.all_imageView01.setImageResource(R.mipmap.xingxing_message);
-			mHolder.all_imageView02.setImageResource(R.mipmap.xingxing_message);
-			mHolder.all_imageView03.setImageResource(R.mipmap.xingxing_message);
-			mHolder.all_imageView04.setImageResource(R.mipmap.xingxing_message);
-			mHolder.all_imageView05.setImageResource(R.mipmap.xingxing_message);
+			mHolder.star1.setImageResource(R.mipmap.xingxing_message);
+			mHolder.star2.setImageResource(R.mipmap.xingxing_message);
+			mHolder.star3.setImageResource(R.mipmap.xingxing_message);
+			mHolder.star4.setImageResource(R.mipmap.xingxing_message);
+			mHolder.star5.setImageResource(R.mipmap.xingxing_message);
 		}else if(mDatas.get(position).getStarLevel() >4 && mDatas.get(position).getStarLevel()<5){
-			mHolder.all_imageView01.setImageResource(R.mipmap.xingxing_message);
-			mHolder.all_imageView02.setImageResource(R.mipmap.xingxing_message);
-			mHolder.all_imageView03.setImageResource(R.mipmap.xingxing_message);
-			mHolder.all_imageView04.setImageResource(R.mipmap.xingxing_message);
-			mHolder.all_imageView05.setImageResource(R.mipmap.level_ban);
+			mHolder.star1.setImageResource(R.mipmap.xingxing_message);
+			mHolder.star2.setImageResource(R.mipmap.xingxing_message);
+			mHolder.star3.setImageResource(R.mipmap.xingxing_message);
+			mHolder.star4.setImageResource(R.mipmap.xingxing_message);
+			mHolder.star5.setImageResource(R.mipmap.level_ban);
 		}else if(mDatas.get(position).getStarLevel() >3 && mDatas.get(position).getStarLevel()<4){
-			mHolder.all_imageView01.setImageResource(R.mipmap.xingxing_message);
-			mHolder.all_imageView02.setImageResource(R.mipmap.xingxing_message);
-			mHolder.all_imageView03.setImageResource(R.mipmap.xingxing_message);
-			mHolder.all_imageView04.setImageResource(R.mipmap.level_ban);
-			mHolder.all_imageView05.setImageResource(R.mipmap.grade);
+			mHolder.star1.setImageResource(R.mipmap.xingxing_message);
+			mHolder.star2.setImageResource(R.mipmap.xingxing_message);
+			mHolder.star3.setImageResource(R.mipmap.xingxing_message);
+			mHolder.star4.setImageResource(R.mipmap.level_ban);
+			mHolder.star5.setImageResource(R.mipmap.grade);
 		}else if(mDatas.get(position).getStarLevel() >2 && mDatas.get(position).getStarLevel()<3){
-			mHolder.all_imageView01.setImageResource(R.mipmap.xingxing_message);
-			mHolder.all_imageView02.setImageResource(R.mipmap.xingxing_message);
-			mHolder.all_imageView03.setImageResource(R.mipmap.level_ban);
-			mHolder.all_imageView04.setImageResource(R.mipmap.grade);
-			mHolder.all_imageView05.setImageResource(R.mipmap.grade);
+			mHolder.star1.setImageResource(R.mipmap.xingxing_message);
+			mHolder.star2.setImageResource(R.mipmap.xingxing_message);
+			mHolder.star3.setImageResource(R.mipmap.level_ban);
+			mHolder.star4.setImageResource(R.mipmap.grade);
+			mHolder.star5.setImageResource(R.mipmap.grade);
 		}else if(mDatas.get(position).getStarLevel() >1 && mDatas.get(position).getStarLevel()<2){
-			mHolder.all_imageView01.setImageResource(R.mipmap.xingxing_message);
-			mHolder.all_imageView02.setImageResource(R.mipmap.level_ban);
-			mHolder.all_imageView03.setImageResource(R.mipmap.grade);
-			mHolder.all_imageView04.setImageResource(R.mipmap.grade);
-			mHolder.all_imageView05.setImageResource(R.mipmap.grade);
+			mHolder.star1.setImageResource(R.mipmap.xingxing_message);
+			mHolder.star2.setImageResource(R.mipmap.level_ban);
+			mHolder.star3.setImageResource(R.mipmap.grade);
+			mHolder.star4.setImageResource(R.mipmap.grade);
+			mHolder.star5.setImageResource(R.mipmap.grade);
 		}else if(mDatas.get(position).getStarLevel() >0 && mDatas.get(position).getStarLevel()<1){
-			mHolder.all_imageView01.setImageResource(R.mipmap.level_ban);
-			mHolder.all_imageView02.setImageResource(R.mipmap.grade);
-			mHolder.all_imageView03.setImageResource(R.mipmap.grade);
-			mHolder.all_imageView04.setImageResource(R.mipmap.grade);
-			mHolder.all_imageView05.setImageResource(R.mipmap.grade);
+			mHolder.star1.setImageResource(R.mipmap.level_ban);
+			mHolder.star2.setImageResource(R.mipmap.grade);
+			mHolder.star3.setImageResource(R.mipmap.grade);
+			mHolder.star4.setImageResource(R.mipmap.grade);
+			mHolder.star5.setImageResource(R.mipmap.grade);
 		}else if(mDatas.get(position).getStarLevel() == 0){
-			mHolder.all_imageView01.setImageResource(R.mipmap.grade);
-			mHolder.all_imageView02.setImageResource(R.mipmap.grade);
-			mHolder.all_imageView03.setImageResource(R.mipmap.grade);
-			mHolder.all_imageView04.setImageResource(R.mipmap.grade);
-			mHolder.all_imageView05.setImageResource(R.mipmap.grade);
+			mHolder.star1.setImageResource(R.mipmap.grade);
+			mHolder.star2.setImageResource(R.mipmap.grade);
+			mHolder.star3.setImageResource(R.mipmap.grade);
+			mHolder.star4.setImageResource(R.mipmap.grade);
+			mHolder.star5.setImageResource(R.mipmap.grade);
 		} else {
 			// starLevel is an int, so whole levels 1 to 4 fill that many stars here
-			android.widget.ImageView[] stars = {mHolder.all_imageView01, mHolder.all_imageView02, mHolder.all_imageView03, mHolder.all_imageView04, mHolder.all_imageView05};
+			android.widget.ImageView[] stars = {mHolder.star1, mHolder.star2, mHolder.star3, mHolder.star4, mHolder.star5};
 			for (int i = 0; i < stars.length; i++) stars[i].setImageResource(i < mDatas.get(position).getStarLevel() ? R.mipmap.xingxing_message : R.mipmap.grade);
 		}
 		
 		// The listener is attached again on every bind so a recycled row reports its current
 		// position, not the one it was created for. setOnChatListener must be called before any
 		// chat click, because the handler calls the listener directly.
-		mHolder.all_iamge_btn_chat.setOnClickListener(new View.OnClickListener() {
+		mHolder.chatButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -167,15 +167,15 @@ public class AllFolloweFragmentAdapter extends BaseAdapter{
 	 * Child views of one row, stored as that row's tag and reused whenever the row is recycled.
 	 */
 	private class ViewHolder{
-		CircleImageView all_circleImageView;
-		ImageView all_bail_imageView;
-		TextView all_textview_name;
-		ImageView all_imageView01;
-		ImageView all_imageView02;
-		ImageView all_imageView03;
-		ImageView all_imageView04;
-		ImageView all_imageView05;
-		ImageButton all_iamge_btn_chat;
+		CircleImageView avatar;
+		ImageView bailImage;
+		TextView nameText;
+		ImageView star1;
+		ImageView star2;
+		ImageView star3;
+		ImageView star4;
+		ImageView star5;
+		ImageButton chatButton;
 	}
 
 }

@@ -68,15 +68,15 @@ public class MyBlacklistAdapter extends BaseAdapter implements Filterable{
 		if(convertView == null){
 			convertView = mInflater.inflate(R.layout.blacklist_lv_layout, parent, false);
 			mHolder = new ViewHolder();
-			mHolder.blacklist_circleImageView = (CircleImageView) convertView.findViewById(R.id.blacklist_circleimageview01);
-			mHolder.bail_imageView = (ImageView) convertView.findViewById(R.id.blacklist_imageview01);
-			mHolder.name_textview = (TextView) convertView.findViewById(R.id.blacklist_people_name01);
-			mHolder.imageView01_Level = (ImageView) convertView.findViewById(R.id.blacklist_grade1);
-			mHolder.imageView02_Level = (ImageView) convertView.findViewById(R.id.blacklist_grade2);
-			mHolder.imageView03_Level = (ImageView) convertView.findViewById(R.id.blacklist_grade3);
-			mHolder.imageView04_Level = (ImageView) convertView.findViewById(R.id.blacklist_grade4);
-			mHolder.imageView05_Level = (ImageView) convertView.findViewById(R.id.blacklist_grade5);
-			mHolder.remove_button01 = (Button) convertView.findViewById(R.id.blacklist_button);
+			mHolder.avatar = (CircleImageView) convertView.findViewById(R.id.blacklist_circleimageview01);
+			mHolder.bailImage = (ImageView) convertView.findViewById(R.id.blacklist_imageview01);
+			mHolder.nameText = (TextView) convertView.findViewById(R.id.blacklist_people_name01);
+			mHolder.star1 = (ImageView) convertView.findViewById(R.id.blacklist_grade1);
+			mHolder.star2 = (ImageView) convertView.findViewById(R.id.blacklist_grade2);
+			mHolder.star3 = (ImageView) convertView.findViewById(R.id.blacklist_grade3);
+			mHolder.star4 = (ImageView) convertView.findViewById(R.id.blacklist_grade4);
+			mHolder.star5 = (ImageView) convertView.findViewById(R.id.blacklist_grade5);
+			mHolder.removeButton = (Button) convertView.findViewById(R.id.blacklist_button);
 			convertView.setTag(mHolder);
 		}else{
 			mHolder = (ViewHolder) convertView.getTag();
@@ -84,74 +84,74 @@ public class MyBlacklistAdapter extends BaseAdapter implements Filterable{
 		
 		// Glide replaces any pending load into this recycled view, so scrolling does not show a
 		// stale avatar.
-		Glide.with(mContext).load(mlist.get(position).getImage()).into(mHolder.blacklist_circleImageView);
+		Glide.with(mContext).load(mlist.get(position).getImage()).into(mHolder.avatar);
 		//当黑名单用户为无保证金的时候  不显示标志图片
 		if(mlist.get(position).getBail()==10){
 			// INVISIBLE keeps the badge's space so the name stays aligned. The else branch must
 			// restore visibility because rows are recycled.
-			mHolder.bail_imageView.setVisibility(View.INVISIBLE);
+			mHolder.bailImage.setVisibility(View.INVISIBLE);
 		}else{
-			mHolder.bail_imageView.setVisibility(View.VISIBLE);
-			mHolder.bail_imageView.setImageResource(R.mipmap.guide_people_a);
+			mHolder.bailImage.setVisibility(View.VISIBLE);
+			mHolder.bailImage.setImageResource(R.mipmap.guide_people_a);
 		}
-		mHolder.name_textview.setText(mlist.get(position).getNickname());
+		mHolder.nameText.setText(mlist.get(position).getNickname());
 		
 		// Every matched branch sets all five level views, overwriting the recycled row. For
 		// example, a level strictly between 2 and 3 shows two xingxing_message images, one
 		// level_ban and two grade.
 		if(mlist.get(position).getStarLevel() == 5){
-			mHolder.imageView01_Level.setImageResource(R.mipmap.xingxing_message);
-			mHolder.imageView02_Level.setImageResource(R.mipmap.xingxing_message);
-			mHolder.imageView03_Level.setImageResource(R.mipmap.xingxing_message);
-			mHolder.imageView04_Level.setImageResource(R.mipmap.xingxing_message);
-			mHolder.imageView05_Level.setImageResource(R.mipmap.xingxing_message);
+			mHolder.star1.setImageResource(R.mipmap.xingxing_message);
+			mHolder.star2.setImageResource(R.mipmap.xingxing_message);
+			mHolder.star3.setImageResource(R.mipmap.xingxing_message);
+			mHolder.star4.setImageResource(R.mipmap.xingxing_message);
+			mHolder.star5.setImageResource(R.mipmap.xingxing_message);
 		}else if(mlist.get(position).getStarLevel() >4 && mlist.get(position).getStarLevel()<5){
-			mHolder.imageView01_Level.setImageResource(R.mipmap.xingxing_message);
-			mHolder.imageView02_Level.setImageResource(R.mipmap.xingxing_message);
-			mHolder.imageView03_Level.setImageResource(R.mipmap.xingxing_message);
-			mHolder.imageView04_Level.setImageResource(R.mipmap.xingxing_message);
-			mHolder.imageView05_Level.setImageResource(R.mipmap.level_ban);
+			mHolder.star1.setImageResource(R.mipmap.xingxing_message);
+			mHolder.star2.setImageResource(R.mipmap.xingxing_message);
+			mHolder.star3.setImageResource(R.mipmap.xingxing_message);
+			mHolder.star4.setImageResource(R.mipmap.xingxing_message);
+			mHolder.star5.setImageResource(R.mipmap.level_ban);
 		}else if(mlist.get(position).getStarLevel() >3 && mlist.get(position).getStarLevel()<4){
-			mHolder.imageView01_Level.setImageResource(R.mipmap.xingxing_message);
-			mHolder.imageView02_Level.setImageResource(R.mipmap.xingxing_message);
-			mHolder.imageView03_Level.setImageResource(R.mipmap.xingxing_message);
-			mHolder.imageView04_Level.setImageResource(R.mipmap.level_ban);
-			mHolder.imageView05_Level.setImageResource(R.mipmap.grade);
+			mHolder.star1.setImageResource(R.mipmap.xingxing_message);
+			mHolder.star2.setImageResource(R.mipmap.xingxing_message);
+			mHolder.star3.setImageResource(R.mipmap.xingxing_message);
+			mHolder.star4.setImageResource(R.mipmap.level_ban);
+			mHolder.star5.setImageResource(R.mipmap.grade);
 		}else if(mlist.get(position).getStarLevel() >2 && mlist.get(position).getStarLevel()<3){
-			mHolder.imageView01_Level.setImageResource(R.mipmap.xingxing_message);
-			mHolder.imageView02_Level.setImageResource(R.mipmap.xingxing_message);
-			mHolder.imageView03_Level.setImageResource(R.mipmap.level_ban);
-			mHolder.imageView04_Level.setImageResource(R.mipmap.grade);
-			mHolder.imageView05_Level.setImageResource(R.mipmap.grade);
+			mHolder.star1.setImageResource(R.mipmap.xingxing_message);
+			mHolder.star2.setImageResource(R.mipmap.xingxing_message);
+			mHolder.star3.setImageResource(R.mipmap.level_ban);
+			mHolder.star4.setImageResource(R.mipmap.grade);
+			mHolder.star5.setImageResource(R.mipmap.grade);
 		}else if(mlist.get(position).getStarLevel() >1 && mlist.get(position).getStarLevel()<2){
-			mHolder.imageView01_Level.setImageResource(R.mipmap.xingxing_message);
-			mHolder.imageView02_Level.setImageResource(R.mipmap.level_ban);
-			mHolder.imageView03_Level.setImageResource(R.mipmap.grade);
-			mHolder.imageView04_Level.setImageResource(R.mipmap.grade);
-			mHolder.imageView05_Level.setImageResource(R.mipmap.grade);
+			mHolder.star1.setImageResource(R.mipmap.xingxing_message);
+			mHolder.star2.setImageResource(R.mipmap.level_ban);
+			mHolder.star3.setImageResource(R.mipmap.grade);
+			mHolder.star4.setImageResource(R.mipmap.grade);
+			mHolder.star5.setImageResource(R.mipmap.grade);
 		}else if(mlist.get(position).getStarLevel() >0 && mlist.get(position).getStarLevel()<1){
-			mHolder.imageView01_Level.setImageResource(R.mipmap.level_ban);
-			mHolder.imageView02_Level.setImageResource(R.mipmap.grade);
-			mHolder.imageView03_Level.setImageResource(R.mipmap.grade);
-			mHolder.imageView04_Level.setImageResource(R.mipmap.grade);
-			mHolder.imageView05_Level.setImageResource(R.mipmap.grade);
+			mHolder.star1.setImageResource(R.mipmap.level_ban);
+			mHolder.star2.setImageResource(R.mipmap.grade);
+			mHolder.star3.setImageResource(R.mipmap.grade);
+			mHolder.star4.setImageResource(R.mipmap.grade);
+			mHolder.star5.setImageResource(R.mipmap.grade);
 		}else if(mlist.get(position).getStarLevel() == 0){
-			mHolder.imageView01_Level.setImageResource(R.mipmap.grade);
-			mHolder.imageView02_Level.setImageResource(R.mipmap.grade);
-			mHolder.imageView03_Level.setImageResource(R.mipmap.grade);
-			mHolder.imageView04_Level.setImageResource(R.mipmap.grade);
-			mHolder.imageView05_Level.setImageResource(R.mipmap.grade);
+			mHolder.star1.setImageResource(R.mipmap.grade);
+			mHolder.star2.setImageResource(R.mipmap.grade);
+			mHolder.star3.setImageResource(R.mipmap.grade);
+			mHolder.star4.setImageResource(R.mipmap.grade);
+			mHolder.star5.setImageResource(R.mipmap.grade);
 		}else{
 			double level = mlist.get(position).getStarLevel();
-			mHolder.imageView01_Level.setImageResource(level >= 1 ? R.mipmap.xingxing_message : R.mipmap.grade);
-			mHolder.imageView02_Level.setImageResource(level >= 2 ? R.mipmap.xingxing_message : R.mipmap.grade);
-			mHolder.imageView03_Level.setImageResource(level >= 3 ? R.mipmap.xingxing_message : R.mipmap.grade);
-			mHolder.imageView04_Level.setImageResource(level >= 4 ? R.mipmap.xingxing_message : R.mipmap.grade);
-			mHolder.imageView05_Level.setImageResource(level >= 5 ? R.mipmap.xingxing_message : R.mipmap.grade);
+			mHolder.star1.setImageResource(level >= 1 ? R.mipmap.xingxing_message : R.mipmap.grade);
+			mHolder.star2.setImageResource(level >= 2 ? R.mipmap.xingxing_message : R.mipmap.grade);
+			mHolder.star3.setImageResource(level >= 3 ? R.mipmap.xingxing_message : R.mipmap.grade);
+			mHolder.star4.setImageResource(level >= 4 ? R.mipmap.xingxing_message : R.mipmap.grade);
+			mHolder.star5.setImageResource(level >= 5 ? R.mipmap.xingxing_message : R.mipmap.grade);
 		}
 		
 		//移除的黑名单的点击事件
-		mHolder.remove_button01.setOnClickListener(new View.OnClickListener() {
+		mHolder.removeButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -281,15 +281,15 @@ public class MyBlacklistAdapter extends BaseAdapter implements Filterable{
 	 * Child views of one row, stored as its tag and reused when the row is recycled.
 	 */
 	private class ViewHolder{
-		CircleImageView blacklist_circleImageView;
-		ImageView bail_imageView;
-		TextView name_textview;
-		ImageView imageView01_Level;
-		ImageView imageView02_Level;
-		ImageView imageView03_Level;
-		ImageView imageView04_Level;
-		ImageView imageView05_Level;
-		Button remove_button01;
+		CircleImageView avatar;
+		ImageView bailImage;
+		TextView nameText;
+		ImageView star1;
+		ImageView star2;
+		ImageView star3;
+		ImageView star4;
+		ImageView star5;
+		Button removeButton;
 	}
 
 }

@@ -59,15 +59,15 @@ public class MyFollowerFragmentAdapter extends BaseAdapter{
 		if(convertView == null){
 			convertView = mInflater.inflate(R.layout.follower_fragment_lv_layout, parent, false);
 			mHolder = new ViewHolder();
-			mHolder.circleImageView = (CircleImageView) convertView.findViewById(R.id.circleimageview01);
-			mHolder.bail_imageView = (ImageView) convertView.findViewById(R.id.blacklist_bail_imageview01);
-			mHolder.textview_name = (TextView) convertView.findViewById(R.id.follower_fragment_people_name01);
-			mHolder.imageView01 = (ImageView) convertView.findViewById(R.id.follower_fragment_grade1);
-			mHolder.imageView02 = (ImageView) convertView.findViewById(R.id.follower_fragment_grade2);
-			mHolder.imageView03 = (ImageView) convertView.findViewById(R.id.follower_fragment_grade3);
-			mHolder.imageView04 = (ImageView) convertView.findViewById(R.id.follower_fragment_grade4);
-			mHolder.imageView05 = (ImageView) convertView.findViewById(R.id.follower_fragment_grade5);
-			mHolder.iamge_btn_chat = (ImageButton) convertView.findViewById(R.id.follower_fragment_imagebutton_chat);
+			mHolder.avatar = (CircleImageView) convertView.findViewById(R.id.circleimageview01);
+			mHolder.bailImage = (ImageView) convertView.findViewById(R.id.blacklist_bail_imageview01);
+			mHolder.nameText = (TextView) convertView.findViewById(R.id.follower_fragment_people_name01);
+			mHolder.star1 = (ImageView) convertView.findViewById(R.id.follower_fragment_grade1);
+			mHolder.star2 = (ImageView) convertView.findViewById(R.id.follower_fragment_grade2);
+			mHolder.star3 = (ImageView) convertView.findViewById(R.id.follower_fragment_grade3);
+			mHolder.star4 = (ImageView) convertView.findViewById(R.id.follower_fragment_grade4);
+			mHolder.star5 = (ImageView) convertView.findViewById(R.id.follower_fragment_grade5);
+			mHolder.chatButton = (ImageButton) convertView.findViewById(R.id.follower_fragment_imagebutton_chat);
 			convertView.setTag(mHolder);
 		}else{
 			mHolder = (ViewHolder) convertView.getTag();
@@ -75,73 +75,73 @@ public class MyFollowerFragmentAdapter extends BaseAdapter{
 		
 		// Reloaded on every bind. Glide replaces an earlier request for the same view, so a
 		// recycled row does not keep the previous avatar.
-		Glide.with(mContext).load(mDatas.get(position).getImage()).into(mHolder.circleImageView);
+		Glide.with(mContext).load(mDatas.get(position).getImage()).into(mHolder.avatar);
 		
 				
 		// Both branches set visibility because recycled rows keep their last state. INVISIBLE
 		// keeps the badge's space so the layout does not shift.
 		if(mDatas.get(position).getBail() == 10){
-			mHolder.bail_imageView.setVisibility(View.INVISIBLE);
+			mHolder.bailImage.setVisibility(View.INVISIBLE);
 		}else{
-			mHolder.bail_imageView.setVisibility(View.VISIBLE);
-			mHolder.bail_imageView.setImageResource(R.mipmap.guide_people_a);
+			mHolder.bailImage.setVisibility(View.VISIBLE);
+			mHolder.bailImage.setImageResource(R.mipmap.guide_people_a);
 		}
-		mHolder.textview_name.setText(mDatas.get(position).getNickname());
+		mHolder.nameText.setText(mDatas.get(position).getNickname());
 		
 		// Each matched branch writes all five star views, so none keep a recycled row's images. A
 		// level strictly between 4 and 5 gives four xingxing_message images and level_ban last.
 		if(mDatas.get(position).getStarLevel() == 5){
-			mHolder.imageView01.setImageResource(R.mipmap.xingxing_message);
-			mHolder.imageView02.setImageResource(R.mipmap.xingxing_message);
-			mHolder.imageView03.setImageResource(R.mipmap.xingxing_message);
-			mHolder.imageView04.setImageResource(R.mipmap.xingxing_message);
-			mHolder.imageView05.setImageResource(R.mipmap.xingxing_message);
+			mHolder.star1.setImageResource(R.mipmap.xingxing_message);
+			mHolder.star2.setImageResource(R.mipmap.xingxing_message);
+			mHolder.star3.setImageResource(R.mipmap.xingxing_message);
+			mHolder.star4.setImageResource(R.mipmap.xingxing_message);
+			mHolder.star5.setImageResource(R.mipmap.xingxing_message);
 		}else if(mDatas.get(position).getStarLevel() >4 && mDatas.get(position).getStarLevel()<5){
-			mHolder.imageView01.setImageResource(R.mipmap.xingxing_message);
-			mHolder.imageView02.setImageResource(R.mipmap.xingxing_message);
-			mHolder.imageView03.setImageResource(R.mipmap.xingxing_message);
-			mHolder.imageView04.setImageResource(R.mipmap.xingxing_message);
-			mHolder.imageView05.setImageResource(R.mipmap.level_ban);
+			mHolder.star1.setImageResource(R.mipmap.xingxing_message);
+			mHolder.star2.setImageResource(R.mipmap.xingxing_message);
+			mHolder.star3.setImageResource(R.mipmap.xingxing_message);
+			mHolder.star4.setImageResource(R.mipmap.xingxing_message);
+			mHolder.star5.setImageResource(R.mipmap.level_ban);
 		}else if(mDatas.get(position).getStarLevel() >3 && mDatas.get(position).getStarLevel()<4){
-			mHolder.imageView01.setImageResource(R.mipmap.xingxing_message);
-			mHolder.imageView02.setImageResource(R.mipmap.xingxing_message);
-			mHolder.imageView03.setImageResource(R.mipmap.xingxing_message);
-			mHolder.imageView04.setImageResource(R.mipmap.level_ban);
-			mHolder.imageView05.setImageResource(R.mipmap.grade);
+			mHolder.star1.setImageResource(R.mipmap.xingxing_message);
+			mHolder.star2.setImageResource(R.mipmap.xingxing_message);
+			mHolder.star3.setImageResource(R.mipmap.xingxing_message);
+			mHolder.star4.setImageResource(R.mipmap.level_ban);
+			mHolder.star5.setImageResource(R.mipmap.grade);
 		}else if(mDatas.get(position).getStarLevel() >2 && mDatas.get(position).getStarLevel()<3){
-			mHolder.imageView01.setImageResource(R.mipmap.xingxing_message);
-			mHolder.imageView02.setImageResource(R.mipmap.xingxing_message);
-			mHolder.imageView03.setImageResource(R.mipmap.level_ban);
-			mHolder.imageView04.setImageResource(R.mipmap.grade);
-			mHolder.imageView05.setImageResource(R.mipmap.grade);
+			mHolder.star1.setImageResource(R.mipmap.xingxing_message);
+			mHolder.star2.setImageResource(R.mipmap.xingxing_message);
+			mHolder.star3.setImageResource(R.mipmap.level_ban);
+			mHolder.star4.setImageResource(R.mipmap.grade);
+			mHolder.star5.setImageResource(R.mipmap.grade);
 		}else if(mDatas.get(position).getStarLevel() >1 && mDatas.get(position).getStarLevel()<2){
-			mHolder.imageView01.setImageResource(R.mipmap.xingxing_message);
-			mHolder.imageView02.setImageResource(R.mipmap.level_ban);
-			mHolder.imageView03.setImageResource(R.mipmap.grade);
-			mHolder.imageView04.setImageResource(R.mipmap.grade);
-			mHolder.imageView05.setImageResource(R.mipmap.grade);
+			mHolder.star1.setImageResource(R.mipmap.xingxing_message);
+			mHolder.star2.setImageResource(R.mipmap.level_ban);
+			mHolder.star3.setImageResource(R.mipmap.grade);
+			mHolder.star4.setImageResource(R.mipmap.grade);
+			mHolder.star5.setImageResource(R.mipmap.grade);
 		}else if(mDatas.get(position).getStarLevel() >0 && mDatas.get(position).getStarLevel()<1){
-			mHolder.imageView01.setImageResource(R.mipmap.level_ban);
-			mHolder.imageView02.setImageResource(R.mipmap.grade);
-			mHolder.imageView03.setImageResource(R.mipmap.grade);
-			mHolder.imageView04.setImageResource(R.mipmap.grade);
-			mHolder.imageView05.setImageResource(R.mipmap.grade);
+			mHolder.star1.setImageResource(R.mipmap.level_ban);
+			mHolder.star2.setImageResource(R.mipmap.grade);
+			mHolder.star3.setImageResource(R.mipmap.grade);
+			mHolder.star4.setImageResource(R.mipmap.grade);
+			mHolder.star5.setImageResource(R.mipmap.grade);
 		}else if(mDatas.get(position).getStarLevel() == 0){
-			mHolder.imageView01.setImageResource(R.mipmap.grade);
-			mHolder.imageView02.setImageResource(R.mipmap.grade);
-			mHolder.imageView03.setImageResource(R.mipmap.grade);
-			mHolder.imageView04.setImageResource(R.mipmap.grade);
-			mHolder.imageView05.setImageResource(R.mipmap.grade);
+			mHolder.star1.setImageResource(R.mipmap.grade);
+			mHolder.star2.setImageResource(R.mipmap.grade);
+			mHolder.star3.setImageResource(R.mipmap.grade);
+			mHolder.star4.setImageResource(R.mipmap.grade);
+			mHolder.star5.setImageResource(R.mipmap.grade);
 		} else {
 			// starLevel is an int, so whole levels 1 to 4 fill that many stars here
-			android.widget.ImageView[] stars = {mHolder.imageView01, mHolder.imageView02, mHolder.imageView03, mHolder.imageView04, mHolder.imageView05};
+			android.widget.ImageView[] stars = {mHolder.star1, mHolder.star2, mHolder.star3, mHolder.star4, mHolder.star5};
 			for (int i = 0; i < stars.length; i++) stars[i].setImageResource(i < mDatas.get(position).getStarLevel() ? R.mipmap.xingxing_message : R.mipmap.grade);
 		}
 		
 		// The listener is attached again on every bind so a recycled row reports its current
 		// position. setOnChatListener must be called before the first click, since the handler
 		// calls the listener without a check.
-		mHolder.iamge_btn_chat.setOnClickListener(new View.OnClickListener() {
+		mHolder.chatButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -166,15 +166,15 @@ public class MyFollowerFragmentAdapter extends BaseAdapter{
 	 * Child views of one row, kept as that row's tag for reuse.
 	 */
 	private class ViewHolder{
-		CircleImageView circleImageView;
-		ImageView bail_imageView;
-		TextView textview_name;
-		ImageView imageView01;
-		ImageView imageView02;
-		ImageView imageView03;
-		ImageView imageView04;
-		ImageView imageView05;
-		ImageButton iamge_btn_chat;
+		CircleImageView avatar;
+		ImageView bailImage;
+		TextView nameText;
+		ImageView star1;
+		ImageView star2;
+		ImageView star3;
+		ImageView star4;
+		ImageView star5;
+		ImageButton chatButton;
 	}
 
 }

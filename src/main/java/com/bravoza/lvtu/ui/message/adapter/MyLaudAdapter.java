@@ -60,52 +60,52 @@ public class MyLaudAdapter extends BaseAdapter {
         if(convertView==null){
             convertView=mInflater.inflate(R.layout.laud_lv_layout,parent,false);
             viewHolder=new ViewHolder();
-            viewHolder.circleImageView=(CircleImageView) convertView.findViewById(R.id.laud_circleimageview01);
-            viewHolder.bail_imageView=(ImageView) convertView.findViewById(R.id.laud_follower_imageview01);
-            viewHolder.name_mtextview01=(TextView) convertView.findViewById(R.id.laud_follower_people_name01);
-            viewHolder.str_mtextview02=(TextView) convertView.findViewById(R.id.laud_follower_str_text);
-            viewHolder.imageView01=(ImageView) convertView.findViewById(R.id.laud_collect_imageview);
+            viewHolder.avatar=(CircleImageView) convertView.findViewById(R.id.laud_circleimageview01);
+            viewHolder.bailImage=(ImageView) convertView.findViewById(R.id.laud_follower_imageview01);
+            viewHolder.nameText=(TextView) convertView.findViewById(R.id.laud_follower_people_name01);
+            viewHolder.likeText=(TextView) convertView.findViewById(R.id.laud_follower_str_text);
+            viewHolder.previewImage=(ImageView) convertView.findViewById(R.id.laud_collect_imageview);
             convertView.setTag(viewHolder);
         }else{
             viewHolder=(ViewHolder) convertView.getTag();
         }
-        Glide.with(mContext).load(mDatas.get(position).getImage()).into(viewHolder.circleImageView);
+        Glide.with(mContext).load(mDatas.get(position).getImage()).into(viewHolder.avatar);
         
         // The badge is shown for every bail value except 10.
         if(mDatas.get(position).getBail() != 10){
-            viewHolder.bail_imageView.setVisibility(View.VISIBLE);
-            viewHolder.bail_imageView.setImageResource(R.mipmap.guide_people_a);
+            viewHolder.bailImage.setVisibility(View.VISIBLE);
+            viewHolder.bailImage.setImageResource(R.mipmap.guide_people_a);
         }else{
-            viewHolder.bail_imageView.setVisibility(View.INVISIBLE);
+            viewHolder.bailImage.setVisibility(View.INVISIBLE);
         }
 
-        viewHolder.name_mtextview01.setText(mDatas.get(position).getNickname());
+        viewHolder.nameText.setText(mDatas.get(position).getNickname());
 
-        viewHolder.str_mtextview02.setText("点赞了此动态 "+getStringDateShort(mDatas.get(position).getLikeTime()));
+        viewHolder.likeText.setText("点赞了此动态 "+getStringDateShort(mDatas.get(position).getLikeTime()));
         // insertType picks the thumbnail. 0 hides it, 1 shows the first picture URL, and 3 shows
         // the video cover. Any other value hides it.
         if(mDatas.get(position).getDynamicByKidOutVo().getInsertType() == 0){
-            viewHolder.imageView01.setVisibility(View.INVISIBLE);
+            viewHolder.previewImage.setVisibility(View.INVISIBLE);
         }else if(mDatas.get(position).getDynamicByKidOutVo().getInsertType() == 1){
-            viewHolder.imageView01.setVisibility(View.VISIBLE);
+            viewHolder.previewImage.setVisibility(View.VISIBLE);
             // Type 1 expects picUrls to hold at least one entry.
-            Glide.with(mContext).load(mDatas.get(position).getDynamicByKidOutVo().getPicUrls().get(0)).into(viewHolder.imageView01);
+            Glide.with(mContext).load(mDatas.get(position).getDynamicByKidOutVo().getPicUrls().get(0)).into(viewHolder.previewImage);
         }else if(mDatas.get(position).getDynamicByKidOutVo().getInsertType() == 3){
-            viewHolder.imageView01.setVisibility(View.VISIBLE);
-            Glide.with(mContext).load(mDatas.get(position).getDynamicByKidOutVo().getVedioPic()).into(viewHolder.imageView01);
+            viewHolder.previewImage.setVisibility(View.VISIBLE);
+            Glide.with(mContext).load(mDatas.get(position).getDynamicByKidOutVo().getVedioPic()).into(viewHolder.previewImage);
         }else{
-            viewHolder.imageView01.setVisibility(View.INVISIBLE);
+            viewHolder.previewImage.setVisibility(View.INVISIBLE);
         }
 
         return convertView;
     }
 
     private class ViewHolder{
-        CircleImageView circleImageView;
-        ImageView bail_imageView;
-        TextView name_mtextview01;
-        TextView str_mtextview02;
-        ImageView imageView01;
+        CircleImageView avatar;
+        ImageView bailImage;
+        TextView nameText;
+        TextView likeText;
+        ImageView previewImage;
     }
 
     /**
