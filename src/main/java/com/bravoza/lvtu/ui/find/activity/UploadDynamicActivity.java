@@ -140,12 +140,10 @@ public class UploadDynamicActivity extends AppCompatActivity implements View.OnC
      */
     public static String bitmapToString(Bitmap bitmap){
         //将Bitmap转换成字符串
-        String string = null;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
         byte[] bytes = baos.toByteArray();
-        string = Base64.encodeToString(bytes, Base64.DEFAULT);
-        return string;
+        return Base64.encodeToString(bytes, Base64.DEFAULT);
     }
 
 
@@ -508,12 +506,10 @@ public class UploadDynamicActivity extends AppCompatActivity implements View.OnC
     }
 
     private String formatPublishTime() {
-        String time;
         long currentTime = System.currentTimeMillis();
         // Date and time are separated by three spaces. The default locale and time zone apply.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd   HH:mm:ss"); //定义好格式
-        time = formatter.format(new Date(currentTime)); //format方法
-        return time;
+        return formatter.format(new Date(currentTime)); //format方法
     }
     /**
      * 配置选择九宫格

@@ -171,8 +171,7 @@ public class FoundAdapter extends BaseAdapter{
 
         @Override
         public int getCount() {
-            int count = picUrls == null ? 0 : picUrls.size();
-            return count;
+            return picUrls == null ? 0 : picUrls.size();
         }
 
         @Override

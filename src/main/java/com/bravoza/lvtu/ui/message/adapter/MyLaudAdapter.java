@@ -122,7 +122,6 @@ public class MyLaudAdapter extends BaseAdapter {
             e.printStackTrace();
         }
         if (date == null) return data;
-        String str = new SimpleDateFormat("yyyy-MM-dd").format(date);
-        return str;
+        return new SimpleDateFormat("yyyy-MM-dd").format(date);
     }
 }
