@@ -33,36 +33,36 @@ public final class SelectPictureAdapter extends BaseQuickAdapter<LocalMedia, Bas
      * Only the iv_del child is handled. The footer is re-attached only when the list is empty and
      * the footer layout has no children, so it is never added twice here.
      */
-    private static final void onItemChildClick(SelectPictureAdapter this$0, View view, BaseQuickAdapter adapter, View view1, int position) {
-        if (view1.getId() == R.id.iv_del) {
+    private static final void onItemChildClick(SelectPictureAdapter pictureAdapter, View footer, BaseQuickAdapter adapter, View child, int position) {
+        if (child.getId() == R.id.iv_del) {
             adapter.remove(position);
             // Restore the "add" footer once the list is empty again
-            if (this$0.getData().size() == 0 && this$0.getFooterLayout().getChildCount() == 0) {
-                this$0.addFooterView(view, -1, 0);
+            if (pictureAdapter.getData().size() == 0 && pictureAdapter.getFooterLayout().getChildCount() == 0) {
+                pictureAdapter.addFooterView(footer, -1, 0);
             }
         }
     }
 
-    private static final void onAddClick(SelectPictureAdapter this$0, View view) {
+    private static final void onAddClick(SelectPictureAdapter pictureAdapter, View view) {
         // Video can be chosen only while the list is empty; once anything is picked, only images
         // can be added.
-        if (this$0.getData().size() == 0) {
-            new BottomSheetBuilder(this$0.activity).setContent("添加视频", "添加图片").setBottomClickLister((v, holder) -> {
+        if (pictureAdapter.getData().size() == 0) {
+            new BottomSheetBuilder(pictureAdapter.activity).setContent("添加视频", "添加图片").setBottomClickLister((v, holder) -> {
                 holder.dismiss();
             }).setOnItemClickLister((adapter, view1, position, holder) -> {
                 holder.dismiss();
                 // Positions follow the setContent order: 0 is the video entry, 1 the image entry.
                 switch (position) {
                     case 0:
-                        this$0.openVideo();
+                        pictureAdapter.openVideo();
                         break;
                     case 1:
-                        this$0.openPhoto();
+                        pictureAdapter.openPhoto();
                         break;
                 }
             }).create().show();
         } else {
-            this$0.openPhoto();
+            pictureAdapter.openPhoto();
         }
     }
 
@@ -113,16 +113,16 @@ public final class SelectPictureAdapter extends BaseQuickAdapter<LocalMedia, Bas
                 .forResult(code);
     }
 
-    private static final void onItemClick(SelectPictureAdapter this$0, BaseQuickAdapter adapter, View view, int position) {
+    private static final void onItemClick(SelectPictureAdapter pictureAdapter, BaseQuickAdapter adapter, View view, int position) {
         // Videos play externally from their real path; anything else opens the preview at the
         // tapped position over the whole list.
-        if (PictureMimeType.getMimeType(this$0.getData().get(position).getMimeType()) == PictureMimeType.ofVideo()) {
-            PictureSelector.create(this$0.activity)
-                    .externalPictureVideo(this$0.getData().get(position).getRealPath());
+        if (PictureMimeType.getMimeType(pictureAdapter.getData().get(position).getMimeType()) == PictureMimeType.ofVideo()) {
+            PictureSelector.create(pictureAdapter.activity)
+                    .externalPictureVideo(pictureAdapter.getData().get(position).getRealPath());
         } else {
-            PictureSelector.create(this$0.activity)
+            PictureSelector.create(pictureAdapter.activity)
                     .themeStyle(R.style.picture_default_style)
-                    .openExternalPreview(position, this$0.getData());
+                    .openExternalPreview(position, pictureAdapter.getData());
         }
     }
 
