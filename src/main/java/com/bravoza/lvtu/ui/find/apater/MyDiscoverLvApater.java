@@ -49,11 +49,11 @@ public class MyDiscoverLvApater extends BaseAdapter {
 
     // 定义回调的接口
     public interface InnerCommentListener {
-        void comment(int i);
+        void comment(int position);
     }
 
     public interface InnerLaudListener {
-        void laud(boolean isLaud, int i);
+        void laud(boolean isLaud, int position);
     }
 
     public interface InnerShowLaudListener {
@@ -61,18 +61,18 @@ public class MyDiscoverLvApater extends BaseAdapter {
     }
 
     public interface InnerCollectListener {
-        void collect(boolean isCollect, int i);
+        void collect(boolean isCollect, int position);
     }
 
     //添加关注接口
     public InnerGetAddFocusListener innerGetAddFocusListener;
 
     public interface InnerGetAddFocusListener {
-        void addFocus(boolean isAddFocus, int i);  //添加关注
+        void addFocus(boolean isAddFocus, int position);  //添加关注
 
-        void cancalFocus(boolean isCancalFocus, int i);   //取消关注
+        void cancalFocus(boolean isCancalFocus, int position);   //取消关注
 
-        void deleteDynamic(int i);
+        void deleteDynamic(int position);
     }
 
     public void setOnInnerGetAddFocusListener(InnerGetAddFocusListener innerGetAddFocusListener) {
@@ -114,15 +114,15 @@ public class MyDiscoverLvApater extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
 
-        return mDatas.get(arg0);
+        return mDatas.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         // The id is the position alone, so ids follow the order of the list, not the posts.
-        return arg0;
+        return position;
     }
 
     @Override
@@ -391,7 +391,7 @@ public class MyDiscoverLvApater extends BaseAdapter {
         }
 
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View v) {
 
             if (btn.getText().toString().equals("+关注")) {
                 btn.setText("已关注");

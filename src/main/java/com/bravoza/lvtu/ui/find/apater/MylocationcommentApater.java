@@ -36,11 +36,11 @@ public class MylocationcommentApater extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View convertView, ViewGroup arg) {
+    public View getView(int position, View convertView, ViewGroup parent) {
 
         ViewHolder viewHolder;
         if (convertView == null) {
-            convertView = mInflater.inflate(R.layout.location_comment_lv_layout, arg, false);
+            convertView = mInflater.inflate(R.layout.location_comment_lv_layout, parent, false);
             viewHolder = new ViewHolder();
 
             viewHolder.circleImageView = (CircleImageView) convertView.findViewById(R.id.discover__location_people);
@@ -55,10 +55,10 @@ public class MylocationcommentApater extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
 
-        Glide.with(mContext).load(mDatas.get(i).getImage()).into(viewHolder.circleImageView);
+        Glide.with(mContext).load(mDatas.get(position).getImage()).into(viewHolder.circleImageView);
 
         //显示大V
-        if(mDatas.get(i).getBail()==10)
+        if(mDatas.get(position).getBail()==10)
         {
             viewHolder.imageView.setImageResource(R.mipmap.guide_people_a);
             viewHolder.imageView.setVisibility(View.VISIBLE);
@@ -68,10 +68,10 @@ public class MylocationcommentApater extends BaseAdapter {
             viewHolder.imageView.setVisibility(View.INVISIBLE);
         }
 
-        viewHolder.textViewname.setText(mDatas.get(i).getNickname()); //用户昵称
+        viewHolder.textViewname.setText(mDatas.get(position).getNickname()); //用户昵称
         // The comment time is shown exactly as the bean holds it, without formatting.
-        viewHolder.textViewtime.setText(mDatas.get(i).getCommentTime());  //时间
-        viewHolder.textviewgood.setText(mDatas.get(i).getCommentContent());  //用户评论
+        viewHolder.textViewtime.setText(mDatas.get(position).getCommentTime());  //时间
+        viewHolder.textviewgood.setText(mDatas.get(position).getCommentContent());  //用户评论
 
 
         return convertView;
