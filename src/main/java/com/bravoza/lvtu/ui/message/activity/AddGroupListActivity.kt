@@ -252,7 +252,7 @@ class AddGroupListActivity : MyBaseActivity() {
      * Sends at most the first nine ids, in list order. For example, the owner plus 12 friends
      * gives 13 ids, and indexes 0 to 8 are sent.
      */
-    fun doImg(groupId: String, list: List<String>, u: () -> Unit) {
+    fun doImg(groupId: String, list: List<String>, onDone: () -> Unit) {
         // 群头像最多取前9位成员
         val kids = ArrayList<String>()
         if (list.size > 9) {
@@ -268,7 +268,7 @@ class AddGroupListActivity : MyBaseActivity() {
             addParameter("userKids", kids)
             doNetWork(this@AddGroupListActivity, object : ResultCallback<Any>() {
                 override fun resultOK(bean: Any) {
-                    u.invoke()
+                    onDone.invoke()
                 }
             })
         }

@@ -138,17 +138,17 @@ class ChatXiangQingActivity : MyWhiteBaseActivity() {
         )
     }
 
-    fun showDialog(back: (str: String) -> Unit) {
-        val dialog1 = DialogFactory.newBuild(this).setLayout(R.layout.dialog_name)
+    fun showDialog(back: (name: String) -> Unit) {
+        val dialog = DialogFactory.newBuild(this).setLayout(R.layout.dialog_name)
             .setWidth(1f).setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).setDimAmount(0.5f)
             .setGravity(Gravity.BOTTOM).create()
-        val editText = dialog1.getView<EditText>(R.id.et_price)
-        val mTvTitle = dialog1.getView<TextView>(R.id.tv_title)
+        val editText = dialog.getView<EditText>(R.id.et_price)
+        val mTvTitle = dialog.getView<TextView>(R.id.tv_title)
         editText.hint = "请输入备注"
         mTvTitle.text = "备注"
         // Remark names are capped at 10 characters at input time.
         editText.filters = arrayOf(InputFilter.LengthFilter(10))
-        val dialogTrue = dialog1.getView<View>(R.id.mc_true)
+        val dialogTrue = dialog.getView<View>(R.id.mc_true)
         dialogTrue.setOnNotDoubleClickListener {
             // Surrounding spaces are dropped. A blank name keeps the dialog open with a toast and
             // never reaches the callback.
@@ -159,10 +159,10 @@ class ChatXiangQingActivity : MyWhiteBaseActivity() {
                 back(name)
                 // Dismissed only after the callback has the name, so an empty entry never closes
                 // the dialog.
-                dialog1.dismiss()
+                dialog.dismiss()
             }
         }
-        dialog1.show()
+        dialog.show()
     }
 
     fun getBlack() {

@@ -40,32 +40,32 @@ class DeleteMemberGroupActivity : MyBaseActivity() {
 
     /**
      * Sends the member ids to the server to rebuild the group image, then caches the returned
-     * group id and image in GroupCache. The callback u runs only on success. On error the progress
-     * dialog is dismissed and u is not called, so the screen stays open.
+     * group id and image in GroupCache. The callback onDone runs only on success. On error the
+     * progress dialog is dismissed and onDone is not called, so the screen stays open.
      */
-    fun doImg(groupId: String, list: List<String>, u: () -> Unit) {
-        val ks = ArrayList<String>()
+    fun doImg(groupId: String, list: List<String>, onDone: () -> Unit) {
+        val kids = ArrayList<String>()
         if (list.size > 9) {
             list.forEachIndexed { index, s ->
                 if (index <= 8) {
-                    ks.add(s)
+                    kids.add(s)
                 }
             }
         } else {
-            ks.addAll(list)
+            kids.addAll(list)
         }
-        val request1 = HttpManager2.getJSONPostRequest()
-        request1.setUrl("/support/groupChat/createGroupChatImage")
-        request1.addParameter("groupId", groupId)
-        request1.addParameter("userKids", ks)
-        request1.doNetWork(this,
+        val request = HttpManager2.getJSONPostRequest()
+        request.setUrl("/support/groupChat/createGroupChatImage")
+        request.addParameter("groupId", groupId)
+        request.addParameter("userKids", kids)
+        request.doNetWork(this,
             object : ResultCallback<PicBean>() {
                 override fun resultOK(result: PicBean) {
-                    val data2 = GroupBean.DataBean()
-                    data2.setGroupId(result.data.groupId)
-                    data2.setGroupImage(result.data.groupImage)
-                    GroupCache.saveGroup(data2)
-                    u()
+                    val group = GroupBean.DataBean()
+                    group.setGroupId(result.data.groupId)
+                    group.setGroupImage(result.data.groupImage)
+                    GroupCache.saveGroup(group)
+                    onDone()
                 }
 
                 override fun resultError(e: Exception) {

@@ -115,20 +115,20 @@ class GroupMemberAllActivity : MyGrayBaseActivity() , UserCache.ShareCallback{
             if (item == "+"){
                 iv.setImageResource(R.drawable.icon_group_add)
                 iv.setOnNotDoubleClickListener {
-                    val intent2= Intent()
-                    intent2.setClass(this@GroupMemberAllActivity, AddGroupListActivity::class.java)
-                    intent2.putExtra("groupId",groupId)
-                    startActivity(intent2)
+                    val intent= Intent()
+                    intent.setClass(this@GroupMemberAllActivity, AddGroupListActivity::class.java)
+                    intent.putExtra("groupId",groupId)
+                    startActivity(intent)
                 }
                 helper.setText(R.id.tv_name, "")
             } else if (item == "-"){
                 iv.setImageResource(R.drawable.icon_group_jian)
                 iv.setOnNotDoubleClickListener {
-                    val intent2= Intent()
-                    intent2.setClass(this@GroupMemberAllActivity, DeleteMemberGroupActivity::class.java)
+                    val intent= Intent()
+                    intent.setClass(this@GroupMemberAllActivity, DeleteMemberGroupActivity::class.java)
                     // The remove screen receives the group id under the key "id", not "groupId".
-                    intent2.putExtra("id",groupId)
-                    startActivity(intent2)
+                    intent.putExtra("id",groupId)
+                    startActivity(intent)
                 }
                 helper.setText(R.id.tv_name, "")
             }else {
