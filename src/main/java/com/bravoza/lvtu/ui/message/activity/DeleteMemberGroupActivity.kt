@@ -106,8 +106,7 @@ class DeleteMemberGroupActivity : MyBaseActivity() {
                         do {
                             result = EMClient.getInstance().groupManager().fetchGroupMembers(this@DeleteMemberGroupActivity.id, result?.cursor
                                 ?: "", 20)
-                            var members1 =  result.data
-                            memberAll.addAll(members1)
+                            memberAll.addAll(result.data)
                             if(TextUtils.isEmpty(result?.cursor))
                                 break;
                             isLast = result?.data?.size == 20
@@ -141,8 +140,7 @@ class DeleteMemberGroupActivity : MyBaseActivity() {
                 do {
                     result = EMClient.getInstance().groupManager().fetchGroupMembers(id, result?.cursor
                         ?: "", 20)
-                    var members1 = result!!.data
-                    memberAll.addAll(members1)
+                    memberAll.addAll(result!!.data)
                     if(TextUtils.isEmpty(result?.cursor))
                         break;
                     isLast = result?.data?.size == 20

@@ -42,8 +42,7 @@ class GroupMemberAllActivity : MyGrayBaseActivity() , UserCache.ShareCallback{
         UserCache.addShare(this)
         // The "groupId" extra is required here; a missing extra throws.
         groupId = this@GroupMemberAllActivity.intent.getStringExtra("groupId")!!
-        var mLayoutManager = GridLayoutManager(this, 5)
-        recyclerView.layoutManager = mLayoutManager
+        recyclerView.layoutManager = GridLayoutManager(this, 5)
         recyclerView.adapter = picAdapter
 
 
