@@ -125,18 +125,18 @@ class Follower2Activity : MyGrayBaseActivity() {
 
             helper.setText(R.id.tv_name, item.nickname)
             helper.setText(R.id.tv_time, "关注了你 ${item.focusTime}")
-            val view1 = helper.getView<TextView>(R.id.tv_status)
+            val statusText = helper.getView<TextView>(R.id.tv_status)
             if (item.isIsFocus) {
                 //已关注
-                view1.setBackgroundResource(R.drawable.shape_gray_12)
-                view1.setTextColor(resources.getColor(R.color.text_999))
-                view1.text = "互相关注"
+                statusText.setBackgroundResource(R.drawable.shape_gray_12)
+                statusText.setTextColor(resources.getColor(R.color.text_999))
+                statusText.text = "互相关注"
             } else {
-                view1.setBackgroundResource(R.drawable.shape_blue_12)
-                view1.setTextColor(resources.getColor(R.color.colorAccent))
-                view1.text = "+关注"
+                statusText.setBackgroundResource(R.drawable.shape_blue_12)
+                statusText.setTextColor(resources.getColor(R.color.colorAccent))
+                statusText.text = "+关注"
             }
-            view1.setOnNotDoubleClickListener {
+            statusText.setOnNotDoubleClickListener {
                 // The position is read when the click happens, not at bind time, so it still
                 // matches the row after items shift.
                 guanZhu(helper.adapterPosition)

@@ -227,11 +227,11 @@ class GroupSettingActivity : MyGrayBaseActivity(), UserCache.ShareCallback {
     }
 
     /**
-     * z is the new checked state. The listener also fires when the switch is changed from code,
-     * not only on a tap.
+     * isChecked is the new checked state. The listener also fires when the switch is changed from
+     * code, not only on a tap.
      */
-    private fun onSwitchChanged(it: CompoundButton, z: Boolean): kotlin.Unit {
-        launch(Dispatchers.IO) { `BlockGroupMessageCoroutine`(z, this@GroupSettingActivity)() }
+    private fun onSwitchChanged(button: CompoundButton, isChecked: Boolean): kotlin.Unit {
+        launch(Dispatchers.IO) { `BlockGroupMessageCoroutine`(isChecked, this@GroupSettingActivity)() }
         return Unit
     }
 
