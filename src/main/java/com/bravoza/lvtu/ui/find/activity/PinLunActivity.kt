@@ -178,7 +178,7 @@ class PinLunActivity : MyGrayBaseActivity() {
 
     }
 
-    fun post3(commentKid: String, parentReplyKid: String?, text: EditText, u: () -> Unit) {
+    fun post3(commentKid: String, parentReplyKid: String?, text: EditText, onReplied: () -> Unit) {
         if (text.text.toString().trim().isBlank()) {
             showToast("请输入内容")
             return
@@ -194,7 +194,7 @@ class PinLunActivity : MyGrayBaseActivity() {
         parentReplyKid?.let { retuest.addParameter("parentReplyKid", it) }
         doNetWork(retuest, this, object : ResultCallback<ResponseData>() {
             override fun resultOK(result: ResponseData) {
-                u()
+                onReplied()
             }
 
         }, true)
@@ -362,17 +362,17 @@ class PinLunActivity : MyGrayBaseActivity() {
             }
 
             helper.itemView.setOnClickListener {
-                var view1: EditText? = null
+                var replyInput: EditText? = null
                 if (mHolder != null) {
-                    view1 = mHolder!!.getView<EditText>(R.id.et_content)
+                    replyInput = mHolder!!.getView<EditText>(R.id.et_content)
                 }
-                if (view1 != null) {
-                    view1.hint = "回复@" + item.nickname
+                if (replyInput != null) {
+                    replyInput.hint = "回复@" + item.nickname
                 }
                 if (mHolder != null) {
-                    val view2 = mHolder!!.getView<EditText>(R.id.et_content)
-                    if (view2 != null) {
-                        view2.requestFocus()
+                    val focusInput = mHolder!!.getView<EditText>(R.id.et_content)
+                    if (focusInput != null) {
+                        focusInput.requestFocus()
                     }
                 }
 
