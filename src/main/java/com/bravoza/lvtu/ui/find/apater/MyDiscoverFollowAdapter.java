@@ -72,24 +72,24 @@ public class MyDiscoverFollowAdapter extends BaseAdapter {
             holder.mCircleImageView = (CircleImageView) mView.findViewById(R.id.discover_people_circleimageview);
             holder.imageview01 = (ImageView) mView.findViewById(R.id.discover_people_imageview01_follow);
             holder.textname = (TextView) mView.findViewById(R.id.discover_people_name_follow);
-            holder.imageview02 = (ImageView) mView.findViewById(R.id.discover_grade1_follow);
-            holder.imageview03 = (ImageView) mView.findViewById(R.id.discover_grade2_follow);
-            holder.imageview04 = (ImageView) mView.findViewById(R.id.discover_grade3_follow);
-            holder.imageview05 = (ImageView) mView.findViewById(R.id.discover_grade4);
-            holder.imageview06 = (ImageView) mView.findViewById(R.id.discover_grade5_follow);
+            holder.star1 = (ImageView) mView.findViewById(R.id.discover_grade1_follow);
+            holder.star2 = (ImageView) mView.findViewById(R.id.discover_grade2_follow);
+            holder.star3 = (ImageView) mView.findViewById(R.id.discover_grade3_follow);
+            holder.star4 = (ImageView) mView.findViewById(R.id.discover_grade4);
+            holder.star5 = (ImageView) mView.findViewById(R.id.discover_grade5_follow);
             holder.btn_follow = (Button) mView.findViewById(R.id.discover_button_follow);//关注
             holder.image_cancal_fllow = (ImageButton) mView.findViewById(R.id.imagebutton_cancel_follow);
-            holder.textView01 = (TextView) mView.findViewById(R.id.discover_textview01_follow);
+            holder.contentText = (TextView) mView.findViewById(R.id.discover_textview01_follow);
             holder.gridView = (GridView) mView.findViewById(R.id.discover_gridview_follow);
             holder.linearlayout2 = (LinearLayout) mView.findViewById(R.id.discover_linear2_follow);
             holder.imageview08 = (ImageView) mView.findViewById(R.id.discover_dingwei);
             holder.textView03 = (TextView) mView.findViewById(R.id.discover_location_text);
             holder.imageview_laud = (ImageButton) mView.findViewById(R.id.discover_laud_image_follow);//点赞图标
             holder.textlaud = (TextView) mView.findViewById(R.id.discover_laud_text_follow);//点赞数量
-            holder.imagebutton1 = (ImageButton) mView.findViewById(R.id.discover_xingxing_image_follow);//星星图标
-            holder.textView04 = (TextView) mView.findViewById(R.id.discover_xingxing_text_follow);//星星数量
-            holder.imagebutton2 = (ImageButton) mView.findViewById(R.id.discover_message_follow);//评论图标
-            holder.textView05 = (TextView) mView.findViewById(R.id.discover_message_text_follow);//评论数量
+            holder.collectButton = (ImageButton) mView.findViewById(R.id.discover_xingxing_image_follow);//星星图标
+            holder.collectCountText = (TextView) mView.findViewById(R.id.discover_xingxing_text_follow);//星星数量
+            holder.commentButton = (ImageButton) mView.findViewById(R.id.discover_message_follow);//评论图标
+            holder.commentCountText = (TextView) mView.findViewById(R.id.discover_message_text_follow);//评论数量
             // The follow button is hidden on every row of this list.
             holder.btn_follow.setVisibility(View.INVISIBLE);//设置关注按钮隐藏
             // Attached once, when the row is created: the menu does not depend on the position, so
@@ -112,63 +112,63 @@ public class MyDiscoverFollowAdapter extends BaseAdapter {
         gridAdapter = new GridAdapter(mContext, mlist.get(posito).getPicList());
         holder.gridView.setAdapter(gridAdapter);
         holder.textname.setText(mlist.get(posito).getNickName());//昵称
-        holder.textView01.setText(mlist.get(posito).getDiscoverContent());//文本内容
+        holder.contentText.setText(mlist.get(posito).getDiscoverContent());//文本内容
         holder.textlaud.setText(mlist.get(posito).getLikeNum() + "");//点赞数量
         // isCollect 10 means collected (bright star, discover_text colour) and 20 means not
         // collected (gray). Other values keep what the recycled row showed.
         if(mlist.get(posito).getIsCollect() == 10){
-            holder.imagebutton1.setImageResource(R.mipmap.discover_xingxing);//星星图标
-            holder.textView04.setTextColor(mContext.getResources().getColor(R.color.discover_text));
-            holder.textView04.setText(mlist.get(posito).getCollectNum() + "");//星星数量
+            holder.collectButton.setImageResource(R.mipmap.discover_xingxing);//星星图标
+            holder.collectCountText.setTextColor(mContext.getResources().getColor(R.color.discover_text));
+            holder.collectCountText.setText(mlist.get(posito).getCollectNum() + "");//星星数量
         }else if(mlist.get(posito).getIsCollect() == 20){
-            holder.imagebutton1.setImageResource(R.mipmap.discover_xingxing_gray);//星星图标
-            holder.textView04.setTextColor(mContext.getResources().getColor(R.color.guide_information_text4));
-            holder.textView04.setText(mlist.get(posito).getCollectNum() + "");//星星数量
+            holder.collectButton.setImageResource(R.mipmap.discover_xingxing_gray);//星星图标
+            holder.collectCountText.setTextColor(mContext.getResources().getColor(R.color.guide_information_text4));
+            holder.collectCountText.setText(mlist.get(posito).getCollectNum() + "");//星星数量
         }
-        holder.textView05.setText(mlist.get(posito).getCommentNum() + "");//评论数量
+        holder.commentCountText.setText(mlist.get(posito).getCommentNum() + "");//评论数量
         //starlevel 动态等级 满为5，最小为0，非整数时显示半颗星
         if (mlist.get(posito).getStarLevel() == 5) {
-            holder.imageview02.setImageResource(R.mipmap.xingxing_message);
-            holder.imageview03.setImageResource(R.mipmap.xingxing_message);
-            holder.imageview04.setImageResource(R.mipmap.xingxing_message);
-            holder.imageview05.setImageResource(R.mipmap.xingxing_message);
-            holder.imageview06.setImageResource(R.mipmap.xingxing_message);
+            holder.star1.setImageResource(R.mipmap.xingxing_message);
+            holder.star2.setImageResource(R.mipmap.xingxing_message);
+            holder.star3.setImageResource(R.mipmap.xingxing_message);
+            holder.star4.setImageResource(R.mipmap.xingxing_message);
+            holder.star5.setImageResource(R.mipmap.xingxing_message);
         } else if ((mlist.get(posito).getStarLevel() >= 4) && (mlist.get(posito).getStarLevel() < 5)) {
-            holder.imageview02.setImageResource(R.mipmap.xingxing_message);
-            holder.imageview03.setImageResource(R.mipmap.xingxing_message);
-            holder.imageview04.setImageResource(R.mipmap.xingxing_message);
-            holder.imageview05.setImageResource(R.mipmap.xingxing_message);
-            holder.imageview06.setImageResource(mlist.get(posito).getStarLevel() == 4 ? R.mipmap.grade : R.mipmap.level_ban);
+            holder.star1.setImageResource(R.mipmap.xingxing_message);
+            holder.star2.setImageResource(R.mipmap.xingxing_message);
+            holder.star3.setImageResource(R.mipmap.xingxing_message);
+            holder.star4.setImageResource(R.mipmap.xingxing_message);
+            holder.star5.setImageResource(mlist.get(posito).getStarLevel() == 4 ? R.mipmap.grade : R.mipmap.level_ban);
         } else if ((mlist.get(posito).getStarLevel() >= 3) && (mlist.get(posito).getStarLevel() < 4)) {
-            holder.imageview02.setImageResource(R.mipmap.xingxing_message);
-            holder.imageview03.setImageResource(R.mipmap.xingxing_message);
-            holder.imageview04.setImageResource(R.mipmap.xingxing_message);
-            holder.imageview05.setImageResource(mlist.get(posito).getStarLevel() == 3 ? R.mipmap.grade : R.mipmap.level_ban);
-            holder.imageview06.setImageResource(R.mipmap.grade);
+            holder.star1.setImageResource(R.mipmap.xingxing_message);
+            holder.star2.setImageResource(R.mipmap.xingxing_message);
+            holder.star3.setImageResource(R.mipmap.xingxing_message);
+            holder.star4.setImageResource(mlist.get(posito).getStarLevel() == 3 ? R.mipmap.grade : R.mipmap.level_ban);
+            holder.star5.setImageResource(R.mipmap.grade);
         } else if ((mlist.get(posito).getStarLevel() >= 2) && (mlist.get(posito).getStarLevel() < 3)) {
-            holder.imageview02.setImageResource(R.mipmap.xingxing_message);
-            holder.imageview03.setImageResource(R.mipmap.xingxing_message);
-            holder.imageview04.setImageResource(mlist.get(posito).getStarLevel() == 2 ? R.mipmap.grade : R.mipmap.level_ban);
-            holder.imageview05.setImageResource(R.mipmap.grade);
-            holder.imageview06.setImageResource(R.mipmap.grade);
+            holder.star1.setImageResource(R.mipmap.xingxing_message);
+            holder.star2.setImageResource(R.mipmap.xingxing_message);
+            holder.star3.setImageResource(mlist.get(posito).getStarLevel() == 2 ? R.mipmap.grade : R.mipmap.level_ban);
+            holder.star4.setImageResource(R.mipmap.grade);
+            holder.star5.setImageResource(R.mipmap.grade);
         } else if ((mlist.get(posito).getStarLevel() >= 1) && (mlist.get(posito).getStarLevel() < 2)) {
-            holder.imageview02.setImageResource(R.mipmap.xingxing_message);
-            holder.imageview03.setImageResource(mlist.get(posito).getStarLevel() == 1 ? R.mipmap.grade : R.mipmap.level_ban);
-            holder.imageview04.setImageResource(R.mipmap.grade);
-            holder.imageview05.setImageResource(R.mipmap.grade);
-            holder.imageview06.setImageResource(R.mipmap.grade);
+            holder.star1.setImageResource(R.mipmap.xingxing_message);
+            holder.star2.setImageResource(mlist.get(posito).getStarLevel() == 1 ? R.mipmap.grade : R.mipmap.level_ban);
+            holder.star3.setImageResource(R.mipmap.grade);
+            holder.star4.setImageResource(R.mipmap.grade);
+            holder.star5.setImageResource(R.mipmap.grade);
         } else if ((mlist.get(posito).getStarLevel() > 0) && (mlist.get(posito).getStarLevel() < 1)) {
-            holder.imageview02.setImageResource(R.mipmap.level_ban);
-            holder.imageview03.setImageResource(R.mipmap.grade);
-            holder.imageview04.setImageResource(R.mipmap.grade);
-            holder.imageview05.setImageResource(R.mipmap.grade);
-            holder.imageview06.setImageResource(R.mipmap.grade);
+            holder.star1.setImageResource(R.mipmap.level_ban);
+            holder.star2.setImageResource(R.mipmap.grade);
+            holder.star3.setImageResource(R.mipmap.grade);
+            holder.star4.setImageResource(R.mipmap.grade);
+            holder.star5.setImageResource(R.mipmap.grade);
         } else if (mlist.get(posito).getStarLevel() == 0) {
-            holder.imageview02.setImageResource(R.mipmap.grade);
-            holder.imageview03.setImageResource(R.mipmap.grade);
-            holder.imageview04.setImageResource(R.mipmap.grade);
-            holder.imageview05.setImageResource(R.mipmap.grade);
-            holder.imageview06.setImageResource(R.mipmap.grade);
+            holder.star1.setImageResource(R.mipmap.grade);
+            holder.star2.setImageResource(R.mipmap.grade);
+            holder.star3.setImageResource(R.mipmap.grade);
+            holder.star4.setImageResource(R.mipmap.grade);
+            holder.star5.setImageResource(R.mipmap.grade);
         }
         //点赞背景判断
         if( mlist.get(posito).getIsLike()==10){
@@ -206,31 +206,31 @@ public class MyDiscoverFollowAdapter extends BaseAdapter {
             }
         });
         //收藏监听
-        holder.imagebutton1.setOnClickListener(new View.OnClickListener() {
+        holder.collectButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Same order as for likes, and mInnerCollectListener must be set first. 10 turns
                 // into 20 and the count drops by one; 20 turns into 10 and it rises by one.
                 if(mlist.get(posito).getIsCollect() == 10){
-                    finalholder.imagebutton1.setImageResource(R.mipmap.discover_xingxing_gray);//星星图标
-                    finalholder.textView04.setTextColor(mContext.getResources().getColor(R.color.guide_information_text4));
+                    finalholder.collectButton.setImageResource(R.mipmap.discover_xingxing_gray);//星星图标
+                    finalholder.collectCountText.setTextColor(mContext.getResources().getColor(R.color.guide_information_text4));
                     mInnerCollectListener.collect(false, posito);
                     mlist.get(posito).setIsCollect(20);
                     mlist.get(posito).setCollectNum( mlist.get(posito).getCollectNum()-1);
-                    finalholder.textView04.setText(mlist.get(posito).getCollectNum() + "");
+                    finalholder.collectCountText.setText(mlist.get(posito).getCollectNum() + "");
                 }else if(mlist.get(posito).getIsCollect() == 20){
-                    finalholder.imagebutton1.setImageResource(R.mipmap.discover_xingxing);//星星图标
-                    finalholder.textView04.setTextColor(mContext.getResources().getColor(R.color.discover_text));
+                    finalholder.collectButton.setImageResource(R.mipmap.discover_xingxing);//星星图标
+                    finalholder.collectCountText.setTextColor(mContext.getResources().getColor(R.color.discover_text));
                     mInnerCollectListener.collect(true, posito);
                     mlist.get(posito).setIsCollect(10);
                     mlist.get(posito).setCollectNum( mlist.get(posito).getCollectNum()+1);
-                    finalholder.textView04.setText(mlist.get(posito).getCollectNum() + "");
+                    finalholder.collectCountText.setText(mlist.get(posito).getCollectNum() + "");
                 }
             }
         });
 
         //点击评论进入评论窗口
-        holder.imagebutton2.setOnClickListener(new View.OnClickListener() {
+        holder.commentButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(mContext, LocationCommentActivity.class);
@@ -308,10 +308,10 @@ public class MyDiscoverFollowAdapter extends BaseAdapter {
      */
     private class ViewHolder {
         CircleImageView mCircleImageView;//圆头像
-        ImageView imageview01, imageview02, imageview03, imageview04, imageview05, imageview06;
-        TextView textname, textView01, textView02, textView03, textView04, textView05, textlaud;
+        ImageView imageview01, star1, star2, star3, star4, star5;
+        TextView textname, contentText, textView02, textView03, collectCountText, commentCountText, textlaud;
         LinearLayout linearlayout1, linearlayout2;
-        ImageButton imageview_imagebutton, imagebutton1, imagebutton2, image_cancal_fllow;
+        ImageButton imageview_imagebutton, collectButton, commentButton, image_cancal_fllow;
         private Button btn_follow;//关注按钮
         GridView gridView;
         ImageView imageview08, imageview09, imageview10, imageview11, imageview_laud;

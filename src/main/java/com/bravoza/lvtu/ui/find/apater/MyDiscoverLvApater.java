@@ -141,17 +141,17 @@ public class MyDiscoverLvApater extends BaseAdapter {
             viewHolder.text_publish_time = (TextView) convertView.findViewById(R.id.discover_publish_time);
             viewHolder.btn_follow = (Button) convertView.findViewById(R.id.discover_button_recommend);
             viewHolder.image_cancal_fllow = (ImageButton) convertView.findViewById(R.id.imagebutton_cancel_recommend);
-            viewHolder.textView01 = (TextView) convertView.findViewById(R.id.discover_textview01_recommend);
+            viewHolder.contentText = (TextView) convertView.findViewById(R.id.discover_textview01_recommend);
             viewHolder.linearlayout2 = (LinearLayout) convertView.findViewById(R.id.discover_linear2);
             viewHolder.imageview08 = (ImageView) convertView.findViewById(R.id.discover_dingwei);
             viewHolder.textView03 = (TextView) convertView.findViewById(R.id.discover_location_text);
             viewHolder.imageview_laud = (ImageButton) convertView.findViewById(R.id.discover_laud_image_recommend);
             viewHolder.textlaud = (TextView) convertView.findViewById(R.id.discover_laud_text_recommend);
-            viewHolder.imagebutton1 = (ImageButton) convertView.findViewById(R.id.discover_xingxing_image_recommend);
+            viewHolder.collectButton = (ImageButton) convertView.findViewById(R.id.discover_xingxing_image_recommend);
 
-            viewHolder.textView04 = (TextView) convertView.findViewById(R.id.discover_xingxing_text_recommend);
-            viewHolder.imagebutton2 = (ImageButton) convertView.findViewById(R.id.discover_message_recommend);
-            viewHolder.textView05 = (TextView) convertView.findViewById(R.id.discover_message_text_recommend);
+            viewHolder.collectCountText = (TextView) convertView.findViewById(R.id.discover_xingxing_text_recommend);
+            viewHolder.commentButton = (ImageButton) convertView.findViewById(R.id.discover_message_recommend);
+            viewHolder.commentCountText = (TextView) convertView.findViewById(R.id.discover_message_text_recommend);
             viewHolder.gridView = (MyGridView) convertView.findViewById(R.id.discover_gridview_recommend);
 
             viewHolder.myImageView = (MyImageView) convertView.findViewById(R.id.discover_video_myimageview);
@@ -231,7 +231,7 @@ public class MyDiscoverLvApater extends BaseAdapter {
 
         viewHolder.textname.setText(mDatas.get(position).getNickName());
 
-        viewHolder.textView01.setText(mDatas.get(position).getDiscoverContent());
+        viewHolder.contentText.setText(mDatas.get(position).getDiscoverContent());
 
         viewHolder.textlaud.setText(mDatas.get(position).getLikeNum() + "");
         // On your own posts the follow button reads "删除". The isCare branch below and
@@ -250,15 +250,15 @@ public class MyDiscoverLvApater extends BaseAdapter {
         // Flags use 10 for yes and 20 for no. A collect value other than these leaves the star and
         // count as the reused row had them.
         if (mDatas.get(position).getIsCollect() == 10) {
-            viewHolder.imagebutton1.setImageResource(R.mipmap.discover_xingxing);
-            viewHolder.textView04.setTextColor(mContext.getResources().getColor(R.color.discover_text));
-            viewHolder.textView04.setText(mDatas.get(position).getCollectNum() + "");
+            viewHolder.collectButton.setImageResource(R.mipmap.discover_xingxing);
+            viewHolder.collectCountText.setTextColor(mContext.getResources().getColor(R.color.discover_text));
+            viewHolder.collectCountText.setText(mDatas.get(position).getCollectNum() + "");
         } else if (mDatas.get(position).getIsCollect() == 20) {
-            viewHolder.imagebutton1.setImageResource(R.mipmap.discover_xingxing_gray);
-            viewHolder.textView04.setTextColor(mContext.getResources().getColor(R.color.guide_information_text4));
-            viewHolder.textView04.setText(mDatas.get(position).getCollectNum() + "");
+            viewHolder.collectButton.setImageResource(R.mipmap.discover_xingxing_gray);
+            viewHolder.collectCountText.setTextColor(mContext.getResources().getColor(R.color.guide_information_text4));
+            viewHolder.collectCountText.setText(mDatas.get(position).getCollectNum() + "");
         }
-        viewHolder.textView05.setText(mDatas.get(position).getCommentNum() + "");
+        viewHolder.commentCountText.setText(mDatas.get(position).getCommentNum() + "");
 
 
         // 判断是否点赞，改变点赞的图片和文字的颜色
@@ -325,36 +325,36 @@ public class MyDiscoverLvApater extends BaseAdapter {
         });
 
 
-        viewHolder.imagebutton1.setOnClickListener(new View.OnClickListener() {
+        viewHolder.collectButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //点击收藏功能
                 if (mDatas.get(position).getIsCollect() == 10) {//已收藏，取消收藏
 
-                    finalHolder.imagebutton1.setImageResource(R.mipmap.discover_xingxing_gray);
-                    finalHolder.textView04.setTextColor(mContext.getResources().getColor(R.color.guide_information_text4));
+                    finalHolder.collectButton.setImageResource(R.mipmap.discover_xingxing_gray);
+                    finalHolder.collectCountText.setTextColor(mContext.getResources().getColor(R.color.guide_information_text4));
                     // mInnerCollectListener must be set before a click, as it is called directly.
                     mInnerCollectListener.collect(false, position);
 
                     mDatas.get(position).setIsCollect(20);  //未收藏
 
                     mDatas.get(position).setCollectNum(mDatas.get(position).getCollectNum() - 1);  //收藏数量-1
-                    finalHolder.textView04.setText(mDatas.get(position).getCollectNum() + "");
+                    finalHolder.collectCountText.setText(mDatas.get(position).getCollectNum() + "");
 
                 } else if (mDatas.get(position).getIsCollect() == 20)  //未收藏
                 {
-                    finalHolder.imagebutton1.setImageResource(R.mipmap.discover_xingxing);
-                    finalHolder.textView04.setTextColor(mContext.getResources().getColor(R.color.guide_information_text3));
+                    finalHolder.collectButton.setImageResource(R.mipmap.discover_xingxing);
+                    finalHolder.collectCountText.setTextColor(mContext.getResources().getColor(R.color.guide_information_text3));
                     mInnerCollectListener.collect(true, position);
 
                     mDatas.get(position).setIsCollect(10);  //已收藏
                     mDatas.get(position).setCollectNum(mDatas.get(position).getCollectNum() + 1);  //收藏数量+1
-                    finalHolder.textView04.setText(mDatas.get(position).getCollectNum() + "");
+                    finalHolder.collectCountText.setText(mDatas.get(position).getCollectNum() + "");
                 }
             }
         });
 
-        viewHolder.imagebutton2.setOnClickListener(new View.OnClickListener() {
+        viewHolder.commentButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //跳转到评论界面
@@ -429,10 +429,10 @@ public class MyDiscoverLvApater extends BaseAdapter {
     public class ViewHolder {
         CircleImageView mCircleImageView;
         ImageView imageview01, imageview08, imageview_laud;
-        TextView textname, text_publish_time, textView01, textView03, textlaud, textView04, textView05;
+        TextView textname, text_publish_time, contentText, textView03, textlaud, collectCountText, commentCountText;
         LinearLayout linearlayout2;
         MyGridView gridView;
-        ImageButton image_cancal_fllow, imagebutton1, imagebutton2;
+        ImageButton image_cancal_fllow, collectButton, commentButton;
 
         private Button btn_follow;
         Button play_video;
