@@ -370,23 +370,22 @@ public class DiscoverAdapter extends BaseAdapter {
             // is in whole seconds, and both sides use the same default time zone.
             String now = sdf.format(new Date(currentInMillis));
             Date commentData = sdf.parse(time);
-            long comment = sdf.parse(now).getTime() - commentData.getTime();
+            long diffMillis = sdf.parse(now).getTime() - commentData.getTime();
 
-            long comment1 = comment/(24*60*60*1000);//转换成天数
-            long comment2 = comment/(60*60*1000);
-            // 'minute' holds the hour part and 'second' the minute part of the difference. For
-            // example, 90 minutes gives comment1 0, comment2 1, minute 1 and second 30.
-            long minute = (comment2 - comment1*24);
-            long second = (comment/(60*1000) - comment1*24*60 - minute*60);
-            // A gap of 25 minutes gives minute 0 and second 25, so "25分钟前". A gap of 40 seconds
-            // gives second 0, so "刚刚". A time 5 minutes ahead gives second -5, which is also "刚刚".
+            long days = diffMillis/(24*60*60*1000);//转换成天数
+            long totalHours = diffMillis/(60*60*1000);
+            // For example, 90 minutes gives days 0, totalHours 1, hours 1 and minutes 30.
+            long hours = (totalHours - days*24);
+            long minutes = (diffMillis/(60*1000) - days*24*60 - hours*60);
+            // A gap of 25 minutes gives hours 0 and minutes 25, so "25分钟前". A gap of 40 seconds
+            // gives minutes 0, so "刚刚". A time 5 minutes ahead gives minutes -5, which is also "刚刚".
             // A 90-minute gap falls through to the date form.
-            if (comment1 < 1l) {
-                if (minute < 1l && second > 0l) {
-                    display = second + "分钟前";
+            if (days < 1l) {
+                if (hours < 1l && minutes > 0l) {
+                    display = minutes + "分钟前";
                     return display;
                 }
-                else if (minute < 1l && second < 1l) {
+                else if (hours < 1l && minutes < 1l) {
                     display = "刚刚";
                     return display;
                 }
