@@ -322,7 +322,7 @@ public class UploadDynamicActivity extends AppCompatActivity implements View.OnC
                             presenter.loadUploadDynamicPresenter("http://api.app-server.example/dynamic/releaseDynamic", mediaDynamicJson.toString(),
                                     new BeanCallback() {
                                         @Override
-                                        public void onSuccess(Object obj) {
+                                        public void onSuccess(Object data) {
 
                                             setResult(10);
                                             finish();
@@ -364,7 +364,7 @@ public class UploadDynamicActivity extends AppCompatActivity implements View.OnC
                             presenter.loadUploadDynamicPresenter("http://api.app-server.example/dynamic/releaseDynamic", textDynamicJson.toString(),
                                     new BeanCallback() {
                                         @Override
-                                        public void onSuccess(Object obj) {
+                                        public void onSuccess(Object data) {
 
                                             setResult(10);
                                             finish();
@@ -397,7 +397,7 @@ public class UploadDynamicActivity extends AppCompatActivity implements View.OnC
                     presenter.loadUploadDynamicPresenter("http://api.app-server.example/dynamic/releaseDynamic", textDynamicJson.toString(),
                             new BeanCallback() {
                                 @Override
-                                public void onSuccess(Object obj) {
+                                public void onSuccess(Object data) {
 
                                     setResult(10);
                                     finish();
