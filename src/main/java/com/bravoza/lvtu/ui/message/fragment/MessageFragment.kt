@@ -73,11 +73,11 @@ class MessageFragment : MyBaseFragment() {
         // Resets one reminder type for the current user; the codes match the table above. The
         // response is discarded by CleanCountCallback, so the badge only changes on the next
         // getCount.
-        val map = HttpManager2.getJSONPostRequest()
-        map.url = "/support/messageReminder/resetReminderCount"
-        map.addParameter("userKid", LoginManager.userInfo?.kid ?: "")
-        map.addParameter("reminderType", type)
-        map.doNetWork(this, CleanCountCallback())
+        val request = HttpManager2.getJSONPostRequest()
+        request.url = "/support/messageReminder/resetReminderCount"
+        request.addParameter("userKid", LoginManager.userInfo?.kid ?: "")
+        request.addParameter("reminderType", type)
+        request.doNetWork(this, CleanCountCallback())
     }
 
     /**
@@ -85,45 +85,45 @@ class MessageFragment : MyBaseFragment() {
      * follwerReminderCount 3 shows "3" on red1, and 0 hides red1.
      */
     fun getCount() {
-        val map = HttpManager2.getGetRequest()
-        map.url = "/support/messageReminder/queryReminderCount"
-        map.addParameter("userKid", LoginManager.userInfo?.kid ?: "")
-        map.doNetWork(this, object : ResultCallback<CountBean>() {
+        val request = HttpManager2.getGetRequest()
+        request.url = "/support/messageReminder/queryReminderCount"
+        request.addParameter("userKid", LoginManager.userInfo?.kid ?: "")
+        request.doNetWork(this, object : ResultCallback<CountBean>() {
             override fun resultOK(result: CountBean) {
                 result.let {
-                    val i = it.data.follwerReminderCount
+                    val followerCount = it.data.follwerReminderCount
                     // The count is compared after toInt(), so any value that converts to 0 or less
                     // hides the badge.
-                    i.takeIf { i.toInt() > 0 }?.let {
+                    followerCount.takeIf { followerCount.toInt() > 0 }?.let {
                         // Runs only while the fragment has a view; requireView() throws
                         // IllegalStateException otherwise.
                         requireView().findViewById<RedCircleTextView>(R.id.red1).visibility = View.VISIBLE
-                        requireView().findViewById<RedCircleTextView>(R.id.red1).text = "${i.toInt()}"
-                        if (i.toInt() > 99) {
+                        requireView().findViewById<RedCircleTextView>(R.id.red1).text = "${followerCount.toInt()}"
+                        if (followerCount.toInt() > 99) {
                         }
                     } ?: run { requireView().findViewById<RedCircleTextView>(R.id.red1).visibility = View.GONE }
-                    val j = it.data.likeReminderCount
-                    j.takeIf { j.toInt() > 0 }?.let {
+                    val likeCount = it.data.likeReminderCount
+                    likeCount.takeIf { likeCount.toInt() > 0 }?.let {
                         requireView().findViewById<RedCircleTextView>(R.id.red2).visibility = View.VISIBLE
-                        requireView().findViewById<RedCircleTextView>(R.id.red2).text = "${j.toInt()}"
-                        if (j.toInt() > 99) {
+                        requireView().findViewById<RedCircleTextView>(R.id.red2).text = "${likeCount.toInt()}"
+                        if (likeCount.toInt() > 99) {
 
                         }
                     } ?: run { requireView().findViewById<RedCircleTextView>(R.id.red2).visibility = View.GONE }
-                    val k = it.data.commentReminderCount
-                    k.takeIf { k.toInt() > 0 }?.let {
+                    val commentCount = it.data.commentReminderCount
+                    commentCount.takeIf { commentCount.toInt() > 0 }?.let {
                         requireView().findViewById<RedCircleTextView>(R.id.red3).visibility = View.VISIBLE
-                        requireView().findViewById<RedCircleTextView>(R.id.red3).text = "${k.toInt()}"
-                        if (k.toInt() > 99){
+                        requireView().findViewById<RedCircleTextView>(R.id.red3).text = "${commentCount.toInt()}"
+                        if (commentCount.toInt() > 99){
 
                         }
                     } ?: run { requireView().findViewById<RedCircleTextView>(R.id.red3).visibility = View.GONE }
 
-                    val l = it.data.visitorReminderCount
-                    l.takeIf { l.toInt() > 0 }?.let {
+                    val visitorCount = it.data.visitorReminderCount
+                    visitorCount.takeIf { visitorCount.toInt() > 0 }?.let {
                         requireView().findViewById<RedCircleTextView>(R.id.red4).visibility = View.VISIBLE
-                        requireView().findViewById<RedCircleTextView>(R.id.red4).text = "${l.toInt()}"
-                        if (l.toInt() > 99){
+                        requireView().findViewById<RedCircleTextView>(R.id.red4).text = "${visitorCount.toInt()}"
+                        if (visitorCount.toInt() > 99){
 
                         }
                     } ?: run { requireView().findViewById<RedCircleTextView>(R.id.red4).visibility = View.GONE }
