@@ -677,7 +677,7 @@ class Discover3Fragment : MyBaseFragment() {
             Glide.with(this@Discover3Fragment).load(item.image)
                     .apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .into(helper.getView<ImageView>(R.id.pic))         //设置头像
-            val s = item.distance?.let {
+            val distanceText = item.distance?.let {
                 // Dividing by 1000 always terminates, so divide() without a scale cannot throw.
                 // For example 1234.5 becomes "1.23km  " and 999.456 becomes "999.46m  "; a null
                 // distance gives an empty prefix.
@@ -701,7 +701,7 @@ class Discover3Fragment : MyBaseFragment() {
             }
             // The distance text ends in two spaces, which separate it from the online state in
             // this label.
-            helper.setText(R.id.sex, s + item.onLineState)
+            helper.setText(R.id.sex, distanceText + item.onLineState)
 
 
             val ivSex = helper.getView<ImageView>(R.id.iv_sex)

@@ -284,7 +284,7 @@ class AddGroupListActivity : MyBaseActivity() {
             if (!keyWord.isBlank()) addParameter("nicknameStr", keyWord)
             doNetWork(this@AddGroupListActivity, object : ResultCallback<AddGroupBean>() {
                 override fun resultOK(bean: AddGroupBean) {
-                    val l = ArrayList<MySection>()
+                    val sections = ArrayList<MySection>()
                     val sideList = ArrayList<String>()
                     // When adding to an existing group, current members are fetched from the
                     // server and left out. The fetch runs on IO and the lists are applied back on
@@ -307,17 +307,17 @@ class AddGroupListActivity : MyBaseActivity() {
                                     // A letter whose friends are all members already gets no
                                     // header and no side-bar entry.
                                     if (people.isNotEmpty()) {
-                                        l.add(MySection(true, t))
+                                        sections.add(MySection(true, t))
                                         // The side-bar items are exactly the header titles, so
                                         // scrollToHeader can find each letter it receives.
                                         sideList.add(t)
                                         people.forEach {
-                                            l.add(MySection(it))
+                                            sections.add(MySection(it))
                                         }
                                     }
                                 }
                                 withContext(Dispatchers.Main) {
-                                    myAdapter.setNewData(l)
+                                    myAdapter.setNewData(sections)
                                     findViewById<WaveSideBar>(R.id.side_bar).setIndexItems(
                                         *sideList.toTypedArray()
                                     )
@@ -330,13 +330,13 @@ class AddGroupListActivity : MyBaseActivity() {
                         bean.data.filterValues {
                             it.isNotEmpty()
                         }.forEach { (t, _) ->
-                            l.add(MySection(true, t))
+                            sections.add(MySection(true, t))
                             sideList.add(t)
                             bean.data[t]?.forEach {
-                                l.add(MySection(it))
+                                sections.add(MySection(it))
                             }
                         }
-                        myAdapter.setNewData(l)
+                        myAdapter.setNewData(sections)
                         findViewById<WaveSideBar>(R.id.side_bar).setIndexItems(
                             *sideList.toTypedArray()
                         )

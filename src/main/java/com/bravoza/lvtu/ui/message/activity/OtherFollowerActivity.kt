@@ -198,8 +198,8 @@ class OtherFollowerActivity : MyGrayBaseActivity() {
 
             request.doNetWork(this@OtherFollowerActivity, object : ResultCallback<ResponseData>() {
                 override fun resultOK(result: ResponseData) {
-                    val p = data.indexOfFirst { it === item }
-                    if (p < 0) return
+                    val index = data.indexOfFirst { it === item }
+                    if (index < 0) return
                     // Local relation changes only after the server accepts: 30 and 20 swap, 10 and
                     // 40 swap, other values stay.
                     if (item.relation == 30) item.relation =
@@ -207,7 +207,7 @@ class OtherFollowerActivity : MyGrayBaseActivity() {
                         30 else if (item.relation == 10) item.relation =
                         40 else if (item.relation == 40) item.relation =
                         10
-                    notifyItemChanged(p)
+                    notifyItemChanged(index)
                 }
             }, true)
         }
