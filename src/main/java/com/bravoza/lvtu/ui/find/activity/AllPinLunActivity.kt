@@ -108,10 +108,8 @@ class AllPinLunActivity : MyGrayBaseActivity() {
                 .load(item)
                 .into(imageView)
             //单击预览照片
-            val w = this
-            val a = this@AllPinLunActivity
             imageView.setOnClickListener {
-                openPreview(w, a, helper, it)
+                openPreview(this@PicAdapter, this@AllPinLunActivity, helper, it)
             }
         }
 

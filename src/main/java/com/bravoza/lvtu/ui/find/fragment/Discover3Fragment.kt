@@ -339,15 +339,11 @@ class Discover3Fragment : MyBaseFragment() {
         // The age bar spans 0 to 80 and the distance bar spans 0 to 500000 metres. Indicators are
         // formatted without decimals.
         val sbAge = dialog.getView<RangeSeekBar>(R.id.sb_range_3).apply {
-            val a = 0f
-            val b = 80f
-            setRange(a, b)//设置范围
+            setRange(0f, 80f)//设置范围
             setIndicatorTextDecimalFormat("0")
         }
         val sbDistance = dialog.getView<RangeSeekBar>(R.id.sb_range_jvli).apply {
-            val a = 0f
-            val b = 500000f
-            setRange(a, b)//设置范围
+            setRange(0f, 500000f)//设置范围
             setIndicatorTextDecimalFormat("0")
         }
         // These locals are captured by the seek bar listeners and read again by the confirm
