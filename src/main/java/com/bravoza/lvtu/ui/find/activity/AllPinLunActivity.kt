@@ -114,21 +114,21 @@ class AllPinLunActivity : MyGrayBaseActivity() {
         }
 
         private fun openPreview(
-            w: AllPinLunActivity.PicAdapter,
-            a: AllPinLunActivity,
+            adapter: AllPinLunActivity.PicAdapter,
+            activity: AllPinLunActivity,
             helper: BaseViewHolder,
-            it: View?
+            view: View?
         ) {
             // Taken from this row's adapter, so the preview pages through this comment's pictures
             // only.
-            val data = w.data
+            val data = adapter.data
             val selectList: MutableList<LocalMedia> = ArrayList()
-            for (str in data) {
+            for (path in data) {
                 val media = LocalMedia()
-                media.path = str
+                media.path = path
                 selectList.add(media)
             }
-            PictureSelector.create(a)
+            PictureSelector.create(activity)
                 .themeStyle(R.style.picture_default_style) // xml设置公共属性
                 .imageEngine(GlideImageEngine.createGlideEngine())
                 .openExternalPreview(helper.adapterPosition, selectList)
