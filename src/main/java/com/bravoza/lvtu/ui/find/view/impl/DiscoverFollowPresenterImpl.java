@@ -63,29 +63,29 @@ public class DiscoverFollowPresenterImpl implements DiscoverFollowPresenter {
                             // empty follow list.
                             if (entities.length()>0){
                                 for (int i=0;i<entities.length();i++){
-                                    JSONObject youObject = entities.getJSONObject(i);
+                                    JSONObject entity = entities.getJSONObject(i);
                                     DiscoverListBean discoverlist = new DiscoverListBean(); //动态集合的bean
-                                    discoverlist.setDynamicKid(youObject.getString("kid")); //发布的动态的kid
-                                    discoverlist.setUserKid(youObject.getString("userKid"));
-                                    discoverlist.setDiscoverContent(youObject.getString("discoverContent"));
-                                    discoverlist.setInsertType(youObject.getInt("insertType"));
+                                    discoverlist.setDynamicKid(entity.getString("kid")); //发布的动态的kid
+                                    discoverlist.setUserKid(entity.getString("userKid"));
+                                    discoverlist.setDiscoverContent(entity.getString("discoverContent"));
+                                    discoverlist.setInsertType(entity.getInt("insertType"));
                                     // This is the only optional item field; every other one is
                                     // read with a throwing getter, so one item missing any of them
                                     // drops the whole page.
-                                    if (youObject.has("meidaId")){
-                                        discoverlist.setMeidaId(youObject.getString("meidaId"));
+                                    if (entity.has("meidaId")){
+                                        discoverlist.setMeidaId(entity.getString("meidaId"));
                                     }
-                                    discoverlist.setMediaName(youObject.getString("mediaName"));
-                                    discoverlist.setMediaTime(youObject.getString("mediaTime"));
-                                    discoverlist.setVideoPic(youObject.getString("videoPic"));
-                                    discoverlist.setDiscoverLng(youObject.getString("discoverLng"));
-                                    discoverlist.setDiscoverLat(youObject.getString("discoverLat"));
-                                    discoverlist.setDiscoverAddress(youObject.getString("discoverAddress"));
-                                    discoverlist.setPublishTime(youObject.getString("publishTime"));
+                                    discoverlist.setMediaName(entity.getString("mediaName"));
+                                    discoverlist.setMediaTime(entity.getString("mediaTime"));
+                                    discoverlist.setVideoPic(entity.getString("videoPic"));
+                                    discoverlist.setDiscoverLng(entity.getString("discoverLng"));
+                                    discoverlist.setDiscoverLat(entity.getString("discoverLat"));
+                                    discoverlist.setDiscoverAddress(entity.getString("discoverAddress"));
+                                    discoverlist.setPublishTime(entity.getString("publishTime"));
 
                                     // getJSONArray throws for a missing or non-array picList,
                                     // which discards the whole page, not only this item.
-                                    JSONArray picList = youObject.getJSONArray("picList");
+                                    JSONArray picList = entity.getJSONArray("picList");
                                     ArrayList<String> listdiscoverpic =new ArrayList<>();
                                     if (picList !=null){
                                         for (int j=0;j<picList.length();j++){
@@ -94,15 +94,15 @@ public class DiscoverFollowPresenterImpl implements DiscoverFollowPresenter {
                                         }
                                     }
                                     discoverlist.setPicList(listdiscoverpic);
-                                    discoverlist.setUserImage(youObject.getString("userImage"));
-                                    discoverlist.setNickName(youObject.getString("nickName"));
-                                    discoverlist.setStarLevel(youObject.getDouble("starLevel"));
-                                    discoverlist.setIsCare(youObject.getInt("isCare"));
-                                    discoverlist.setIsCollect(youObject.getInt("isCollect"));
-                                    discoverlist.setIsLike(youObject.getInt("isLike"));
-                                    discoverlist.setCollectNum(youObject.getInt("collectNum"));
-                                    discoverlist.setCommentNum(youObject.getInt("commentNum"));
-                                    discoverlist.setLikeNum(youObject.getInt("likeNum"));
+                                    discoverlist.setUserImage(entity.getString("userImage"));
+                                    discoverlist.setNickName(entity.getString("nickName"));
+                                    discoverlist.setStarLevel(entity.getDouble("starLevel"));
+                                    discoverlist.setIsCare(entity.getInt("isCare"));
+                                    discoverlist.setIsCollect(entity.getInt("isCollect"));
+                                    discoverlist.setIsLike(entity.getInt("isLike"));
+                                    discoverlist.setCollectNum(entity.getInt("collectNum"));
+                                    discoverlist.setCommentNum(entity.getInt("commentNum"));
+                                    discoverlist.setLikeNum(entity.getInt("likeNum"));
                                     listbean.add(discoverlist);
                                 }
                             }

@@ -60,28 +60,28 @@ public class DiscoverRecommendPresenterImpl implements DiscoverRecommendPresente
                             // Unlike the follow feed, an empty entities array still reaches
                             // onSuccess, with an empty list.
                             for (int i = 0; i < entities.length(); i++) {
-                                JSONObject youObject = entities.getJSONObject(i);
+                                JSONObject entity = entities.getJSONObject(i);
                                 DiscoverListBean discoverlist = new DiscoverListBean(); //动态集合的bean
-                                discoverlist.setDynamicKid(youObject.getString("kid")); //发布的动态的kid
-                                discoverlist.setUserKid(youObject.getString("userKid"));
-                                discoverlist.setDiscoverContent(youObject.getString("discoverContent"));
-                                discoverlist.setInsertType(youObject.getInt("insertType"));
+                                discoverlist.setDynamicKid(entity.getString("kid")); //发布的动态的kid
+                                discoverlist.setUserKid(entity.getString("userKid"));
+                                discoverlist.setDiscoverContent(entity.getString("discoverContent"));
+                                discoverlist.setInsertType(entity.getInt("insertType"));
                                 // mediaId is the only optional item field; any other missing field
                                 // throws and drops the whole page.
-                                if (youObject.has("mediaId")) {
-                                    discoverlist.setMeidaId(youObject.getString("mediaId"));
+                                if (entity.has("mediaId")) {
+                                    discoverlist.setMeidaId(entity.getString("mediaId"));
                                 }
-                                discoverlist.setMediaName(youObject.getString("mediaName"));
-                                discoverlist.setMediaTime(youObject.getString("mediaTime"));
-                                discoverlist.setVideoPic(youObject.getString("videoPic"));
-                                discoverlist.setDiscoverLng(youObject.getString("discoverLng"));
-                                discoverlist.setDiscoverLat(youObject.getString("discoverLat"));
-                                discoverlist.setDiscoverAddress(youObject.getString("discoverAddress"));
-                                discoverlist.setPublishTime(youObject.getString("publishTime"));
+                                discoverlist.setMediaName(entity.getString("mediaName"));
+                                discoverlist.setMediaTime(entity.getString("mediaTime"));
+                                discoverlist.setVideoPic(entity.getString("videoPic"));
+                                discoverlist.setDiscoverLng(entity.getString("discoverLng"));
+                                discoverlist.setDiscoverLat(entity.getString("discoverLat"));
+                                discoverlist.setDiscoverAddress(entity.getString("discoverAddress"));
+                                discoverlist.setPublishTime(entity.getString("publishTime"));
 
                                 // getJSONArray throws for a missing or non-array picList, so the
                                 // whole page is lost, not just this item.
-                                JSONArray picList = youObject.getJSONArray("picList");
+                                JSONArray picList = entity.getJSONArray("picList");
                                 ArrayList<String> listdiscoverpic = new ArrayList<>();
                                 if (picList != null) {
                                     for (int j = 0; j < picList.length(); j++) {
@@ -90,15 +90,15 @@ public class DiscoverRecommendPresenterImpl implements DiscoverRecommendPresente
                                     }
                                 }
                                 discoverlist.setPicList(listdiscoverpic);
-                                discoverlist.setUserImage(youObject.getString("userImage"));
-                                discoverlist.setNickName(youObject.getString("nickName"));
-                                discoverlist.setStarLevel(youObject.getDouble("starLevel"));
-                                discoverlist.setIsCare(youObject.getInt("isCare"));
-                                discoverlist.setIsCollect(youObject.getInt("isCollect"));
-                                discoverlist.setIsLike(youObject.getInt("isLike"));
-                                discoverlist.setCollectNum(youObject.getInt("collectNum"));
-                                discoverlist.setCommentNum(youObject.getInt("commentNum"));
-                                discoverlist.setLikeNum(youObject.getInt("likeNum"));
+                                discoverlist.setUserImage(entity.getString("userImage"));
+                                discoverlist.setNickName(entity.getString("nickName"));
+                                discoverlist.setStarLevel(entity.getDouble("starLevel"));
+                                discoverlist.setIsCare(entity.getInt("isCare"));
+                                discoverlist.setIsCollect(entity.getInt("isCollect"));
+                                discoverlist.setIsLike(entity.getInt("isLike"));
+                                discoverlist.setCollectNum(entity.getInt("collectNum"));
+                                discoverlist.setCommentNum(entity.getInt("commentNum"));
+                                discoverlist.setLikeNum(entity.getInt("likeNum"));
                                 mlistdiscoverbean.add(discoverlist);
                             }
                             discoverBean.setMlistbean(mlistdiscoverbean);
