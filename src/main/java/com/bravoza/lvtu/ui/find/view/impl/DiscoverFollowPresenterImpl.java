@@ -89,8 +89,7 @@ public class DiscoverFollowPresenterImpl implements DiscoverFollowPresenter {
                                     ArrayList<String> listdiscoverpic =new ArrayList<>();
                                     if (picList !=null){
                                         for (int j=0;j<picList.length();j++){
-                                            String url=picList.getString(j);
-                                            listdiscoverpic.add(url);
+                                            listdiscoverpic.add(picList.getString(j));
                                         }
                                     }
                                     discoverlist.setPicList(listdiscoverpic);
