@@ -251,10 +251,10 @@ class XiaDanActivity : MyGrayBaseActivity(){
                 .setGravity(Gravity.BOTTOM)
                 .create()
                 .run {
-                    val et1 = this.getView<EditText>(R.id.et_1)
-                    val et2 = this.getView<EditText>(R.id.et_2)
+                    val nameInput = this.getView<EditText>(R.id.et_1)
+                    val phoneInput = this.getView<EditText>(R.id.et_2)
                     this.getView<View>(R.id.mc_true)
-                            .setOnNotDoubleClickListener { AddPeopleSave(et1, et2,this@XiaDanActivity,this).invoke(it) }
+                            .setOnNotDoubleClickListener { AddPeopleSave(nameInput, phoneInput,this@XiaDanActivity,this).invoke(it) }
                     show()
                 }
     }
