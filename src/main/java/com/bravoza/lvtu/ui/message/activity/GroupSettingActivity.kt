@@ -61,14 +61,12 @@ class GroupSettingActivity : MyGrayBaseActivity(), UserCache.ShareCallback {
             titleView.setRightTextClickListener {
                 val request = IntentRequest.newBuilder(this@GroupSettingActivity)
                 request.setClass(request.mContext, JuBaoActivity::class.java)
-                val withExtras = request.putExtra("kid", id)
-                    .putExtra("type", "id")
-                startActivity(withExtras)
+                startActivity(request.putExtra("kid", id)
+                    .putExtra("type", "id"))
             }
         }
         // The member grid shows five avatars per row.
-        var manager = GridLayoutManager(this, 5)
-        this.findViewById<RecyclerView>(ViewIds.recyclerView).setLayoutManager(manager)
+        this.findViewById<RecyclerView>(ViewIds.recyclerView).setLayoutManager(GridLayoutManager(this, 5))
         this.findViewById<RecyclerView>(ViewIds.recyclerView).setAdapter(picAdapter)
         this.findViewById<TextView>(ViewIds.tv_exit).setOnClickListener(::onExitClick)
         this.findViewById<TextView>(ViewIds.tv_exit2).setOnClickListener(::onExit2Click)
@@ -81,8 +79,7 @@ class GroupSettingActivity : MyGrayBaseActivity(), UserCache.ShareCallback {
         moreView.setOnNotDoubleClickListener() {
             val request = IntentRequest.newBuilder(this@GroupSettingActivity)
             request.setClass(request.mContext, GroupMemberAllActivity::class.java)
-            val withExtras = request.putExtra("groupId", id)
-            startActivity(withExtras)
+            startActivity(request.putExtra("groupId", id))
         }
     }
 
