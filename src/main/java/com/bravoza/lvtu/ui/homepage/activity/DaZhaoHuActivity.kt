@@ -145,10 +145,10 @@ class DaZhaoHuActivity : MyBaseActivity() {
         request.addParameter("lng", LocationHelper.aMapLocation?.longitude?:"")
         request.addParameter("userKid", LoginManager.userInfo?.kid?:"")
         request.doNetWork(this, object : ResultCallback<DaZhaoHuBean>() {
-            override fun resultOK(str: DaZhaoHuBean) {
+            override fun resultOK(result: DaZhaoHuBean) {
                 // The page data is kept so sendGreetingMessage can read messageContent from it.
-                data = str.data
-                adapter.setNewData(str.data.entities)
+                data = result.data
+                adapter.setNewData(result.data.entities)
             }
         },isLoading)
     }

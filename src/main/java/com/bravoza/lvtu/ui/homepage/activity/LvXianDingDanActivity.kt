@@ -170,7 +170,7 @@ class LvXianDingDanActivity : MyGrayBaseActivity() {
             request.addParameter("phone", tv_tel.text.toString().trim())
             request.addParameter("userKid", LoginManager.userInfo?.kid ?: "")
             request.doNetWork(this, object : ResultCallback<ResponseData>() {
-                override fun resultOK(str: ResponseData) {
+                override fun resultOK(result: ResponseData) {
                     mHolder.dismiss()
 
                     getData()
@@ -210,9 +210,9 @@ class LvXianDingDanActivity : MyGrayBaseActivity() {
             request.addParameter("travelDate", it.realTime)
         }
         request.doNetWork(this, object : ResultCallback<SubmitBean>() {
-            override fun resultOK(str: SubmitBean) {
+            override fun resultOK(result: SubmitBean) {
                 val intent = Intent(this@LvXianDingDanActivity, OrderPay2Activity::class.java)
-                intent.putExtra("orderKid", str.data.kid ?: "")
+                intent.putExtra("orderKid", result.data.kid ?: "")
                 startActivity(intent)
                 finish()
             }
@@ -225,8 +225,8 @@ class LvXianDingDanActivity : MyGrayBaseActivity() {
         request.addParameter("lineKid", lineKid ?: "")
             .doNetWork(this, object : ResultCallback<CalendarBean>() {
 
-                override fun resultOK(str: CalendarBean) {
-                    calendarBean = str
+                override fun resultOK(result: CalendarBean) {
+                    calendarBean = result
 
                     val tripPrice = calendarBean?.data?.let {
                         BigDecimal(it.tripPrice.toString()).multiply(BigDecimal(tv_time.text.toString()))
@@ -242,8 +242,8 @@ class LvXianDingDanActivity : MyGrayBaseActivity() {
         request.setUrl("/user/userTraveller/queryTraveller")
         request.addParameter("userKid", LoginManager.userInfo?.kid ?: "")
         request.doNetWork(this, object : ResultCallback<PeopleBean>() {
-            override fun resultOK(str: PeopleBean) {
-                val data = str.data
+            override fun resultOK(result: PeopleBean) {
+                val data = result.data
                 if (data.isNullOrEmpty()) {
                     findViewById<Group>(R.id.group5).visibility = View.GONE
                     twoAdapter.sum = -1
@@ -268,7 +268,7 @@ class LvXianDingDanActivity : MyGrayBaseActivity() {
         request.addParameter("userKid", LoginManager.userInfo?.kid ?: "")
         request.addParameter("kid", kid)
         request.doNetWork(this, object : ResultCallback<ResponseData>() {
-            override fun resultOK(str: ResponseData) {
+            override fun resultOK(result: ResponseData) {
                 getData()
             }
         }, true)

@@ -196,8 +196,8 @@ class PiPeiActivity : MyBaseActivity() {
             }
 
         doNetWork(jsonPostRequest, this, object : ResultCallback<PiPeiBean>() {
-            override fun resultOK(str: PiPeiBean) {
-                adapter.setNewData(str.data)
+            override fun resultOK(result: PiPeiBean) {
+                adapter.setNewData(result.data)
             }
 
         }, isLoading)

@@ -84,9 +84,9 @@ class SubmitActivity:MyBaseActivity() {
         request.addParameter(
             "travelDate", travelDate?:"")
         request.doNetWork(this,object : ResultCallback<SubmitBean>() {
-            override fun resultOK(str: SubmitBean) {
+            override fun resultOK(result: SubmitBean) {
                 val intent=Intent(this@SubmitActivity,OrderPay2Activity::class.java)
-                intent.putExtra("orderKid",str.data.kid?:"")
+                intent.putExtra("orderKid",result.data.kid?:"")
                 startActivity(intent)
                 this@SubmitActivity.finish()
             }

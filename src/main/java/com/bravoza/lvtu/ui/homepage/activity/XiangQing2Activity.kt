@@ -224,8 +224,8 @@ class XiangQing2Activity : MyBaseActivity(), ShareUtil.ShareResult {
         request.addParameter("lineKid", lineKid ?: "")
         request.addParameter("userKid", LoginManager.userInfo?.kid ?: "")
         request.doNetWork(this, object : ResultCallback<XiangQingBean>() {
-            override fun resultOK(str: XiangQingBean) {
-                mXiangQingBean = str
+            override fun resultOK(result: XiangQingBean) {
+                mXiangQingBean = result
                 var url = if (HttpManager2.getBaseUrl()?.contains("203.0.113.10") == true) {
                     "http://test.routeshare.example/#/pages/routeInfo/index?lineKid=${mXiangQingBean?.data?.line?.kid}&kid=${LoginManager.userInfo?.kid ?: ""}&source=app"
                 } else {
@@ -240,14 +240,14 @@ class XiangQing2Activity : MyBaseActivity(), ShareUtil.ShareResult {
                 // does nothing.
                 iv_dianzhan.setOnNotDoubleClickListener {
                     LoginManager.checkLogin {
-                        str.data?.line?.let {
+                        result.data?.line?.let {
                             shouChang(it.kid)
                             // shouChang flips isCollect only after its request returns, so this
                             // still sees the state before the tap. The red envelope is offered
                             // only when adding to the collection, not when removing.
                             if (isCollect == 20){
                                 if (HongBaoUtil.checkShow(it.userKid, it.redEnvelopeStatu,it.isReceived)) {
-                                    str.data?.touristInfo?.let { info ->
+                                    result.data?.touristInfo?.let { info ->
                                         HongBaoUtil.showOpenDialog(info.nickName,
                                             info.userImage,
                                             this@XiangQing2Activity) {
@@ -285,8 +285,8 @@ class XiangQing2Activity : MyBaseActivity(), ShareUtil.ShareResult {
         request.addParameter("resourceKid", kid)
         request.addParameter("collectionType", "20")
         request.doNetWork(this, object : ResultCallback<ResponseData>() {
-            override fun resultOK(str: ResponseData) {
-                super.resultOK(str)
+            override fun resultOK(result: ResponseData) {
+                super.resultOK(result)
                 // The state flips only on a successful response, so a failed request leaves both
                 // isCollect and the icon unchanged.
                 if (isCollect == 10) {

@@ -120,9 +120,9 @@ class CommonMenuDialog(val activity: MyBaseActivity, var mListener: DialogInterf
             httpPostRequest?.addParameter("pageSize", "10")
             httpPostRequest?.addParameter("pageNumber", "1")
             httpPostRequest?.doNetWork(activity, object : ResultCallback<OtherFollowerBean>() {
-                override fun resultOK(str: OtherFollowerBean) {
-                    CommonMenuDialog.list = str.data.entities
-                    u.invoke(str.data.entities)
+                override fun resultOK(result: OtherFollowerBean) {
+                    CommonMenuDialog.list = result.data.entities
+                    u.invoke(result.data.entities)
                 }
             })
         } else {
