@@ -324,7 +324,7 @@ class OrderConfirmDetailsActivity : MyBaseActivity(), View.OnClickListener {
                                     ProgressDialogHelper.dismissProgress()
                                 }
 
-                                override fun resultOK(str: ResponseData) {
+                                override fun resultOK(result: ResponseData) {
                                     ProgressDialogHelper.dismissProgress()
                                     finish()
                                 }
@@ -458,7 +458,7 @@ class OrderConfirmDetailsActivity : MyBaseActivity(), View.OnClickListener {
                                     ProgressDialogHelper.dismissProgress()
                                 }
 
-                                override fun resultOK(str: ResponseData) {
+                                override fun resultOK(result: ResponseData) {
                                     ProgressDialogHelper.dismissProgress()
                                     finish()
                                 }

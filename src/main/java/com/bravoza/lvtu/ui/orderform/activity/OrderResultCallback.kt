@@ -4,6 +4,6 @@ import com.pelvalor.qlibrary.net.ResponseData
 import com.pelvalor.qlibrary.net.ResultCallback
 
 class OrderResultCallback : ResultCallback<ResponseData>() {
-    override fun resultOK(str: ResponseData) {
+    override fun resultOK(result: ResponseData) {
     }
 }

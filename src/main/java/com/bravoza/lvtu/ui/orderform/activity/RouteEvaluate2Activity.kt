@@ -117,13 +117,13 @@ class RouteEvaluate2Activity : MyBaseActivity() {
         request.addParameter("orderKid", orderBean?.orderKid ?: "")
         request.doNetWork(this@RouteEvaluate2Activity, object :
             ResultCallback<OrderDetails2Bean>() {
-            override fun resultOK(str: OrderDetails2Bean) {
-                this@RouteEvaluate2Activity.orderDetails2Bean = str.data
+            override fun resultOK(result: OrderDetails2Bean) {
+                this@RouteEvaluate2Activity.orderDetails2Bean = result.data
                 // order_confim_details_imageview belongs to the orderType 10 header. Only the
                 // first picUrls entry's "picUrl" is loaded, and an empty or non-list value is
                 // skipped.
                 if (orderBean?.orderType == 10) {
-                    (str.data.picUrls as? List<*>)?.let {
+                    (result.data.picUrls as? List<*>)?.let {
                         if (it.size > 0) {
                             Glide
                                 .with(this@RouteEvaluate2Activity)
@@ -207,7 +207,7 @@ class RouteEvaluate2Activity : MyBaseActivity() {
         }
         request.doNetWork(this@RouteEvaluate2Activity, object :
             ResultCallback<ResponseData>() {
-            override fun resultOK(str: ResponseData) {
+            override fun resultOK(result: ResponseData) {
                 ProgressDialogHelper.dismissProgress()
                 this@RouteEvaluate2Activity.finish()
             }

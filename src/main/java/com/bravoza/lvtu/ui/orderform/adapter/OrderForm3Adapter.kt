@@ -71,7 +71,7 @@ class OrderForm3Adapter(val coroutineScope: CoroutineScope, val activity: Activi
         val mDoubleSubmitRequest = HttpManager2.getQueryMapPostRequest().setUrl("/order/tourist/cancelOrder")
             .addParameter("orderKid", data.get(position).orderKid)
         doNetWork(mDoubleSubmitRequest, coroutineScope, object : ResultCallback<ResponseData>() {
-            override fun resultOK(str: ResponseData) {
+            override fun resultOK(result: ResponseData) {
                 data.removeAt(position)
                 notifyDataSetChanged()
             }
@@ -82,7 +82,7 @@ class OrderForm3Adapter(val coroutineScope: CoroutineScope, val activity: Activi
         val mDoubleSubmitRequest = HttpManager2.getQueryMapPostRequest().setUrl("/order/tourist/completeOrder")
             .addParameter("orderKid", data.get(position).orderKid)
         doNetWork(mDoubleSubmitRequest, coroutineScope, object : ResultCallback<ResponseData>() {
-            override fun resultOK(str: ResponseData) {
+            override fun resultOK(result: ResponseData) {
                 data.removeAt(position)
                 notifyDataSetChanged()
             }
@@ -96,7 +96,7 @@ class OrderForm3Adapter(val coroutineScope: CoroutineScope, val activity: Activi
         HttpManager2.doRequest(coroutineScope,
             mDoubleSubmitRequest.addParameter("orderKid", data.get(position).orderKid).addParameter("userIdentity", "10"),
             object : ResultCallback<ResponseData>() {
-                override fun resultOK(str: ResponseData) {
+                override fun resultOK(result: ResponseData) {
                     data.removeAt(position)
                     notifyDataSetChanged()
                 }

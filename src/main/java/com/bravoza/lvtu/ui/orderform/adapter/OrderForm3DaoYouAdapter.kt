@@ -300,7 +300,7 @@ class OrderForm3DaoYouAdapter(val coroutineScope: CoroutineScope,val activity:Ac
             it.addParameter("orderKid", data[position].orderKid)
             it.addParameter("orderPrice", price)
             it.doNetWork(coroutineScope, object : ResultCallback<ResponseData>() {
-                override fun resultOK(str: ResponseData) {
+                override fun resultOK(result: ResponseData) {
                     showToast("修改成功")
                     data[position].totalMoney = price.toDouble()
                     notifyItemChanged(position)
@@ -317,13 +317,13 @@ class OrderForm3DaoYouAdapter(val coroutineScope: CoroutineScope,val activity:Ac
             it.setUrl(url)
             it.addParameter("orderKid", data[position].orderKid)
             it.doNetWork(coroutineScope, object : ResultCallback<ResponseData>() {
-                override fun resultOK(str: ResponseData) {
+                override fun resultOK(result: ResponseData) {
                     if(mode==null){
                         //获取全部时在本页刷新
                         getData(position / 10 + 1, object : ResultCallback<Order2Bean>() {
-                            override fun resultOK(str: Order2Bean) {
+                            override fun resultOK(result: Order2Bean) {
                                 val bean =
-                                    str.data.entities.find { it.orderKid == data[position].orderKid }
+                                    result.data.entities.find { it.orderKid == data[position].orderKid }
                                 if (bean != null) {
                                     data[position] = bean
                                     notifyDataSetChanged()
@@ -348,14 +348,14 @@ class OrderForm3DaoYouAdapter(val coroutineScope: CoroutineScope,val activity:Ac
             it.setUrl(url)
             it.addParameter("orderKid", data[position].orderKid)
             it.doNetWork(coroutineScope, object : ResultCallback<ResponseData>() {
-                override fun resultOK(str: ResponseData) {
+                override fun resultOK(result: ResponseData) {
 
                     if(mode==null){
                         //获取全部时在本页刷新
                         getData(position / 10 + 1, object : ResultCallback<Order2Bean>() {
-                            override fun resultOK(str: Order2Bean) {
+                            override fun resultOK(result: Order2Bean) {
                                 val bean =
-                                    str.data.entities.find { it.orderKid == data[position].orderKid }
+                                    result.data.entities.find { it.orderKid == data[position].orderKid }
                                 if (bean != null) {
                                     data[position] = bean
                                     notifyDataSetChanged()
@@ -378,13 +378,13 @@ class OrderForm3DaoYouAdapter(val coroutineScope: CoroutineScope,val activity:Ac
             it.addParameter("refundKid", data[position].refundKid)
             it.addParameter("refundReason", "拒绝")
             HttpManager2.doRequest(coroutineScope, it, object : ResultCallback<ResponseData>() {
-                override fun resultOK(str: ResponseData) {
+                override fun resultOK(result: ResponseData) {
                         if(mode==null){
                             //获取全部时在本页刷新
                             getData(position / 10 + 1, object : ResultCallback<Order2Bean>() {
-                                override fun resultOK(str: Order2Bean) {
+                                override fun resultOK(result: Order2Bean) {
                                     val bean =
-                                        str.data.entities.find { it.orderKid == data[position].orderKid }
+                                        result.data.entities.find { it.orderKid == data[position].orderKid }
                                     if (bean != null) {
                                         data[position] = bean
                                         notifyDataSetChanged()
@@ -407,11 +407,11 @@ class OrderForm3DaoYouAdapter(val coroutineScope: CoroutineScope,val activity:Ac
             it.setUrl(url)
             it.addParameter("refundKid", data[position].refundKid)
             HttpManager2.doRequest(coroutineScope, it, object : ResultCallback<ResponseData>() {
-                override fun resultOK(str: ResponseData) {
+                override fun resultOK(result: ResponseData) {
                     getData(position / 10 + 1, object : ResultCallback<Order2Bean>() {
-                        override fun resultOK(str: Order2Bean) {
+                        override fun resultOK(result: Order2Bean) {
                             val bean =
-                                str.data.entities.find { it.orderKid == data[position].orderKid }
+                                result.data.entities.find { it.orderKid == data[position].orderKid }
                             if (bean != null) {
                                 data[position] = bean
                                 notifyDataSetChanged()
@@ -446,7 +446,7 @@ class OrderForm3DaoYouAdapter(val coroutineScope: CoroutineScope,val activity:Ac
                     coroutineScope,
                     it,
                     object :ResultCallback<ResponseData>(){
-                        override fun resultOK(str: ResponseData) {
+                        override fun resultOK(result: ResponseData) {
                             data.removeAt(position)
                             notifyDataSetChanged()
                         }

@@ -154,8 +154,8 @@ open class OrderFormFragment2: MyBaseFragment() {
                     }
                 }
 
-                override fun resultOK(str: Order2Bean) {
-                    mAdapterDaoYou.addData(str.data.entities)
+                override fun resultOK(result: Order2Bean) {
+                    mAdapterDaoYou.addData(result.data.entities)
                     // loadMode 0 is the first page after a reset, and 1 is a load-more request
                     // from the adapter.
                     if (loadMode == 0) {
@@ -163,11 +163,11 @@ open class OrderFormFragment2: MyBaseFragment() {
                             swipeRefreshLayout.isRefreshing = false
                         }
                         // 检查是否加载完成
-                        if (str.data.count / 10 <= pageNumber - 1) {
+                        if (result.data.count / 10 <= pageNumber - 1) {
                             mAdapterDaoYou.loadMoreEnd() // 通知加载完成
                         }
                     } else {
-                        if (str.data.count / 10 <= pageNumber - 1) {
+                        if (result.data.count / 10 <= pageNumber - 1) {
                             mAdapterDaoYou.loadMoreEnd()
                         } else {
                             mAdapterDaoYou.loadMoreComplete() // 通知加载更多完成
@@ -211,18 +211,18 @@ open class OrderFormFragment2: MyBaseFragment() {
                     }
                 }
 
-                override fun resultOK(str: Order2Bean) {
-                    mAdapter.addData(str.data.entities)
+                override fun resultOK(result: Order2Bean) {
+                    mAdapter.addData(result.data.entities)
                     if (loadMode == 0) {
                         if (swipeRefreshLayout.isRefreshing) {
                             swipeRefreshLayout.isRefreshing = false
                         }
                         // 检查是否加载完成
-                        if (str.data.count / 10 <= pageNumber - 1) {
+                        if (result.data.count / 10 <= pageNumber - 1) {
                             mAdapter.loadMoreEnd() // 通知加载完成
                         }
                     } else {
-                        if (str.data.count / 10 <= pageNumber - 1) {
+                        if (result.data.count / 10 <= pageNumber - 1) {
                             mAdapter.loadMoreEnd()
                         } else {
                             mAdapter.loadMoreComplete() // 通知加载更多完成

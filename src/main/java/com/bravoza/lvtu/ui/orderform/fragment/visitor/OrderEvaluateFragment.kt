@@ -214,7 +214,7 @@ class OrderEvaluateFragment : BaseFragment(), OrderFormallAdapter.OrderItemClick
                         ProgressDialogHelper.dismissProgress()
                     }
 
-                    override fun resultOK(str: ResponseData) {
+                    override fun resultOK(result: ResponseData) {
                         ProgressDialogHelper.dismissProgress()
                         // Removes by the position captured at click time. notifyDataSetChanged
                         // then redraws every row.
