@@ -44,9 +44,9 @@ class AllTagActivity : MyGrayBaseActivity() {
         val httpRequest = HttpManager2.getJSONPostRequest()
         httpRequest.url = "/user/userForte/queryAllForte"
         doNetWork(httpRequest, this, object : ResultCallback<TagBean>() {
-            override fun resultOK(str: TagBean) {
-                super.resultOK(str)
-                str.data.forEach {
+            override fun resultOK(result: TagBean) {
+                super.resultOK(result)
+                result.data.forEach {
                     this@AllTagActivity.chipGroup.addView(addChip(it))
                 }
             }

@@ -138,8 +138,8 @@ class BehaveDaoShiActivity : MyGrayBaseActivity() {
                 }
             }
 
-            override fun resultOK(str: FreewalkXiangQingBean) {
-                val data = str.data
+            override fun resultOK(result: FreewalkXiangQingBean) {
+                val data = result.data
                 if (data != null) {
                     data.accessiblePlace.split(",").takeIf { it.isNotEmpty() }
                         ?.let { bb -> iconAdapter.addData(bb) }
@@ -221,8 +221,8 @@ class BehaveDaoShiActivity : MyGrayBaseActivity() {
                 super.resultError(e)
             }
 
-            override fun resultOK(str: ResponseData) {
-                super.resultOK(str)
+            override fun resultOK(result: ResponseData) {
+                super.resultOK(result)
                 ProgressDialogHelper.dismissProgress()
                 // The screen closes only after both the guide info and the tag requests succeed.
                 finish()
@@ -299,7 +299,7 @@ class BehaveDaoShiActivity : MyGrayBaseActivity() {
                     ProgressDialogHelper.dismissProgress()
                 }
 
-                override fun resultOK(str: ResponseData) {
+                override fun resultOK(result: ResponseData) {
                     // Saving is chained: tags are sent only after the guide info succeeds. The
                     // progress dialog stays open until postData finishes.
                     postData()

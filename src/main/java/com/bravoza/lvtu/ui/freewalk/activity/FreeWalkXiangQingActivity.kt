@@ -74,8 +74,8 @@ class FreeWalkXiangQingActivity : MyBaseActivity() {
         request.setUrl("/support/member/delGuide")
         request.addParameter("memberGuideKid", kid)
         request.doNetWork(this, object : ResultCallback<ResponseData>() {
-            override fun resultOK(str: ResponseData) {
-                super.resultOK(str)
+            override fun resultOK(result: ResponseData) {
+                super.resultOK(result)
                 "删除成功".showToast()
                 // The page closes only after the server confirms the deletion; on failure it stays
                 // open.
@@ -131,7 +131,7 @@ class FreeWalkXiangQingActivity : MyBaseActivity() {
         request.setUrl("/support/member/upOrDownGuide")
         request.addParameter("memberGuideKid", kid)
         request.doNetWork(this, object : ResultCallback<ResponseData>() {
-            override fun resultOK(str: ResponseData) {
+            override fun resultOK(result: ResponseData) {
                 // The label flips locally after success instead of being reloaded. This relies on
                 // getData having set tv_2 to exactly "下线" or "上线".
                 if (tv_2.text == "下线") {
@@ -155,10 +155,10 @@ class FreeWalkXiangQingActivity : MyBaseActivity() {
 
         request.doNetWork(this, object : ResultCallback<FreewalkXiangQingBean>() {
 
-            override fun resultOK(str: FreewalkXiangQingBean) {
-                data = str.data
-                tv_name.text = str.data.guideNickname
-                Glide.with(this@FreeWalkXiangQingActivity).load(str.data.guideImg)
+            override fun resultOK(result: FreewalkXiangQingBean) {
+                data = result.data
+                tv_name.text = result.data.guideNickname
+                Glide.with(this@FreeWalkXiangQingActivity).load(result.data.guideImg)
                     .apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .into(iv_pic)
                 iv_pic.setOnNotDoubleClickListener {
@@ -168,18 +168,18 @@ class FreeWalkXiangQingActivity : MyBaseActivity() {
                     startActivity(intentRequest)
                 }
                 // For example, a servicePrice of 200 shows "200元/单".
-                tv_content_1.text = str.data.servicePrice.toString() + "元/单"
-                tv_content_2.text = str.data.connectedNum.toString() + "次"
-                tv_content_3.text = str.data.accessiblePlace.toString()
-                tv_content_5.text = str.data.guideDescribe.toString()
+                tv_content_1.text = result.data.servicePrice.toString() + "元/单"
+                tv_content_2.text = result.data.connectedNum.toString() + "次"
+                tv_content_3.text = result.data.accessiblePlace.toString()
+                tv_content_5.text = result.data.guideDescribe.toString()
                 // For example, an evaluateNum of 5 shows "（5人评价）".
-                tv_pinlun_count.text = "（${str.data.evaluateNum}人评价）"
+                tv_pinlun_count.text = "（${result.data.evaluateNum}人评价）"
                 val builder = StringBuilder()
 
                 // Label names are joined with commas and no trailing separator, for example A, B,
                 // C gives "A,B,C". An empty list gives "".
-                str.data.userFortes.forEachIndexed { index, bean ->
-                    if (index == str.data.userFortes.size - 1) {
+                result.data.userFortes.forEachIndexed { index, bean ->
+                    if (index == result.data.userFortes.size - 1) {
                         builder.append(bean.labelName)
                     } else {
                         builder.append(bean.labelName + ",")
@@ -197,15 +197,15 @@ class FreeWalkXiangQingActivity : MyBaseActivity() {
                 )
                 // Only the newest evaluation is built from the detail fields, as a single entry.
                 // When evaluateNum is 0 no data is set, so the empty layout shows instead.
-                if (str.data.evaluateNum > 0) {
+                if (result.data.evaluateNum > 0) {
                     pingLunAdapter.setNewData(
                         arrayListOf<PinLunBean.Data.Entity>(
                             PinLunBean.Data.Entity(
-                                str.data.newestEvaluateContent,
-                                str.data.evaluateTime,
-                                str.data.evaluateTime,
+                                result.data.newestEvaluateContent,
+                                result.data.evaluateTime,
+                                result.data.evaluateTime,
                                 null,
-                                str.data.appraiserNickname,
+                                result.data.appraiserNickname,
                                 null,
                                 null,
                                 0
@@ -222,7 +222,7 @@ class FreeWalkXiangQingActivity : MyBaseActivity() {
                     tv_1.text = "编辑"
                     // guideStatus 10 shows "下线" and any other value shows "上线"; upOrDownGuide only
                     // switches between these two strings.
-                    if (str.data.guideStatus == 10) {
+                    if (result.data.guideStatus == 10) {
                         tv_2.text = "下线"
                     } else {
                         tv_2.text = "上线"
@@ -243,8 +243,8 @@ class FreeWalkXiangQingActivity : MyBaseActivity() {
                     tv_2.text = "预约陪游"
                     cl_1.setOnNotDoubleClickListener {
                         val dataBean = UserBean.DataBean()
-                        dataBean.image = str.data.guideImg
-                        dataBean.nickname = str.data.guideNickname
+                        dataBean.image = result.data.guideImg
+                        dataBean.nickname = result.data.guideNickname
                         dataBean.kid = kid
                         // The peer is cached under kid before the chat opens, with chatType 1 and
                         // kid as userId.

@@ -42,7 +42,7 @@ class PeopleListActivity : MyBaseActivity() {
         httpRequest.addParameter("userKid", LoginManager.userInfo?.kid ?: "")
         httpRequest.addParameter("kid", kid)
         doNetWork(httpRequest, this, object : ResultCallback<ResponseData>() {
-            override fun resultOK(str: ResponseData) {
+            override fun resultOK(result: ResponseData) {
                 // After a successful removal the whole list is reloaded instead of dropping the
                 // row locally, so the rows match the server.
                 getData()
@@ -57,9 +57,9 @@ class PeopleListActivity : MyBaseActivity() {
         httpRequest.url = "/user/userTraveller/queryTraveller"
         httpRequest.addParameter("userKid", LoginManager.userInfo?.kid ?: "")
         doNetWork(httpRequest, this, object : ResultCallback<PeopleBean>() {
-            override fun resultOK(str: PeopleBean) {
+            override fun resultOK(result: PeopleBean) {
                 // setNewData replaces every row, so a reload never duplicates entries.
-                myAdapter.setNewData(str.data)
+                myAdapter.setNewData(result.data)
             }
 
         })
