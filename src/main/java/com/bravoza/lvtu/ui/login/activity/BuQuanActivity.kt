@@ -127,7 +127,7 @@ class BuQuanActivity : MyBaseActivity(){
             this@BuQuanActivity,
             object : ResultCallback<DaoShiBean>() {
 
-                override fun resultOK(str: DaoShiBean) {
+                override fun resultOK(result: DaoShiBean) {
                     finish()
 
                 }
@@ -147,7 +147,7 @@ class BuQuanActivity : MyBaseActivity(){
             this@BuQuanActivity,
             object : ResultCallback<ResponseData>() {
 
-                override fun resultOK(str: ResponseData) {
+                override fun resultOK(result: ResponseData) {
                     // The cached user and the avatar change only after the server accepts the new
                     // image.
                     val  userInfo = LoginManager.userInfo
@@ -178,7 +178,7 @@ class BuQuanActivity : MyBaseActivity(){
             this@BuQuanActivity,
             object : ResultCallback<ResponseData>() {
 
-                override fun resultOK(str: ResponseData) {
+                override fun resultOK(result: ResponseData) {
                    upSex()
                 }
             },
@@ -203,7 +203,7 @@ class BuQuanActivity : MyBaseActivity(){
             this@BuQuanActivity,
             object : ResultCallback<ResponseData>() {
 
-                override fun resultOK(str: ResponseData) {
+                override fun resultOK(result: ResponseData) {
 // A blank extension number skips binding and closes the screen directly.
 if (!et_id.text.toString().trim().isBlank()){
     toBind()

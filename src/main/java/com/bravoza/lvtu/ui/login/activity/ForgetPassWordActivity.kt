@@ -28,7 +28,7 @@ class ForgetPassWordActivity : MyBaseActivity() {
             addParameter("forWhat", "2")
 
         }.doNetWork(this, object : ResultCallback<ResponseData>() {
-            override fun resultOK(str: ResponseData) {
+            override fun resultOK(result: ResponseData) {
                 // Runs only on a successful response. YanZenMaActivity gets TYPE 2 and the trimmed
                 // number under the keys "TYPE" and "tel".
                 IntentRequest.newBuilder(this@ForgetPassWordActivity).run {

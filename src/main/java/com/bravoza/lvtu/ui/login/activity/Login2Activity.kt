@@ -84,10 +84,10 @@ class Login2Activity : MyBaseActivity() {
         }
         doNetWork(request, this, object : ResultCallback<LoginBean>() {
 
-            override fun resultOK(str: LoginBean) {
+            override fun resultOK(result: LoginBean) {
                 // The user info is stored before the null check, so a response with no data clears
                 // it and leaves the user on this screen with no navigation.
-                LoginManager.userInfo = str.data
+                LoginManager.userInfo = result.data
                 LoginManager.userInfo?.let {
                     // The first page opens and this screen closes before the chat login finishes,
                     // so chat login failures never block entering the app.

@@ -100,10 +100,10 @@ class NewLoginActivity : MyBaseActivity() {
         // account from it.
         request.addParameter("code", send.code)
         doNetWork(request, this, object : ResultCallback<LoginBean>(){
-            override fun resultOK(str: LoginBean) {
+            override fun resultOK(result: LoginBean) {
                 // 10: a phone number is already bound, otherwise it has to be bound first
-                if (str.data.bindingPhone == 10){
-                    LoginManager.setUserInfo(str.data)
+                if (result.data.bindingPhone == 10){
+                    LoginManager.setUserInfo(result.data)
                     // Reads back what setUserInfo just stored. If that yields null, nothing
                     // happens: no navigation and no chat login.
                     LoginManager.getUserInfo()?.let { userInfo ->
@@ -136,7 +136,7 @@ class NewLoginActivity : MyBaseActivity() {
                     intent.setClass(this@NewLoginActivity, WeChartBindTelActivity::class.java)
                     // The binding screen reads this extra under the key "openId". The key must
                     // match on both sides.
-                    intent.putExtra("openId", str.data.openId)
+                    intent.putExtra("openId", result.data.openId)
                     startActivity(intent)
                 }
             }

@@ -65,10 +65,10 @@ class OneKeyLoginActivity : MyBaseActivity() {
         params.addParameter("loginToken",token)
         doNetWork(params, this@OneKeyLoginActivity, object : ResultCallback<LoginBean>()
         {
-            override fun resultOK(str: LoginBean) {
+            override fun resultOK(result: LoginBean) {
                 // This is set before navigating, so the user data is in place by the time the home
                 // page starts.
-                LoginManager.userInfo = str.data
+                LoginManager.userInfo = result.data
 
                 // If the response carries no user data, nothing follows: no navigation and no chat
                 // login, and this screen stays open.

@@ -40,7 +40,7 @@ class Register2Activity : MyBaseActivity() {
         }.doNetWork(this, object : ResultCallback<ResponseData>() {
             // This flow uses the same "tel" key as the password-reset flow but passes TYPE 1
             // rather than 2. The same "forWhat" value is sent in both requests.
-            override fun resultOK(str: ResponseData) {
+            override fun resultOK(result: ResponseData) {
                 IntentRequest.newBuilder(this@Register2Activity).run {
                     setClass(mContext, YanZenMaActivity::class.java)
                     startActivity(

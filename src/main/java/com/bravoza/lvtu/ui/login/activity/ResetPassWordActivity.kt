@@ -46,7 +46,7 @@ class ResetPassWordActivity : MyBaseActivity() {
             addParameter("password", mobile_edit.text.toString().trim())
             addParameter("passwordAgain", mobile_edit_2.text.toString().trim())
         }.doNetWork(this, object : ResultCallback<ResponseData>() {
-            override fun resultOK(str: ResponseData) {
+            override fun resultOK(result: ResponseData) {
                 IntentRequest.newBuilder(this@ResetPassWordActivity).run {
                     setClass(mContext, Login2Activity::class.java)
                     startActivity(this)

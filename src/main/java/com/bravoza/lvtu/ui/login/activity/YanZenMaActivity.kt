@@ -116,7 +116,7 @@ class YanZenMaActivity : MyBaseActivity() {
         request.addParameter("forWhat", "2")
         request.doNetWork(this@YanZenMaActivity, object :
             ResultCallback<ResponseData>() {
-            override fun resultOK(str: ResponseData) {
+            override fun resultOK(result: ResponseData) {
                 // Restarts the countdown only once the server accepts the request; starTime
                 // cancels any timer already running.
                 starTime()
@@ -144,10 +144,10 @@ class YanZenMaActivity : MyBaseActivity() {
                         verificationCodeInput.isEnabled = true
                     }
 
-                    override fun resultOK(str: LoginBean) {
+                    override fun resultOK(result: LoginBean) {
                         // Stored before the next screen starts; a null data field leaves the user
                         // on this screen.
-                        LoginManager.userInfo = str.data
+                        LoginManager.userInfo = result.data
                         val userInfo = LoginManager.userInfo
                         if (userInfo != null) {
                             startActivity(Intent(this@YanZenMaActivity, FirstPageActivity2::class.java))
@@ -178,7 +178,7 @@ class YanZenMaActivity : MyBaseActivity() {
                         verificationCodeInput.isEnabled = true
                     }
 
-                    override fun resultOK(str: ResponseData) {
+                    override fun resultOK(result: ResponseData) {
                         startActivity(Intent(this@YanZenMaActivity,
                             ResetPassWordActivity::class.java).apply {
                             putExtra("tel", tel)
@@ -205,7 +205,7 @@ class YanZenMaActivity : MyBaseActivity() {
                         verificationCodeInput.isEnabled = true
                     }
 
-                    override fun resultOK(str: ResponseData) {
+                    override fun resultOK(result: ResponseData) {
                         // Updates the stored phone only after the server accepts the change.
                         LoginManager.userInfo = LoginManager.userInfo?.apply { phone = tel }
                         finish()
@@ -230,8 +230,8 @@ class YanZenMaActivity : MyBaseActivity() {
                         verificationCodeInput.setEnabled(true)
                     }
 
-                    override fun resultOK(str: LoginBean) {
-                        LoginManager.userInfo = str.data
+                    override fun resultOK(result: LoginBean) {
+                        LoginManager.userInfo = result.data
                         val userInfo = LoginManager.userInfo
                         if (userInfo != null) {
                             startActivity(Intent(this@YanZenMaActivity, FirstPageActivity2::class.java))
