@@ -45,16 +45,16 @@ object TokenManager {
                     }
                 }
 
-                override fun resultOK(str: TokenBean) {
+                override fun resultOK(tokenBean: TokenBean) {
                     // The token is stored before callbacks run, because they read it from
                     // LoginManager.
                     LoginManager.getUserInfo()?.apply {
-                        accessToken = str.data
+                        accessToken = tokenBean.data
                     }.also {
                         LoginManager.setUserInfo(it)
                     }
 
-                    request.mHeaderMap["accessToken"] = str.data
+                    request.mHeaderMap["accessToken"] = tokenBean.data
                     HttpManager2.doRequest(
                        coroutineScope,
                         request,
