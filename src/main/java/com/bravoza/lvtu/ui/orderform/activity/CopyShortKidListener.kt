@@ -11,7 +11,7 @@ import com.pelvalor.qlibrary.utils.showToast
  *复制按钮点击事件
  */
 class CopyShortKidListener(private val activity: OrderConfirmDetails2Activity, private val dataBean: OrderDetails2Bean.DataBean) : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         val toastStr = "复制成功"
         showToast(toastStr)
         //获取剪贴板管理器：

@@ -6,7 +6,7 @@ import android.view.View
  *确定删除订单按钮点击事件
  */
 class DeleteOrderConfirmListener(private val activity: OrderConfirmDetails2Activity) : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // Forwards the click; deletion logic lives in the activity's deleteOrder.
         activity.deleteOrder()
     }

@@ -6,7 +6,7 @@ import android.view.View
  *确定删除按钮点击事件
  */
 class DeleteOrderSecondListener(private val activity: OrderConfirmDetails2Activity) : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // Same call as the other delete listeners; all end in deleteOrder.
         activity.deleteOrder()
     }

@@ -9,7 +9,7 @@ import com.bravoza.lvtu.ui.orderform.bean.OrderDetails2Bean
  *打电话给对方按钮点击事件
  */
 class DialPhoneListener(private val activity: OrderConfirmDetails2Activity, private val dataBean: OrderDetails2Bean.DataBean) : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // ACTION_DIAL only fills in the dialer, so no call permission is needed.
         val intent = Intent(Intent.ACTION_DIAL)
         // Same rule as chat: 2 dials the guide, otherwise the tourist.

@@ -6,7 +6,7 @@ import android.view.View
  *拒绝按钮点击事件
  */
 class JuJueListener(private val activity: OrderConfirmDetails2Activity) : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // Only forwards the click; the activity's juJue does the work.
         activity.juJue()
     }

@@ -8,7 +8,7 @@ import com.bravoza.lvtu.ui.homepage.activity.OrderPay2Activity
  *去支付按钮点击事件
  */
 class OpenOrderPayListener(private val activity: OrderConfirmDetails2Activity) : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         //支付
         val intent = Intent(activity, OrderPay2Activity::class.java)
         // If orderBean is null, "orderKid" is still put, with a null value.

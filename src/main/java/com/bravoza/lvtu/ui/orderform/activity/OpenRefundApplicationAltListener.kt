@@ -7,7 +7,7 @@ import android.view.View
  *申请退款按钮点击事件
  */
 class OpenRefundApplicationAltListener(private val activity: OrderConfirmDetails2Activity) : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         val intent =
             Intent(activity, ApplicationRefund2Activity::class.java)
         // Passes the whole order under "orderBean", matching the other refund application

@@ -8,7 +8,7 @@ import com.bravoza.lvtu.ui.orderform.bean.OrderDetails2Bean
  *退款详情按钮点击事件
  */
 class OpenRefundDetailAltListener(private val activity: OrderConfirmDetails2Activity, private val dataBean: OrderDetails2Bean.DataBean) : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         val intent = Intent()
         intent.setClass(activity, TuikuanXiangQinActivity::class.java)
         // Same key and data as the other refund detail listener; both open

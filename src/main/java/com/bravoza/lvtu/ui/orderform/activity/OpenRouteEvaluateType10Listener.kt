@@ -7,7 +7,7 @@ import android.view.View
  *评价按钮点击事件
  */
 class OpenRouteEvaluateType10Listener(private val activity: OrderConfirmDetails2Activity) : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         val intent =
             Intent(activity, com.bravoza.lvtu.ui.orderform.activity.RouteEvaluate2Activity::class.java)
         intent.putExtra("orderBean", activity.orderBean)
