@@ -82,17 +82,17 @@ class CityChooseActivity : MyGrayBaseActivity() {
             .inflate(R.layout.item_emty, recyclerView, false)
         initHeadView()
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabReselected(p0: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
 
             }
 
-            override fun onTabUnselected(p0: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
 
             }
 
-            override fun onTabSelected(p0: TabLayout.Tab?) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Only position 0 maps to "10". Any other position, or a null tab, maps to "20".
-                type = if (p0?.position == 0) "10" else "20"
+                type = if (tab?.position == 0) "10" else "20"
                 getData()
             }
 
