@@ -26,10 +26,10 @@ class PeopleListActivity : MyBaseActivity() {
         // Returns the tapped row's name and phone under "name" and "tel", then closes. i indexes
         // the adapter's current list.
         myAdapter.setOnItemClickListener { baseQuickAdapter, view, i ->
-            val i1 = Intent()
-            i1.putExtra("name", myAdapter.data[i].name)
-            i1.putExtra("tel", myAdapter.data[i].phone)
-            setResult(Activity.RESULT_OK, i1)
+            val result = Intent()
+            result.putExtra("name", myAdapter.data[i].name)
+            result.putExtra("tel", myAdapter.data[i].phone)
+            setResult(Activity.RESULT_OK, result)
             finish()
         }
         getData()

@@ -103,8 +103,8 @@ class YuYueDaoYou2Activity : MyGrayBaseActivity() {
         })
         val strings = arrayOf("星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六")
         tv_more_date.setOnNotDoubleClickListener {   //时间选择
-            DatePickerDialog(this, DatePickerDialog.OnDateSetListener { _, i, i2, i3 ->
-                calendar.set(i, i2, i3)
+            DatePickerDialog(this, DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
+                calendar.set(year, month, dayOfMonth)
                 oneAdapter.setNewData(null)
                 oneAdapter.addData(DataClass(format.format(calendar.time), format1.format(calendar.time), strings[calendar.get(Calendar.DAY_OF_WEEK) - 1], true))
             }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show()
