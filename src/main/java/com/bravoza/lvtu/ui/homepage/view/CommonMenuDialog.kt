@@ -188,7 +188,6 @@ class CommonMenuDialog(val activity: MyBaseActivity, var mListener: DialogInterf
      * 设置窗口宽度并显示在底部
      */
     private fun animateDown() {
-        val window = window
         val localLayoutParams = window?.attributes
         localLayoutParams?.width = SystemUtils.getScreenWidth()
         localLayoutParams?.gravity = Gravity.BOTTOM

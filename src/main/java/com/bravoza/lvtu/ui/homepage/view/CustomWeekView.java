@@ -88,8 +88,7 @@ public class CustomWeekView extends WeekView {
     @Override
     protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
         //绘制选中背景圆
-        int selectedR = circleRadius;
-        canvas.drawCircle(x + q / 2, p / 2, selectedR, i);
+        canvas.drawCircle(x + q / 2, p / 2, circleRadius, i);
         return true;
     }
 
