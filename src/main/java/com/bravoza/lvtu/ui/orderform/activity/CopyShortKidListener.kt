@@ -12,8 +12,7 @@ import com.pelvalor.qlibrary.utils.showToast
  */
 class CopyShortKidListener(private val activity: OrderConfirmDetails2Activity, private val dataBean: OrderDetails2Bean.DataBean) : (View) -> Unit {
     override fun invoke(view: View) {
-        val toastStr = "复制成功"
-        showToast(toastStr)
+        showToast("复制成功")
         //获取剪贴板管理器：
         val cm: ClipboardManager? =
             activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?

@@ -245,7 +245,6 @@ class RouteEvaluateActivity : MyBaseActivity(),ManagerUploadImage.CallBack{
         jsonObject =  JSONObject()
         jsonObjectEvaluate =  JSONObject()
         orderFormPresenter =OrderFormPresenterImpl()
-        val intent = intent
         orderKid= intent.getStringExtra("order_order_kid")
         try {
             jsonObject!!.put("orderKid", orderKid)

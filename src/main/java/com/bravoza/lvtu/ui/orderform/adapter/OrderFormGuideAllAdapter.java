@@ -134,8 +134,7 @@ public class OrderFormGuideAllAdapter extends RecyclerView.Adapter<OrderFormGuid
         // RecyclerView adds the view itself.
         View view = layoutInflater.inflate(R.layout.order_form_guide_fragment_lv_layout, parent, false);
 
-        OrderGuideAllHolder orderGuideAllHolder = new OrderGuideAllHolder(view);
-        return orderGuideAllHolder;
+        return new OrderGuideAllHolder(view);
 
     }
 

@@ -137,8 +137,7 @@ public class OrderFormallAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         View view = layoutInflater.inflate(R.layout.order_all_fragment_lv_layout, parent, false);
 
-        OrderformViewHolder orderformViewHolder = new OrderformViewHolder(view);
-        return orderformViewHolder;
+        return new OrderformViewHolder(view);
 
     }
 
