@@ -1,5 +1,6 @@
 package com.bravoza.lvtu.ui.homepage.view;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import kotlin.Unit;
@@ -18,8 +19,8 @@ final class PeopleResultCallback extends Lambda implements Function2 {
     }
 
     public final void invoke(int resultCode, Intent intent) {
-        // -1 is Activity.RESULT_OK. Any other result leaves the menu open and skips click.
-        if (resultCode == -1) {
+        // Any other result leaves the menu open and skips click.
+        if (resultCode == Activity.RESULT_OK) {
             Function1 callback = this.click;
             String kid;
             if (intent != null) {
