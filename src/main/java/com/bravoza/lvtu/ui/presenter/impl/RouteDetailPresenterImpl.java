@@ -31,8 +31,8 @@ import org.json.JSONObject;
 public class RouteDetailPresenterImpl implements RouteDetailView {
 
     @Override
-    public void loadRouteDetailScheduleView(String str, final BeanCallback<LineDetail> beanCallback) {
-        OkHttpManager.getInstance().asyncJsonObjectByUrlGet(str, new OkHttpManager.Fun4() {
+    public void loadRouteDetailScheduleView(String url, final BeanCallback<LineDetail> beanCallback) {
+        OkHttpManager.getInstance().asyncJsonObjectByUrlGet(url, new OkHttpManager.Fun4() {
             @Override
             public void onResponse(JSONObject jsonObject) {
 
