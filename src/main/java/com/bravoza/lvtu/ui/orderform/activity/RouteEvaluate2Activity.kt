@@ -199,11 +199,11 @@ class RouteEvaluate2Activity : MyBaseActivity() {
         // A missing order is reported as orderType 10.
         request.addParameter("orderType", orderBean?.orderType ?: 10)
         if (list != null && list.isNotEmpty()) {
-            val list2 = arrayListOf<String?>()
+            val picUrlList = arrayListOf<String?>()
             list.forEach {
-                list2.add(it.picUrl)
+                picUrlList.add(it.picUrl)
             }
-            request.addParameter("picUrls", list2)
+            request.addParameter("picUrls", picUrlList)
         }
         request.doNetWork(this@RouteEvaluate2Activity, object :
             ResultCallback<ResponseData>() {

@@ -59,10 +59,10 @@ class RouteEvaluateActivity : MyBaseActivity(),ManagerUploadImage.CallBack{
     }
 
     private fun initViews() {
-        val titleBarView1 = getTitleView()
-        if (titleBarView1 != null) {
-            titleBarView1.setRightText("发布")
-            titleBarView1.setRightTextClickListener { doPush() }
+        val titleBarView = getTitleView()
+        if (titleBarView != null) {
+            titleBarView.setRightText("发布")
+            titleBarView.setRightTextClickListener { doPush() }
         }
         val relativeLayout =findViewById<View>(R.id.route_evaluate_relativelayout) as RelativeLayout
         imageView = findViewById<View>(R.id.route_evaluate_imageview) as ImageView

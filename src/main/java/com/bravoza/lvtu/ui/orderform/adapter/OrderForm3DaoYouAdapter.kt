@@ -218,10 +218,10 @@ class OrderForm3DaoYouAdapter(val coroutineScope: CoroutineScope,val activity:Ac
             .setBottomClickLister { view, dialog ->
                 dialog.dismiss()
             }
-            .setOnItemClickLister { adapter, view, position3, dialog ->
+            .setOnItemClickLister { adapter, view, menuPosition, dialog ->
                 dialog.dismiss()
-                if (adapter.data[position3] is String) {
-                    val str = adapter.data[position3] as String
+                if (adapter.data[menuPosition] is String) {
+                    val str = adapter.data[menuPosition] as String
                     when (str) {
                         "接受" -> {
                             jieShou(position)
