@@ -57,7 +57,7 @@ class AllTagActivity : MyGrayBaseActivity() {
     // Collects the checked chips' beans in chip-group order and returns them under "data" with
     // RESULT_OK before closing.
     fun postData() {
-        val data2 = Intent()
+        val result = Intent()
         val selected = ArrayList<TagBean.BeanData>()
         chipGroup.children.forEach { view ->
             if (view is Chip) {
@@ -65,9 +65,9 @@ class AllTagActivity : MyGrayBaseActivity() {
                     selected.add(view.tag as TagBean.BeanData)
                 }
             }
-            data2.putExtra("data", selected)
+            result.putExtra("data", selected)
         }
-        setResult(Activity.RESULT_OK, data2)
+        setResult(Activity.RESULT_OK, result)
         finish()
     }
 

@@ -77,13 +77,13 @@ class BehaveDaoShiActivity : MyGrayBaseActivity() {
 
         // The add chip is created again on each rebuild because removeAllViews discarded the
         // previous one.
-        val cardView2 =
+        val addTagView =
             layoutInflater.inflate(R.layout.item_icon_add, chipGroup, false)
 
-        cardView2.findViewById<TextView>(R.id.pic).setOnClickListener {
+        addTagView.findViewById<TextView>(R.id.pic).setOnClickListener {
             openTagPicker(this, it)
         }
-        chipGroup.addView(cardView2)
+        chipGroup.addView(addTagView)
 
     }
 

@@ -320,9 +320,9 @@ class FreeWalkXiangQingActivity : MyBaseActivity() {
         ) {
             // The preview list follows adapter order one to one, so the start index matches the
             // tapped cell.
-            val list2 = adapter.data
+            val paths = adapter.data
             val localMedia = mutableListOf<LocalMedia>()
-            list2.forEach {
+            paths.forEach {
                 localMedia.add(LocalMedia().apply {
                     path = it
                 })
