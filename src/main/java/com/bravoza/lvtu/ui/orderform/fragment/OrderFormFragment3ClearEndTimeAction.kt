@@ -7,7 +7,7 @@ import android.widget.TextView
  * Only blanks the field; the fragment sees the empty value only after confirm.
  */
 internal class OrderFormFragment3ClearEndTimeAction(private val endTime: TextView) : (View) -> Unit {
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         endTime.text = ""
     }
 }

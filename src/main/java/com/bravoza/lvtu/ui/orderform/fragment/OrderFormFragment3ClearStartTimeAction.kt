@@ -7,7 +7,7 @@ import android.widget.TextView
  * Only blanks the field; the fragment sees the empty value only after confirm.
  */
 internal class OrderFormFragment3ClearStartTimeAction(private val startTime: TextView) : (View) -> Unit {
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         startTime.text = ""
     }
 }

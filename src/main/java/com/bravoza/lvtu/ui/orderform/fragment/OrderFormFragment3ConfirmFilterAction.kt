@@ -13,7 +13,7 @@ internal class OrderFormFragment3ConfirmFilterAction(
     private val startTime: TextView,
     private val endTime: TextView
 ) : (View) -> Unit {
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         mHolder.dismiss()
         // Trimmed values are stored before loadData so the reload uses the new filter; empty
         // fields pass through as empty strings.
