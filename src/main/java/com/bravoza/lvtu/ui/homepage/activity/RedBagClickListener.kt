@@ -11,7 +11,7 @@ class RedBagClickListener(
     private val bean: XiangQingBean,
     private val activity: XiangQing2Activity
 ) : (View) -> Unit {
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         // 收藏路线；若 isCollect 为 20 且 checkShow 通过，则弹出开红包弹窗
         val data = bean.data
         if (data != null) {
