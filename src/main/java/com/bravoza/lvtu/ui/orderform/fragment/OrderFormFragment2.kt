@@ -29,7 +29,7 @@ open class OrderFormFragment2: MyBaseFragment() {
     /**
      * 1 is the tourist role and 2 the guide role, matching YOUKE and DAOYOU.
      */
-    var type = 1
+    var type = YOUKE
     var pageNumber = 1
     private val integers = arrayOf(
         R.drawable.selector_orderform_all,
@@ -61,14 +61,14 @@ open class OrderFormFragment2: MyBaseFragment() {
     private fun loadMoreOrders() {
         // Both load-more listeners pick the request by the current role, since only one adapter is
         // attached at a time.
-        if (type == 2) {
+        if (type == DAOYOU) {
             getDaoYouData(1)
         } else {
             getListData(1)
         }
     }
     private fun loadMoreDaoYouOrders() {
-        if (type == 2) {
+        if (type == DAOYOU) {
             getDaoYouData(1)
         } else {
             getListData(1)
@@ -97,7 +97,7 @@ open class OrderFormFragment2: MyBaseFragment() {
     fun changeText() {
         // type 1 shows the tourist labels and any other value shows the guide labels; each array
         // has 5 entries, one per tab in ll_all.
-        val ss = if (type == 1) statusNamesTourist else statusNamesGuide
+        val ss = if (type == YOUKE) statusNamesTourist else statusNamesGuide
         for (index in 0 until ll_all.childCount) {
             val childAt = ll_all.getChildAt(index)
             val viewGroup = childAt as? ViewGroup
@@ -246,13 +246,13 @@ open class OrderFormFragment2: MyBaseFragment() {
             it.getRightTextView().text = "游客" // 默认是游客
             it.setRightTextClickListener { v ->
                 // 根据当前类型切换到另一方
-                if (type == 1) {
+                if (type == YOUKE) {
                     it.getRightTextView().text = "陪游"
-                    type = 2
+                    type = DAOYOU
                     loadData(true)
                 } else {
                     it.getRightTextView().text = "游客"
-                    type = 1
+                    type = YOUKE
                     loadData(true)
                 }
                 changeText()
@@ -289,10 +289,10 @@ open class OrderFormFragment2: MyBaseFragment() {
 
     }
 
-    fun loadData(b: Boolean? = false) {
+    fun loadData(roleChanged: Boolean? = false) {
         pageNumber = 1 // 重置页码到第一页
-        if (type == 2) {
-            if (b == true)
+        if (type == DAOYOU) {
+            if (roleChanged == true)
                 // The adapter is swapped only when the role changes; a tab change reloads into the
                 // adapter already attached.
                 recyclerView.adapter = mAdapterDaoYou
@@ -303,7 +303,7 @@ open class OrderFormFragment2: MyBaseFragment() {
 
             getDaoYouData(0) // 调用网络请求 加载第一页数据
         } else {
-            if (b == true)
+            if (roleChanged == true)
                 recyclerView.adapter = mAdapter
             mAdapter.setNewData(null) // 清空现有数据列表
             mAdapter.setEnableLoadMore(true) // 再次启用加载更多功能
