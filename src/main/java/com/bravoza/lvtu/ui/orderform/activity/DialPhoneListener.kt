@@ -13,7 +13,7 @@ class DialPhoneListener(private val activity: OrderConfirmDetails2Activity, priv
         // ACTION_DIAL only fills in the dialer, so no call permission is needed.
         val intent = Intent(Intent.ACTION_DIAL)
         // Same rule as chat: 2 dials the guide, otherwise the tourist.
-        if (activity.orderIdentity==2){
+        if (activity.orderIdentity==OrderConfirmDetails2Activity.TYPE_YOUKE){
             intent.data = Uri.parse("tel:" + dataBean.guidePhone)
             activity.startActivity(intent)
         }else{

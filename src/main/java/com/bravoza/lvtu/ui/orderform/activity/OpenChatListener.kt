@@ -14,7 +14,7 @@ class OpenChatListener(private val activity: OrderConfirmDetails2Activity, priva
         intent.putExtra("chatType", 1)
         // orderIdentity 2 opens the chat with the guide; every other value opens it with the
         // tourist.
-        if (activity.orderIdentity==2){
+        if (activity.orderIdentity==OrderConfirmDetails2Activity.TYPE_YOUKE){
             intent.putExtra("userId", dataBean.guideKid)
         }else{
             intent.putExtra("userId", dataBean.touristKid)

@@ -54,7 +54,7 @@ class OrderForm3Adapter(val coroutineScope: CoroutineScope, val activity: Activi
         multiTypeDelegate.registerItemType(0, R.layout.item_order_3)
         setOnItemClickListener { adapter, view, position ->
             val intent = Intent(mContext, OrderConfirmDetails2Activity::class.java)
-            intent.putExtra("order_order_identity", 2)
+            intent.putExtra("order_order_identity", OrderConfirmDetails2Activity.TYPE_YOUKE)
             // The whole bean goes into the extra, so the cast throws at tap time unless the bean
             // implements Serializable.
             intent.putExtra("orderBean", data.get(position) as Serializable)
@@ -138,7 +138,7 @@ class OrderForm3Adapter(val coroutineScope: CoroutineScope, val activity: Activi
 
                     "查看详情" -> {
                         val intent = Intent(mContext, OrderConfirmDetails2Activity::class.java)
-                        intent.putExtra("order_order_identity", 2)
+                        intent.putExtra("order_order_identity", OrderConfirmDetails2Activity.TYPE_YOUKE)
                         intent.putExtra("orderBean", data.get(pos) as Serializable)
                         mContext.startActivity(intent)
                     }
@@ -163,7 +163,7 @@ class OrderForm3Adapter(val coroutineScope: CoroutineScope, val activity: Activi
                     "评价" -> {
                         val intent = Intent(mContext, RouteEvaluate2Activity::class.java)
                         intent.putExtra("orderBean", data.get(pos) as Serializable)
-                        intent.putExtra("type", "10")
+                        intent.putExtra("type", RouteEvaluate2Activity.key_type_youke)
                         mContext.startActivity(intent)
                     }
 

@@ -51,7 +51,7 @@ class OrderForm3DaoYouAdapter(val coroutineScope: CoroutineScope,val activity:Ac
 
         setOnItemClickListener { adapter, view, position ->
             val intent = Intent(mContext, OrderConfirmDetails2Activity::class.java).apply {
-                putExtra("order_order_identity", 1)
+                putExtra("order_order_identity", OrderConfirmDetails2Activity.TYPE_DAOYOU)
                 putExtra("orderBean", this@OrderForm3DaoYouAdapter.data[position] as Serializable)
             }
             mContext.startActivity(intent)
@@ -243,7 +243,7 @@ class OrderForm3DaoYouAdapter(val coroutineScope: CoroutineScope,val activity:Ac
                             //评价
                             val intent = Intent(mContext, RouteEvaluate2Activity::class.java).apply {
                                 putExtra("orderBean", this@OrderForm3DaoYouAdapter.data[position] as Serializable)
-                                putExtra("type", "20")
+                                putExtra("type", RouteEvaluate2Activity.key_type_daoyou)
                             }
                             mContext.startActivity(intent)
 
@@ -253,7 +253,7 @@ class OrderForm3DaoYouAdapter(val coroutineScope: CoroutineScope,val activity:Ac
                         }
                         "查看详情" -> {
                             val intent = Intent(mContext, OrderConfirmDetails2Activity::class.java).apply {
-                                putExtra("order_order_identity", 1)
+                                putExtra("order_order_identity", OrderConfirmDetails2Activity.TYPE_DAOYOU)
                                 putExtra("orderBean", this@OrderForm3DaoYouAdapter.data[position] as Serializable)
                             }
                             mContext.startActivity(intent)
