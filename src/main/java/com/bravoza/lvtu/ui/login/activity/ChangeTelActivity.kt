@@ -32,7 +32,7 @@ class ChangeTelActivity:MyBaseActivity() {
         finish()
         val builder = IntentRequest.newBuilder(this)
         builder.setClass(builder.mContext,YanZenMaActivity::class.java)
-        startActivity(builder.putExtra("tel", mobile_edit.text.toString().trim()).putExtra("TYPE",4))
+        startActivity(builder.putExtra("tel", mobile_edit.text.toString().trim()).putExtra("TYPE",YanZenMaActivity.TYPE_CHANGETEL))
     }
 
 

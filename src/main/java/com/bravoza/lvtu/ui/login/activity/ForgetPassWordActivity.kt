@@ -34,7 +34,7 @@ class ForgetPassWordActivity : MyBaseActivity() {
                 IntentRequest.newBuilder(this@ForgetPassWordActivity).run {
                     setClass(mContext, YanZenMaActivity::class.java)
                     startActivity(
-                        this.putExtra("TYPE", 2)
+                        this.putExtra("TYPE", YanZenMaActivity.TYPE_FIND)
                             .putExtra("tel", mobile_edit.text.toString().trim())
                     )
                 }

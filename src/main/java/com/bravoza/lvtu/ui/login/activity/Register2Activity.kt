@@ -45,7 +45,7 @@ class Register2Activity : MyBaseActivity() {
                     setClass(mContext, YanZenMaActivity::class.java)
                     startActivity(
                         this.putExtra("tel", mobile_edit.text.toString().trim())
-                            .putExtra("TYPE", 1)
+                            .putExtra("TYPE", YanZenMaActivity.TYPE_LOGIN)
                     )
                 }
             }

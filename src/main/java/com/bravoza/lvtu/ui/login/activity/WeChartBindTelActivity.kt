@@ -28,7 +28,7 @@ class WeChartBindTelActivity : MyBaseActivity() {
             startActivity(
                 this.putExtra("tel", mobile_edit.text.toString().trim())
                     .putExtra("openId", openId)
-                    .putExtra("TYPE", 3)
+                    .putExtra("TYPE", YanZenMaActivity.TYPE_WXLOGIN)
             )
         }
     }
