@@ -33,9 +33,9 @@ public final class WheelFlingTask extends TimerTask {
                 float top = (float)(-this.wheelView.getInitPosition()) * itemHeight;
                 float bottom = (float)(this.wheelView.getItemsCount() - 1 - this.wheelView.getInitPosition()) * itemHeight;
                 if ((double)wheelView.getTotalScrollY() - (double)itemHeight * 0.25D < (double)top) {
-                    top = (float)wheelView.getTotalScrollY() + (float) y;
+                    top = wheelView.getTotalScrollY() + (float) y;
                 } else if ((double)wheelView.getTotalScrollY() + (double)itemHeight * 0.25D > (double)bottom) {
-                    bottom = (float)wheelView.getTotalScrollY() + (float) y;
+                    bottom = wheelView.getTotalScrollY() + (float) y;
                 }
 
                 if (wheelView.getTotalScrollY() <= top) {

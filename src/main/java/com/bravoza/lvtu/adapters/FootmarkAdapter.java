@@ -125,7 +125,7 @@ public class FootmarkAdapter extends BaseAdapter {
 						.findViewById(R.id.footmark_date);
 				holder2.picture = (ImageView) convertView
 						.findViewById(R.id.footmark_image);
-				holder2.divider = (View) convertView
+				holder2.divider = convertView
 						.findViewById(R.id.view_linear);
 				convertView.setTag(holder2);
 			} else {
@@ -135,7 +135,7 @@ public class FootmarkAdapter extends BaseAdapter {
 			Line line = (Line) items.get(position);
 			// Only the first picture is loaded. With no pictures, the image view is cleared.
 			if (line.gethomePics().size() >0) {
-				Glide.with(context).load((String) line.gethomePics().get(0))	.into(holder2.picture);
+				Glide.with(context).load(line.gethomePics().get(0))	.into(holder2.picture);
 			} else {
 				Glide.with(context).clear(holder2.picture);
 			}

@@ -73,9 +73,9 @@ public class MySchedulingFragmentAdapter extends BaseAdapter {
 			convertView = mInflater.inflate(
 					R.layout.scheduling_fragment_lv_layout, parent, false);
 			viewHolder = new ViewHolder();
-			viewHolder.topview = (View) convertView
+			viewHolder.topview = convertView
 					.findViewById(R.id.scheduling_top01);
-			viewHolder.bottomview = (View) convertView
+			viewHolder.bottomview = convertView
 					.findViewById(R.id.scheduling_bottom1);
 			viewHolder.textD01 = (TextView) convertView
 					.findViewById(R.id.relative01_scheduling_D1);

@@ -78,7 +78,7 @@ public class RecommendAdapter extends BaseAdapter {
 		holder.time.setText(recommendBeans.get(position).getPublishTime());
 		// Only the first picture is shown. With no pictures, the row's image is cleared.
 		if (recommendBeans.size() >0 && recommendBeans.get(position).gethomePics().size() >0) {
-			Glide.with(context).load((String) recommendBeans.get(position).gethomePics().get(0))
+			Glide.with(context).load(recommendBeans.get(position).gethomePics().get(0))
 			.into(holder.image);
 		} else {
 			Glide.with(context).load((String) null).into(holder.image);

@@ -137,7 +137,7 @@ public class ScheduleAdapter extends BaseAdapter {
         }
 
             //表头部分的绑定
-            RouteDay day = (RouteDay)hodometer.getListroutay().get(position);
+            RouteDay day = hodometer.getListroutay().get(position);
 
             // Every route part and item below is dereferenced without null checks. A day lacking
             // its morning, afternoon, night, stay or traffic part, or any item inside one, throws

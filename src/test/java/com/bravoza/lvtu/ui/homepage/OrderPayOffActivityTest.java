@@ -3,7 +3,6 @@ package com.bravoza.lvtu.ui.homepage;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.bravoza.app.R;
 import com.bravoza.lvtu.testsupport.TestApp;
@@ -28,7 +27,7 @@ public class OrderPayOffActivityTest {
                 .putExtra("orderconfim_orderkid", "O1").putExtra("orderconfim_totalMoney", 99.0)
                 .putExtra("orderconfim_lietitle", "故宫长城三日游").putExtra("orderconfim_createTime", "2024-05-01 10:00:00");
         OrderPayOffActivity a = Robolectric.buildActivity(OrderPayOffActivity.class, intent).setup().get();
-        assertEquals("支付宝支付", ((TextView) HomepageUi.findText(a, "支付宝支付")).getText().toString());
+        assertEquals("支付宝支付", HomepageUi.findText(a, "支付宝支付").getText().toString());
 
         a.findViewById(R.id.guide_submit_pay_btn).performClick();
         TestApp.waitFor(() -> server.lastReceived("/pay/wxpay/applyAppPay") != null);

@@ -176,7 +176,7 @@ public class UploadDynamicActivity extends AppCompatActivity implements View.OnC
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
-            UploadDynamicActivity activity = (UploadDynamicActivity)this.iActivity.get();
+            UploadDynamicActivity activity = this.iActivity.get();
             if (activity != null){
                 switch (msg.what){
                     case 1:

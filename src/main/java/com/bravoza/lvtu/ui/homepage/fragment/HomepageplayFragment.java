@@ -64,7 +64,7 @@ public class HomepageplayFragment extends Fragment implements AdapterView.OnItem
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 	{
 		Intent intent = new Intent(context, PreviewActivity.class);
-		intent.putExtra("intent_kid_play", ((RecommendBean) adapter.getmDatas().get(position)).getRouteKid());
+		intent.putExtra("intent_kid_play", adapter.getmDatas().get(position).getRouteKid());
 		intent.putExtra("intent_background_play", recommendList.get(position).gethomePics().get(0));
 		intent.putExtra("display_btn", 1);
 		context.startActivity(intent);

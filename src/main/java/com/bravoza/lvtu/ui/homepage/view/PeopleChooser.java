@@ -40,7 +40,7 @@ final class PeopleChooser extends Lambda implements Function2 {
         // Arity 2 matches Function2.
         super(2);
         this.activity = activity;
-        this.click = (Function1) click;
+        this.click = click;
         this.menuDialog = menuDialog;
     }
 

@@ -42,7 +42,7 @@ final class PeopleResultCallback extends Lambda implements Function2 {
 
     PeopleResultCallback(Function1 click, CommonMenuDialog menuDialog) {
         super(2);
-        this.click = (Function1) click;
+        this.click = click;
         this.menuDialog = menuDialog;
     }
 

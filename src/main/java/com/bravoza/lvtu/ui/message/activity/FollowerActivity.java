@@ -38,8 +38,8 @@ public class FollowerActivity extends AppCompatActivity implements View.OnClickL
     public void focus(boolean isFocus, int position) {
         if(isFocus) {
             try {
-                this.focusJson.put("userKid", ((Follower)this.followerData.getMlistFollower().get(position)).getFocusUserKid());
-                this.focusJson.put("focusUserKid", ((Follower)this.followerData.getMlistFollower().get(position)).getUserKid());
+                this.focusJson.put("userKid", this.followerData.getMlistFollower().get(position).getFocusUserKid());
+                this.focusJson.put("focusUserKid", this.followerData.getMlistFollower().get(position).getUserKid());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -47,8 +47,8 @@ public class FollowerActivity extends AppCompatActivity implements View.OnClickL
             this.focusPresenter.loadDiscoverRecommendAddFocus(focusJson.toString());
         }else {
             try {
-                this.focusJson.put("userKid", ((Follower)this.followerData.getMlistFollower().get(position)).getFocusUserKid());
-                this.focusJson.put("focusUserKid", ((Follower)this.followerData.getMlistFollower().get(position)).getUserKid());
+                this.focusJson.put("userKid", this.followerData.getMlistFollower().get(position).getFocusUserKid());
+                this.focusJson.put("focusUserKid", this.followerData.getMlistFollower().get(position).getUserKid());
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -103,7 +103,7 @@ public class LaudAdapter extends BaseAdapter {
             holder.collectImage.setVisibility(View.VISIBLE);
             if (laudList.get(position).getDynamicByKidOutVo().getInsertType() == 1){
                 //这里需要做判断,如果是单张和多张图片展示方法
-                Glide.with(context).load((String) laudList.get(position).getDynamicByKidOutVo().getPicUrls().get(0)).into(holder.collectImage);
+                Glide.with(context).load(laudList.get(position).getDynamicByKidOutVo().getPicUrls().get(0)).into(holder.collectImage);
             }else if (laudList.get(position).getDynamicByKidOutVo().getInsertType() == 3){
                 //代表字视频，视频类型展示;
                 Glide.with(context).load(laudList.get(position).getDynamicByKidOutVo().getVedioPic()).into(holder.collectImage);

@@ -96,7 +96,7 @@ public class FavoriteRouteFragment extends BaseFragment implements View.OnClickL
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Opens the route's page for the tapped favorite.
         Intent intent = new Intent(context, XiangQing2Activity.class);
-        intent.putExtra("lineKid", ((Line) lineAdapter.getmDatas().get(position)).getRouteKid());
+        intent.putExtra("lineKid", lineAdapter.getmDatas().get(position).getRouteKid());
         context.startActivity(intent);
     }
 

@@ -202,7 +202,7 @@ public class MyFoundApadpter extends BaseAdapter {
                 public void onClick(View v) {
                     // Opens the pager with the row's whole picture list and the tapped index, so
                     // the viewer starts on the picture that was tapped.
-                    imageBrower(position, (ArrayList<String>) mDatas.get(pos).getPicList());
+                    imageBrower(position, mDatas.get(pos).getPicList());
                 }
             });
 

@@ -90,7 +90,7 @@ public class MyRouteAbateFragment extends BaseFragment implements MyRouteAbateAd
 
         mIntent.putExtra("intent_kid_play", adapter.getMlist().get(pos).getRouteKid());
         if (!adapter.getMlist().get(pos).gethomePics().isEmpty()) {
-            mIntent.putExtra("intent_background_play", (String) adapter.getMlist().get(pos).gethomePics().get(0));
+            mIntent.putExtra("intent_background_play", adapter.getMlist().get(pos).gethomePics().get(0));
         }
         mIntent.putExtra("display_btn", 1);
         context.startActivity(mIntent);

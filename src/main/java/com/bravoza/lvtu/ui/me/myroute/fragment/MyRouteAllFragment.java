@@ -144,7 +144,7 @@ public class MyRouteAllFragment extends BaseFragment implements SwipeRefreshLayo
         Intent mIntent = new Intent(getContext(), PreviewActivity.class);
         mIntent.putExtra("intent_kid_play", adapter.getAdapterData().get(pos).getRouteKid());
         if (!adapter.getAdapterData().get(pos).gethomePics().isEmpty()) {
-            mIntent.putExtra("intent_background_play", (String) adapter.getAdapterData().get(pos).gethomePics().get(0));
+            mIntent.putExtra("intent_background_play", adapter.getAdapterData().get(pos).gethomePics().get(0));
         }
         mIntent.putExtra("display_btn", 1);
         context.startActivity(mIntent);

@@ -70,7 +70,7 @@ public class MyRouteAuditingFragment extends BaseFragment implements MyRouteAudi
         Intent mIntent = new Intent(context, PreviewActivity.class);
         mIntent.putExtra("intent_kid_play", adapter.getMlist().get(pos).getRouteKid());
         if (!adapter.getMlist().get(pos).gethomePics().isEmpty()) {
-            mIntent.putExtra("intent_background_play", (String) adapter.getMlist().get(pos).gethomePics().get(0));
+            mIntent.putExtra("intent_background_play", adapter.getMlist().get(pos).gethomePics().get(0));
         }
         mIntent.putExtra("display_btn", 1);
         context.startActivity(mIntent);

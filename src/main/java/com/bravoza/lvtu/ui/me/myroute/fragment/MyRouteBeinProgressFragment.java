@@ -91,10 +91,10 @@ public class MyRouteBeinProgressFragment extends BaseFragment implements MyRoute
         // position indexes this adapter's own list, so it must come from the same adapter instance
         // that raised the click.
         Intent intent = new Intent(context, PreviewActivity.class);
-        intent.putExtra("intent_kid_play", ((RouteBeans) adapter.getMlist().get(position)).getRouteKid());
+        intent.putExtra("intent_kid_play", adapter.getMlist().get(position).getRouteKid());
         // Takes the first home picture. A route with an empty picture list passes no background.
-        if (!((RouteBeans) adapter.getMlist().get(position)).gethomePics().isEmpty()) {
-            intent.putExtra("intent_background_play", (String) ((RouteBeans) adapter.getMlist().get(position)).gethomePics().get(0));
+        if (!adapter.getMlist().get(position).gethomePics().isEmpty()) {
+            intent.putExtra("intent_background_play", adapter.getMlist().get(position).gethomePics().get(0));
         }
         intent.putExtra("display_btn",1);
         context.startActivity(intent);

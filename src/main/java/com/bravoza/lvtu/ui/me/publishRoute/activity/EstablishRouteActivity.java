@@ -126,7 +126,7 @@ public class EstablishRouteActivity extends AppCompatActivity implements View.On
                     edittext_title.setText(lineBean.getLineTitle());
                     editext_featrue.setText(lineBean.getLineFeature());
                     for (int i = 0; i < lineBean.getHomePics().size(); i++) {
-                        String picUrl = ((HomePics) lineBean.getHomePics().get(i)).getPicUrl();
+                        String picUrl = lineBean.getHomePics().get(i).getPicUrl();
                         if (!mSelectPath.contains(picUrl)) {
                             mSelectPath.add(picUrl);
                         }
