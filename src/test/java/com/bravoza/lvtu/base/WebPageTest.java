@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: the web page screen (privacy policy from the login hub), its JS back bridge, and no page without a URL. */
+/** The web page screen (privacy policy from the login hub), its JS back bridge, and no page without a URL. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 24 (through LocationHelper, the helper the screens use): a one-shot fix, kept as the last known one. */
+/** Location (through LocationHelper, the helper the screens use): a one-shot fix, kept as the last known one. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationTest {
 

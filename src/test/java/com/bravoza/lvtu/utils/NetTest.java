@@ -37,7 +37,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** Jobs 26-29, 33: requests with the envelope rules and the loading dialog, download, the legacy client, the presenter helper. */
+/** Requests with the envelope rules and the loading dialog, download, the legacy client, the presenter helper. */
 @RunWith(RobolectricTestRunner.class)
 public class NetTest {
     private BackendServer server;
@@ -71,7 +71,7 @@ public class NetTest {
                 .addParameter("phone", "13800000000").addParameter("forWhat", "2");
     }
 
-    /** J26, J33: a screen's request shows the loading dialog until the answer, which comes on the main thread. */
+    /** A screen's request shows the loading dialog until the answer, which comes on the main thread. */
     @Test
     public void requestFromAScreenShowsLoadingUntilAnswered() {
         OneKeyLoginActivity screen = Robolectric.buildActivity(OneKeyLoginActivity.class).setup().get();
@@ -87,7 +87,7 @@ public class NetTest {
         assertEquals("13800000000", server.lastReceived("/user/baseInfo/getCode").param("phone"));
     }
 
-    /** J26: the server's refusal reaches resultError with its message (toasted); an HTTP failure says "服务器异常" (not toasted). */
+    /** The server's refusal reaches resultError with its message (toasted); an HTTP failure says "服务器异常" (not toasted). */
     @Test
     public void refusalsAndFailuresGoToResultError() {
         Answer broken = new Answer();
@@ -106,7 +106,7 @@ public class NetTest {
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J27: a file is written while the progress climbs to 100. */
+    /** A file is written while the progress climbs to 100. */
     @Test
     public void downloadReportsProgressAndWritesTheFile() throws Exception {
         byte[] apk = new byte[10 * 1024];
@@ -138,7 +138,7 @@ public class NetTest {
         assertArrayEquals(apk, Files.readAllBytes(target.toPath()));
     }
 
-    /** J28: the legacy client sends a placeholder host's path and query to the app's server and answers on the main thread. */
+    /** The legacy client sends a placeholder host's path and query to the app's server and answers on the main thread. */
     @Test
     public void legacyClientGoesToTheAppServer() {
         JSONObject[] answer = {null};
@@ -156,7 +156,7 @@ public class NetTest {
         assertEquals("13800000000", sent.param("phone"));
     }
 
-    /** J29: the presenter helper posts JSON and reports the server's message as success or error. */
+    /** The presenter helper posts JSON and reports the server's message as success or error. */
     @Test
     public void presenterHelperReportsTheServerMessage() {
         JsonObject user = new JsonObject();

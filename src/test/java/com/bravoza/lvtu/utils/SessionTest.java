@@ -42,7 +42,7 @@ import java.util.stream.Collectors;
 
 import backend.BackendServer;
 
-/** Jobs 1, 17-21: process start, the kept session and its token, login guard, logout, token refresh, forced logout. */
+/** Process start, the kept session and its token, login guard, logout, token refresh, forced logout. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
     private BackendServer server;
@@ -75,7 +75,7 @@ public class SessionTest {
         TestApp.waitFor(() -> server.lastReceived(path) != null);
     }
 
-    /** J1, J17: a restarted process configures the client, restores the stored user and sends its token again. */
+    /** A restarted process configures the client, restores the stored user and sends its token again. */
     @Test
     public void restartRestoresTheSession() throws Exception {
         String kid = signIn("13900000003").getKid();
@@ -98,7 +98,7 @@ public class SessionTest {
         assertEquals("mobile", sent.header("deviceInfo"));
     }
 
-    /** J18: a guarded action opens the login hub when nobody is signed in, else it runs. */
+    /** A guarded action opens the login hub when nobody is signed in, else it runs. */
     @Test
     public void guardedActionNeedsLogin() {
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
@@ -112,7 +112,7 @@ public class SessionTest {
         assertTrue(ran[0]);
     }
 
-    /** J19: logout forgets the user and its token header and puts the login hub over the main screen. */
+    /** Logout forgets the user and its token header and puts the login hub over the main screen. */
     @Test
     public void logoutClearsTheSession() {
         signIn("13900000003");
@@ -132,7 +132,7 @@ public class SessionTest {
         assertNull(server.lastReceived("/user/baseInfo/isSetPass").header("accessToken"));
     }
 
-    /** J20: an expired token is refreshed once and the refused request is sent again with the new one. */
+    /** An expired token is refreshed once and the refused request is sent again with the new one. */
     @Test
     public void expiredTokenIsRefreshedAndTheRequestReplayed() {
         signIn("13900000003");
@@ -154,7 +154,7 @@ public class SessionTest {
         assertEquals("Tom", calls.get(2).param("nickname"));
     }
 
-    /** J21: the chat service reports a login elsewhere: toast and back to the login hub, signed out. */
+    /** The chat service reports a login elsewhere: toast and back to the login hub, signed out. */
     @Test
     public void loginOnAnotherDeviceSignsOut() {
         EaseUtil.INSTANCE.init();

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowVideoView;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Jobs 30-32, 34, 35: bottom sheet, wheel picker dialog, confirm dialog, title bar, login background video. */
+/** Bottom sheet, wheel picker dialog, confirm dialog, title bar, login background video. */
 @RunWith(RobolectricTestRunner.class)
 public class SharedWidgetsTest {
     private OneKeyLoginActivity screen;
@@ -48,7 +48,7 @@ public class SharedWidgetsTest {
         screen = Robolectric.buildActivity(OneKeyLoginActivity.class).setup().get();
     }
 
-    /** J30: one row per choice; a tap on a row reports its index and the sheet. */
+    /** One row per choice; a tap on a row reports its index and the sheet. */
     @Test
     public void bottomSheetReportsTheTappedRow() {
         int[] tapped = {-1};
@@ -68,7 +68,7 @@ public class SharedWidgetsTest {
         assertFalse(sheet.isShow());
     }
 
-    /** J31: the value at rest in the wheel is reported on "sure". */
+    /** The value at rest in the wheel is reported on "sure". */
     @Test
     public void pickerDialogReportsThePickedValue() {
         PickerViewDialog dialog = new PickerViewDialog(screen);
@@ -86,7 +86,7 @@ public class SharedWidgetsTest {
         assertFalse(dialog.isShowing());
     }
 
-    /** J32: message and two buttons; a button runs its action. */
+    /** Message and two buttons; a button runs its action. */
     @Test
     public void confirmDialogRunsTheChosenButton() {
         boolean[] confirmed = {false};
@@ -106,7 +106,7 @@ public class SharedWidgetsTest {
         assertTrue(confirmed[0]);
     }
 
-    /** J34: a screen with a title shows it in the bar; the back icon closes the screen. */
+    /** A screen with a title shows it in the bar; the back icon closes the screen. */
     @Test
     public void titleBarShowsTheTitleAndGoesBack() {
         BuQuanActivity profile = Robolectric.buildActivity(BuQuanActivity.class).setup().get();
@@ -116,7 +116,7 @@ public class SharedWidgetsTest {
         assertTrue(profile.isFinishing());
     }
 
-    /** J35: the login screens loop the bundled video behind their content, paused while the screen is. */
+    /** The login screens loop the bundled video behind their content, paused while the screen is. */
     @Test
     public void loginVideoPlaysBehindTheScreen() {
         ActivityController<Login2Activity> login = Robolectric.buildActivity(Login2Activity.class).setup();

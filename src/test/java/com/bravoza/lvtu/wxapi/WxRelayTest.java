@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 25: WeChat's answers (pay, login, share) reach the screens waiting for them, then the entry screen closes. */
+/** WeChat's answers (pay, login, share) reach the screens waiting for them, then the entry screen closes. */
 @RunWith(RobolectricTestRunner.class)
 public class WxRelayTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 3, 4: the agreement and privacy consent dialog, and the consent handed to the location SDK and MobSDK. */
+/** The agreement and privacy consent dialog, and the consent handed to the location SDK and MobSDK. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentTest {
 
@@ -37,7 +37,7 @@ public class ConsentTest {
         TestApp.backend();
     }
 
-    /** J3: "不同意" closes the screen; "同意" is remembered and lets the app go on; the links open the documents. */
+    /** "不同意" closes the screen; "同意" is remembered and lets the app go on; the links open the documents. */
     @Test
     public void agreementDialog() {
         Activity refusing = Robolectric.buildActivity(Activity.class).setup().get();
@@ -68,7 +68,7 @@ public class ConsentTest {
         assertTrue(PreferenceStore.INSTANCE.getBoolean("agreement", false));
     }
 
-    /** J4: one consent answer reaches both SDKs. */
+    /** One consent answer reaches both SDKs. */
     @Test
     public void consentReachesBothSdks() {
         new SdkPrivacyManager().setSDKAgree(false);

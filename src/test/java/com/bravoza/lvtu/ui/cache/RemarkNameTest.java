@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** Job 22 (the remark branch; nickname fetch and group pictures are tested in ui.message.ChatProfileCacheTest). */
+/** A remark name replaces the nickname in chat (nickname fetch and group pictures are tested in ui.message.ChatProfileCacheTest). */
 @RunWith(RobolectricTestRunner.class)
 public class RemarkNameTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J24: pick a province and a city from the wheels; the caller gets the city, its code and the country. */
+/** Pick a province and a city from the wheels; the caller gets the city, its code and the country. */
 @RunWith(RobolectricTestRunner.class)
 public class CityPickerDialogTest {
 

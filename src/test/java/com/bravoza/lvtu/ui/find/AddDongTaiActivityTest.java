@@ -31,7 +31,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** Post a moment (job 29), opened as "my moments" opens it from its title bar. */
+/** Post a moment, opened as "my moments" opens it from its title bar. */
 @RunWith(RobolectricTestRunner.class)
 public class AddDongTaiActivityTest {
     private BackendServer server;

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
-/** All reviews of a guide (jobs 19, 20), opened as the guide page's "全部评论" opens it. */
+/** All reviews of a guide, opened as the guide page's "全部评论" opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class AllPinLunActivityTest {
     private BackendServer server;
@@ -63,7 +63,7 @@ public class AllPinLunActivityTest {
         return ((ViewGroup) list.getChildAt(0)).findViewById(R.id.recyclerView);
     }
 
-    /** Job 19: the guide's reviews with the reviewer, stars and pictures. */
+    /** The guide's reviews with the reviewer, stars and pictures. */
     @Test
     public void listsTheGuidesReviews() {
         assertEquals("u1", server.lastReceived("/behavior/evaluate/queryPrivateGuideEvaluateList").param("userKid"));
@@ -75,7 +75,7 @@ public class AllPinLunActivityTest {
         assertEquals(2, pictures().getAdapter().getItemCount());
     }
 
-    /** Job 20: tapping the second picture previews the review's pictures from that one. */
+    /** Tapping the second picture previews the review's pictures from that one. */
     @Test
     public void previewsTheTappedPicture() {
         pictures().getChildAt(1).findViewById(R.id.iv_pic).performClick();

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** The discover tab of the main screen (jobs 1-12): moments, people to follow, open guide requests. */
+/** The discover tab of the main screen: moments, people to follow, open guide requests. */
 @RunWith(RobolectricTestRunner.class)
 public class Discover3FragmentTest {
     private BackendServer server;
@@ -139,7 +139,7 @@ public class Discover3FragmentTest {
         sheet.getChildAt(index).performClick();
     }
 
-    /** Jobs 1 and 3: the feed pages by 10 until the count is reached; a moment opens its comment page. */
+    /** The feed pages by 10 until the count is reached; a moment opens its comment page. */
     @Test
     public void feedPagesAndOpensAMoment() {
         for (int i = 0; i < 10; i++) moment("u1", "动态" + i);
@@ -160,7 +160,7 @@ public class Discover3FragmentTest {
         assertEquals("m2", ((DiscoverList2Bean.DataBean.EntitiesBean) next.getSerializableExtra("data")).getKid());
     }
 
-    /** Job 2: the filter dialog sends sex, age range and distance, reloads from page 1 and shows the sex. */
+    /** The filter dialog sends sex, age range and distance, reloads from page 1 and shows the sex. */
     @Test
     public void filterReloadsWithSexAgeAndDistance() {
         open("13900000002", null);
@@ -181,7 +181,7 @@ public class Discover3FragmentTest {
         assertNull(find("今天的长城人不多，天气很好"));
     }
 
-    /** Jobs 4 and 5: people near the located user with distance and online state; a row opens the profile. */
+    /** People near the located user with distance and online state; a row opens the profile. */
     @Test
     public void peopleTabShowsDistanceAndOpensAProfile() {
         JsonObject u = new JsonObject();
@@ -208,7 +208,7 @@ public class Discover3FragmentTest {
         assertEquals("u9", next.getStringExtra("kid"));
     }
 
-    /** Jobs 6 and 9: a guide sees the open requests of the located city and grabs one. */
+    /** A guide sees the open requests of the located city and grabs one. */
     @Test
     public void guideGrabsARequestOfTheLocatedCity() {
         String kid = request("u2", "成都", "A1001");
@@ -230,7 +230,7 @@ public class Discover3FragmentTest {
         assertNull(find("订单编号:A1001"));
     }
 
-    /** Job 7: the chosen city filters the requests; the whole country means all cities. */
+    /** The chosen city filters the requests; the whole country means all cities. */
     @Test
     public void cityFilterReloadsTheRequests() {
         request("u2", "北京", "B2002");
@@ -256,7 +256,7 @@ public class Discover3FragmentTest {
         assertEquals("全部", hint());
     }
 
-    /** Jobs 8, 10, 11 and 12: a request row opens its detail, the chat, the requester's profile, and copies its number. */
+    /** A request row opens its detail, the chat, the requester's profile, and copies its number. */
     @Test
     public void requestRowActions() {
         request("u2", "北京", "B2002");

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
-/** A user's home page (job 28), opened with "kid" as every avatar in the app opens it. */
+/** A user's home page, opened with "kid" as every avatar in the app opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class GeRenXiangQing2ActivityTest {
     private BackendServer server;

@@ -44,7 +44,7 @@ public class JuBaoActivityTest {
         return Robolectric.buildActivity(JuBaoActivity.class, intent).setup().get();
     }
 
-    /** Job 21: from a chat profile ("type" given) the user is reported with the ticked reason. */
+    /** From a chat profile ("type" given) the user is reported with the ticked reason. */
     @Test
     public void reportsAUserWithTheTickedReason() {
         JuBaoActivity a = open(true);
@@ -62,7 +62,7 @@ public class JuBaoActivityTest {
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 22: without "type" the kid is reported as a moment. */
+    /** Without "type" the kid is reported as a moment. */
     @Test
     public void reportsAMoment() {
         JuBaoActivity a = open(false);

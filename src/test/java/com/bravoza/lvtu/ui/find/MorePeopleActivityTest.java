@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** Choose a friend to share with (job 23), opened for a result as the share dialog's "other" opens it. */
+/** Choose a friend to share with, opened for a result as the share dialog's "other" opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class MorePeopleActivityTest {
     private BackendServer server;

@@ -51,7 +51,7 @@ import java.util.Collections;
 
 import backend.BackendServer;
 
-/** The older moment screens and follow helper (jobs 30-37, 40), opened with the extras their old callers send. */
+/** The older moment screens and follow helper, opened with the extras their old callers send. */
 @RunWith(RobolectricTestRunner.class)
 public class OldDiscoverScreensTest {
     private BackendServer server;
@@ -67,7 +67,7 @@ public class OldDiscoverScreensTest {
         server.stop();
     }
 
-    /** Job 30: a text-only moment is posted and the screen closes with result 10. */
+    /** A text-only moment is posted and the screen closes with result 10. */
     @Test
     public void postsATextMoment() {
         UploadDynamicActivity a = Robolectric.buildActivity(UploadDynamicActivity.class).setup().get();
@@ -81,7 +81,7 @@ public class OldDiscoverScreensTest {
         assertEquals(10, shadowOf(a).getResultCode());
     }
 
-    /** Job 30: a picked video whose frame can't be read is posted as a video without a cover. */
+    /** A picked video whose frame can't be read is posted as a video without a cover. */
     @Test
     public void postsAVideoWhoseFrameCannotBeRead() throws Exception {
         File clip = File.createTempFile("clip", ".mp4");
@@ -119,7 +119,7 @@ public class OldDiscoverScreensTest {
         return c;
     }
 
-    /** Job 32: the older "followed" page lists only the moments of users the viewer follows. */
+    /** The older "followed" page lists only the moments of users the viewer follows. */
     @Test
     public void olderFollowedFeedShowsFollowedAuthorsOnly() {
         avatars();
@@ -132,7 +132,7 @@ public class OldDiscoverScreensTest {
         c.pause().stop().destroy();
     }
 
-    /** Job 37: the older "my moments" screen lists the signed-in user's moments. */
+    /** The older "my moments" screen lists the signed-in user's moments. */
     @Test
     public void olderMyMomentsListsOwnMoments() {
         avatars();
@@ -146,7 +146,7 @@ public class OldDiscoverScreensTest {
         c.pause().stop().destroy();
     }
 
-    /** Job 36: the video named by "discover_video" plays at once. */
+    /** The video named by "discover_video" plays at once. */
     @Test
     public void videoScreenPlaysTheGivenVideo() {
         String url = server.baseUrl() + "/v.mp4";
@@ -158,7 +158,7 @@ public class OldDiscoverScreensTest {
         c.pause().stop().destroy();
     }
 
-    /** Job 40: following back a follower from the older followers screen, then unfollowing. */
+    /** Following back a follower from the older followers screen, then unfollowing. */
     @Test
     public void followBackFromTheOlderFollowersScreen() {
         avatars();
@@ -173,7 +173,7 @@ public class OldDiscoverScreensTest {
         assertEquals("u3", server.lastReceived("/user/userFocus/cancelFocus").param("focusUserKid"));
     }
 
-    /** Job 40: back on the older followers screen, following back before the list reloads. */
+    /** Back on the older followers screen, following back before the list reloads. */
     @Test
     public void followBackRightAfterReturningToTheOlderFollowersScreen() {
         avatars();
@@ -188,7 +188,7 @@ public class OldDiscoverScreensTest {
         c.pause().stop().destroy();
     }
 
-    /** Job 31: the older feed, hosted as a page: a pull up appends the next page; the heart likes a moment. */
+    /** The older feed, hosted as a page: a pull up appends the next page; the heart likes a moment. */
     @Test
     public void olderFeedAppendsTheNextPageAndLikes() {
         avatars();
@@ -221,7 +221,7 @@ public class OldDiscoverScreensTest {
         c.pause().stop().destroy();
     }
 
-    /** Job 31: after a page was appended, a pull down shows the first page again. */
+    /** After a page was appended, a pull down shows the first page again. */
     @Test
     public void olderFeedRefreshShowsTheFirstPage() {
         avatars();
@@ -250,7 +250,7 @@ public class OldDiscoverScreensTest {
         c.pause().stop().destroy();
     }
 
-    /** Job 33: the comments of the moment named by "discover_dynamickid". */
+    /** The comments of the moment named by "discover_dynamickid". */
     @Test
     public void listsTheCommentsOfAMoment() {
         JsonObject c = new JsonObject();
@@ -269,7 +269,7 @@ public class OldDiscoverScreensTest {
         assertNotNull(FindTests.findText(a.getWindow().getDecorView(), "向导阿珍"));
     }
 
-    /** Job 34: "should know" opens the reporting notice in place of the report screen. */
+    /** "should know" opens the reporting notice in place of the report screen. */
     @Test
     public void reportNoticeReplacesTheReportScreen() {
         ReportActivity a = Robolectric.buildActivity(ReportActivity.class).setup().get();
@@ -278,7 +278,7 @@ public class OldDiscoverScreensTest {
         assertTrue(a.isFinishing());
     }
 
-    /** Job 35: the pager starts at "image_index" and shows "current/total". */
+    /** The pager starts at "image_index" and shows "current/total". */
     @Test
     public void picturePagerShowsItsPosition() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImagePagerActivity.class)

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** A moment and its comments (jobs 13-18), opened from the feed with the moment as "data". */
+/** A moment and its comments, opened from the feed with the moment as "data". */
 @RunWith(RobolectricTestRunner.class)
 public class PinLunActivityTest {
     private BackendServer server;
@@ -84,7 +84,7 @@ public class PinLunActivityTest {
         return a.getWindow().getDecorView();
     }
 
-    /** Jobs 13, 14: the moment on top, then its comments with the first reply and the reply count. */
+    /** The moment on top, then its comments with the first reply and the reply count. */
     @Test
     public void showsTheMomentAndItsComments() {
         String c = comment("u3", "风景真好");
@@ -99,7 +99,7 @@ public class PinLunActivityTest {
         assertNotNull(FindTests.findText(root(a), "共2条回复 >"));
     }
 
-    /** Job 15: a comment is sent, the list reloads with it and the input is cleared. */
+    /** A comment is sent, the list reloads with it and the input is cleared. */
     @Test
     public void postsAComment() {
         PinLunActivity a = open(new Intent().putExtra("data", m1()));
@@ -118,7 +118,7 @@ public class PinLunActivityTest {
         assertEquals("nice", r.param("commentContent"));
     }
 
-    /** Job 16: commenting on a moment with a red packet offers it; opening it claims the money. */
+    /** Commenting on a moment with a red packet offers it; opening it claims the money. */
     @Test
     public void claimsTheRedPacketAfterCommenting() {
         JsonObject env = new JsonObject();
@@ -150,7 +150,7 @@ public class PinLunActivityTest {
         assertEquals(20, a.getData().getIsReceived());
     }
 
-    /** Job 17: a comment's replies in the half-screen dialog; a reply to the comment, then to a reply. */
+    /** A comment's replies in the half-screen dialog; a reply to the comment, then to a reply. */
     @Test
     public void repliesToACommentAndToAReply() {
         String c = comment("u3", "风景真好");
@@ -179,7 +179,7 @@ public class PinLunActivityTest {
         assertNotNull(server.lastReceived("/behavior/reply/addReply").param("parentReplyKid"));
     }
 
-    /** Job 17: after a reply to a reply, a reply under another comment goes to that comment alone. */
+    /** After a reply to a reply, a reply under another comment goes to that comment alone. */
     @Test
     public void aReplyUnderAnotherCommentAfterAReplyToAReplyHasNoParent() {
         String c = comment("u3", "风景真好");
@@ -205,7 +205,7 @@ public class PinLunActivityTest {
         TestApp.waitFor(() -> FindTests.findText(d2.getWindow().getDecorView(), "旅行者小王") != null);
     }
 
-    /** Job 18 and the entry from a red-packet notice ("kid" only): a commenter's avatar opens their page. */
+    /** Opened from a red-packet notice ("kid" only): a commenter's avatar opens their page. */
     @Test
     public void opensTheCommentersPageFromANotice() {
         comment("u3", "风景真好");

@@ -34,7 +34,7 @@ import java.util.Locale;
 
 import backend.BackendServer;
 
-/** The guide request form (jobs 24-27), opened as the home page's "publish a request" opens it. */
+/** The guide request form, opened as the home page's "publish a request" opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class XiaDanActivityTest {
     private BackendServer server;
@@ -68,7 +68,7 @@ public class XiaDanActivityTest {
         server.insert("travellers", t);
     }
 
-    /** Job 26: the chosen city comes back from the city list and becomes the service city. */
+    /** The chosen city comes back from the city list and becomes the service city. */
     private void chooseCity(XiaDanActivity a, String city) {
         FindTests.tap(a.findViewById(R.id.cl_address));
         Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
@@ -77,7 +77,7 @@ public class XiaDanActivityTest {
         assertEquals("成都", text(a, R.id.tv_address));
     }
 
-    /** Job 24: tomorrow, 4 hours, Chengdu, the first traveller, 300 yuan -> the request is created. */
+    /** Tomorrow, 4 hours, Chengdu, the first traveller, 300 yuan -> the request is created. */
     @Test
     public void publishesAGuideRequest() {
         addTraveller("张三", "13800000000");
@@ -121,7 +121,7 @@ public class XiaDanActivityTest {
         assertEquals(null, server.lastReceived("/order/tourist/createGrabOrder"));
     }
 
-    /** Job 25: an existing request is loaded into the form and saved as an update. */
+    /** An existing request is loaded into the form and saved as an update. */
     @Test
     public void editsAnExistingRequest() {
         addTraveller("张三", "13800000000");
@@ -154,7 +154,7 @@ public class XiaDanActivityTest {
                 .filter(o -> o.get("kid").getAsString().equals(kid)).findFirst().get().get("totalMoney").getAsString());
     }
 
-    /** Job 27: a traveller is added through the dialog, selected, then deleted. */
+    /** A traveller is added through the dialog, selected, then deleted. */
     @Test
     public void addsAndDeletesATraveller() {
         XiaDanActivity a = open(null);

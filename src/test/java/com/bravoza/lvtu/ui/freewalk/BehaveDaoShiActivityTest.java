@@ -39,7 +39,7 @@ import java.util.Collections;
 
 import backend.BackendServer;
 
-/** J19: publish my guide profile: photo, destination and price, then the photo is uploaded and both saves are sent; the guide is listed there. */
+/** Publish my guide profile: photo, destination and price, then the photo is uploaded and both saves are sent; the guide is listed there. */
 @RunWith(RobolectricTestRunner.class)
 public class BehaveDaoShiActivityTest {
     private ActivityController<FreeWalkListActivity> list;

@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 
-/** J17: companion guides of the located city, ten a page; a guide opens its detail. */
+/** Companion guides of the located city, ten a page; a guide opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeWalkListActivityTest {
     private ActivityController<FreeWalkListActivity> screen;

@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 
-/** J18: a guide's detail; a visitor books it, the owner edits it or takes it offline. */
+/** A guide's detail; a visitor books it, the owner edits it or takes it offline. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeWalkXiangQingActivityTest {
     private BackendServer server;

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** J20: book a companion guide for three hours; the order total is price x hours and payment opens. */
+/** Book a companion guide for three hours; the order total is price x hours and payment opens. */
 @RunWith(RobolectricTestRunner.class)
 public class YuYueDaoYou2ActivityTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** J21: the older guide booking form (date, city of the guide's places, first traveller) and its contact list. */
+/** The older guide booking form (date, city of the guide's places, first traveller) and its contact list. */
 @RunWith(RobolectricTestRunner.class)
 public class YuYueDaoYouActivityTest {
     private BackendServer server;

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** J2: the hidden switch points later requests at another backend host. */
+/** The hidden switch points later requests at another backend host. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeNetActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** J3: choose a city (tabs, search, pick) and remember it as the frequent city. */
+/** Choose a city (tabs, search, pick) and remember it as the frequent city. */
 @RunWith(RobolectricTestRunner.class)
 public class CityChooseActivityTest {
     private BackendServer server;

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import kotlin.Unit;
 
-/** J23: contract rates are checked (not blank, at most 100) before the caller gets them. */
+/** Contract rates are checked (not blank, at most 100) before the caller gets them. */
 @RunWith(RobolectricTestRunner.class)
 public class ContractDialogHelperTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** J10: publish a shared route to my feed. */
+/** Publish a shared route to my feed. */
 @RunWith(RobolectricTestRunner.class)
 public class FenXiangActivityTest {
     private BackendServer server;

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** J6 through the home tab: recommended route cards load, a card opens the route detail, an entry opens its screen. */
+/** The home tab: recommended route cards load, a card opens the route detail, an entry opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePage3FragmentTest {
 

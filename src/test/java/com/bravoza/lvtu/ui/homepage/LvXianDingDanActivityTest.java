@@ -29,7 +29,7 @@ import java.util.Locale;
 
 import backend.BackendServer;
 
-/** J12: book a route for three people with a new traveller, then go on to pay. */
+/** Book a route for three people with a new traveller, then go on to pay. */
 @RunWith(RobolectricTestRunner.class)
 public class LvXianDingDanActivityTest {
 

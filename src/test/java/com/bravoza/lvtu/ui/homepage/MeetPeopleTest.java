@@ -36,7 +36,7 @@ import backend.BackendServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J4: greet nearby online users; J5: match guides in the located city and greet them. */
+/** Greet nearby online users; match guides in the located city and greet them. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetPeopleTest {
     private BackendServer server;

@@ -29,7 +29,7 @@ import java.util.Locale;
 
 import backend.BackendServer;
 
-/** J14: pay an order from the balance with the pay password, then the success screen shows the amount. */
+/** Pay an order from the balance with the pay password, then the success screen shows the amount. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPay2ActivityTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
-/** J28: the old pay page asks the backend for a WeChat prepay of the order's amount. */
+/** The old pay page asks the backend for a WeChat prepay of the order's amount. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPayOffActivityTest {
 

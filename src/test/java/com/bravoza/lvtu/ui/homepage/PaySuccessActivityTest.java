@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J15: the payment success screen shows the amount and goes home (or back). */
+/** The payment success screen shows the amount and goes home (or back). */
 @RunWith(RobolectricTestRunner.class)
 public class PaySuccessActivityTest {
 

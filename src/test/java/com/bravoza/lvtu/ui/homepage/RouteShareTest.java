@@ -33,7 +33,7 @@ import backend.BackendServer;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
-/** J8: collecting a route with a red envelope on it opens and receives the envelope; J9: the route's share panel. */
+/** Collecting a route with a red envelope on it opens and receives the envelope; the route's share panel. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteShareTest {
     private BackendServer server;

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1: a search is kept as a history chip and opens the results; J2's hidden code opens the network switch. */
+/** A search is kept as a history chip and opens the results; a hidden code opens the network switch. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchBlackActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** J13: confirm an order with name and phone; the created order goes on to payment. */
+/** Confirm an order with name and phone; the created order goes on to payment. */
 @RunWith(RobolectricTestRunner.class)
 public class SubmitActivityTest {
 

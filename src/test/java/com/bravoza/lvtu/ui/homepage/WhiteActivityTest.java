@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** J16: a shared route link opens the route in the app and binds the inviter; a link without inviter just opens. */
+/** A shared route link opens the route in the app and binds the inviter; a link without inviter just opens. */
 @RunWith(RobolectricTestRunner.class)
 public class WhiteActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
-/** J7: a route's detail page loads and can be collected; J11: its publisher can be asked in chat. */
+/** A route's detail page loads and can be collected; its publisher can be asked in chat. */
 @RunWith(RobolectricTestRunner.class)
 public class XiangQing2ActivityTest {
     private BackendServer server;

@@ -44,7 +44,7 @@ import java.lang.reflect.Proxy;
 
 import backend.BackendServer;
 
-/** Jobs 7-15: the login hub and every way in (password, SMS code, WeChat), skip, forgotten password, new phone. */
+/** The login hub and every way in (password, SMS code, WeChat), skip, forgotten password, new phone. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private BackendServer server;
@@ -64,7 +64,7 @@ public class LoginTest {
         return null;
     }
 
-    /** J7: every login card first asks for the ticked agreement. */
+    /** Every login card first asks for the ticked agreement. */
     @Test
     public void hubNeedsTheAgreementTicked() {
         NewLoginActivity hub = open(NewLoginActivity.class);
@@ -77,7 +77,7 @@ public class LoginTest {
         assertEquals(Login2Activity.class.getName(), nextStarted(hub).getComponent().getClassName());
     }
 
-    /** J10: phone and password open the main screen and keep the session; errors show the server's message. */
+    /** Phone and password open the main screen and keep the session; errors show the server's message. */
     @Test
     public void passwordLogin() {
         Login2Activity login = open(Login2Activity.class);
@@ -98,7 +98,7 @@ public class LoginTest {
         assertEquals(user("13900000001").get("accessToken").getAsString(), LoginManager.INSTANCE.getUserInfo().getAccessToken());
     }
 
-    /** J11, J12: a code is sent to the phone; typing it signs a new user up and in; a wrong code can be retyped. */
+    /** A code is sent to the phone; typing it signs a new user up and in; a wrong code can be retyped. */
     @Test
     public void smsCodeLogin() {
         Register2Activity signUp = open(Register2Activity.class);
@@ -124,7 +124,7 @@ public class LoginTest {
         assertNotNull(user("13800000000"));
     }
 
-    /** J13: skipping opens the main screen and keeps the sign-up screen below it. */
+    /** Skipping opens the main screen and keeps the sign-up screen below it. */
     @Test
     public void skipOpensTheMainScreen() {
         Register2Activity signUp = open(Register2Activity.class);
@@ -133,7 +133,7 @@ public class LoginTest {
         assertFalse(signUp.isFinishing());
     }
 
-    /** J9: the one-key screen's phone card leads to the SMS sign-up screen. */
+    /** The one-key screen's phone card leads to the SMS sign-up screen. */
     @Test
     public void oneKeyScreenLeadsToSmsSignUp() {
         OneKeyLoginActivity oneKey = open(OneKeyLoginActivity.class);
@@ -141,7 +141,7 @@ public class LoginTest {
         assertEquals(Register2Activity.class.getName(), nextStarted(oneKey).getComponent().getClassName());
     }
 
-    /** J14: phone, code, a new password twice, then the password login screen; the new password works. */
+    /** Phone, code, a new password twice, then the password login screen; the new password works. */
     @Test
     public void forgottenPassword() {
         ForgetPassWordActivity forgot = open(ForgetPassWordActivity.class);
@@ -161,7 +161,7 @@ public class LoginTest {
         assertEquals("abc123", user("13900000001").get("password").getAsString());
     }
 
-    /** J8: a new WeChat account binds a phone by code; the next WeChat login goes straight in. */
+    /** A new WeChat account binds a phone by code; the next WeChat login goes straight in. */
     @Test
     public void weChatLoginBindsAPhoneFirst() {
         NewLoginActivity hub = open(NewLoginActivity.class);

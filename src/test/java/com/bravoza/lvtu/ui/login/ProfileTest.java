@@ -39,7 +39,7 @@ import java.util.Collections;
 
 import backend.BackendServer;
 
-/** Jobs 15, 16: a new phone number by SMS code; completing the profile (avatar, nickname, sex, tutor code). */
+/** A new phone number by SMS code; completing the profile (avatar, nickname, sex, tutor code). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private BackendServer server;
@@ -56,7 +56,7 @@ public class ProfileTest {
         throw new AssertionError("no user");
     }
 
-    /** J15: the new number is confirmed by code, saved by the server and kept by the app. */
+    /** The new number is confirmed by code, saved by the server and kept by the app. */
     @Test
     public void changePhoneByCode() {
         ChangeTelActivity change = open(ChangeTelActivity.class);
@@ -76,7 +76,7 @@ public class ProfileTest {
         assertEquals("13900000009", PreferenceStore.INSTANCE.getObj("UserInfo2", UserInfo.class).getPhone());
     }
 
-    /** J16: nickname and sex are saved one after the other, then the screen closes; a nickname is required. */
+    /** Nickname and sex are saved one after the other, then the screen closes; a nickname is required. */
     @Test
     public void completeProfile() {
         BuQuanActivity profile = open(BuQuanActivity.class);
@@ -93,7 +93,7 @@ public class ProfileTest {
         assertNull(server.lastReceived("/support/tutor/addExtend"));
     }
 
-    /** J16: the picked avatar is uploaded to the cloud store and its address saved as the user's image. */
+    /** The picked avatar is uploaded to the cloud store and its address saved as the user's image. */
     @Test
     public void avatarIsUploadedThenSaved() throws Exception {
         BuQuanActivity profile = open(BuQuanActivity.class);

@@ -36,7 +36,7 @@ import java.util.Collections;
 
 import backend.BackendServer;
 
-/** Me tab of the main screen (A1-A6; D1): profile and counters, avatar, favorites, guide row, menu rows. */
+/** Me tab of the main screen: profile and counters, avatar, favorites, guide row, menu rows. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
     private ActivityController<FirstPageActivity2> main;

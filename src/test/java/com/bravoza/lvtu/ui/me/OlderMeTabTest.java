@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 
-/** B1: the older me tab (nothing in the app hosts it; shown here in a bare host): profile, badges, menu, shortcuts. */
+/** The older me tab (nothing in the app hosts it; shown here in a bare host): profile, badges, menu, shortcuts. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderMeTabTest {
     private ActivityController<FragmentActivity> host;

@@ -42,7 +42,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** J11-J16: picking mutual follows to chat with, to make a group or to invite into one; my groups. */
+/** Picking mutual follows to chat with, to make a group or to invite into one; my groups. */
 @RunWith(RobolectricTestRunner.class)
 public class AddGroupListActivityTest {
     private BackendServer server;

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** J36/J37: the blacklist grouped by initial, and unblocking a user. */
+/** The blacklist grouped by initial, and unblocking a user. */
 @RunWith(RobolectricTestRunner.class)
 public class BlackList2ActivityTest {
     private BackendServer server;

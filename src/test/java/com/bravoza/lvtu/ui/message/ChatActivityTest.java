@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
-/** J17-J21: one-to-one and group chats, and the app's own chat rows (red envelope, card, notice). */
+/** One-to-one and group chats, and the app's own chat rows (red envelope, card, notice). */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
     private BackendServer server;

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** J38/J39: chat nicknames and group pictures are fetched on a miss and served from the cache after. */
+/** Chat nicknames and group pictures are fetched on a miss and served from the cache after. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatProfileCacheTest {
     private BackendServer server;

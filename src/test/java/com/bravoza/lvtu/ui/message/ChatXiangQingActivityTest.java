@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** J22-J26: the chat details of a peer: remark name, blacklist switch, report and profile. */
+/** The chat details of a peer: remark name, blacklist switch, report and profile. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatXiangQingActivityTest {
     private BackendServer server;

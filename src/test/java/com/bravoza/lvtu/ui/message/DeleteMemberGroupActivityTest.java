@@ -26,7 +26,7 @@ import java.util.Arrays;
 
 import backend.BackendServer;
 
-/** J35: the owner removes chosen members; the group picture is rebuilt from who is left. */
+/** The owner removes chosen members; the group picture is rebuilt from who is left. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteMemberGroupActivityTest {
     private BackendServer server;

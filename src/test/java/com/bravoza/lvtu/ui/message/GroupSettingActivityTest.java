@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
-/** J27-J34: the group settings screen, its dialogs and the member grids. */
+/** The group settings screen, its dialogs and the member grids. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupSettingActivityTest {
     private BackendServer server;

@@ -40,7 +40,7 @@ import java.lang.reflect.Field;
 
 import backend.BackendServer;
 
-/** J1-J3: the messages tab of the main screen: reminder badges, conversations (after a restart too, groups apart), new chat. */
+/** The messages tab of the main screen: reminder badges, conversations (after a restart too, groups apart), new chat. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageFragmentTest {
     private BackendServer server;

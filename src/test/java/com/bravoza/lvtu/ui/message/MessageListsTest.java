@@ -30,7 +30,7 @@ import java.util.Collections;
 import backend.BackendServer;
 
 
-/** J4-J10: the paged people lists of the message tab and the follow button on their rows. */
+/** The paged people lists of the message tab and the follow button on their rows. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageListsTest {
     private BackendServer server;

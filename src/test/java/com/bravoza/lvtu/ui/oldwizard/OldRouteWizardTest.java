@@ -53,7 +53,7 @@ import java.util.List;
 import backend.BackendServer;
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
-/** J29: the old route wizard (meals, traffic, day schedule, stay, costs) creates a route; its first step. */
+/** The old route wizard (meals, traffic, day schedule, stay, costs) creates a route; its first step. */
 @RunWith(RobolectricTestRunner.class)
 public class OldRouteWizardTest {
     private BackendServer server;

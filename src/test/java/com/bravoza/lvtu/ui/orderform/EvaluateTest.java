@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** Evaluating the other party of a finished order (E1). */
+/** Evaluating the other party of a finished order. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** The older order screens (jobs G1, H1-H5, I1-I2, J1-J2, K1, L1). */
+/** The older order screens. */
 @RunWith(RobolectricTestRunner.class)
 public class OldOrderScreensTest {
     private static final String ROW = "'orderTitle':'故宫','travelDate':'2024-05-01','createTime':'2024-04-01 10:00:00',";

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** One order's page (jobs B1-B9): status and buttons by role, contact, and each action. */
+/** One order's page: status and buttons by role, contact, and each action. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailsTest {
     private BackendServer server;

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** The order tab of the main screen (jobs A1-A13): lists, role switch, filter and each row action. */
+/** The order tab of the main screen: lists, role switch, filter and each row action. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
     private BackendServer server;

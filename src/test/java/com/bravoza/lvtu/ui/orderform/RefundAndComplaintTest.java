@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** Refund application (C1), refund details and withdrawal (D1, D2), complaint (F1). */
+/** Refund application, refund details and withdrawal, complaint. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundAndComplaintTest {
     private BackendServer server;

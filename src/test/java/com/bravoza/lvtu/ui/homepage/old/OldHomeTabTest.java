@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 
-/** J25: the old home tab, hosted in a bare activity, shows the banners and recommended lines of the stand-in. */
+/** The old home tab, hosted in a bare activity, shows the banners and recommended lines of the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OldHomeTabTest {
     private ActivityController<FragmentActivity> host;

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 
-/** J26: the old route preview shows the route, its latest comment and its tab pages, and books it. */
+/** The old route preview shows the route, its latest comment and its tab pages, and books it. */
 @RunWith(RobolectricTestRunner.class)
 public class OldPreviewTest {
     private ActivityController<PreviewActivity> preview;

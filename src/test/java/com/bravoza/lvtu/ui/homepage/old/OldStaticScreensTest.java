@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J30: the old static screens: all reviews, the notice lists, the recommended routes. */
+/** The old static screens: all reviews, the notice lists, the recommended routes. */
 @RunWith(RobolectricTestRunner.class)
 public class OldStaticScreensTest {
 

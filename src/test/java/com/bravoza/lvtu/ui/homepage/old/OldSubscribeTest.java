@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Calendar;
 
-/** J27: the old booking step: a day on the calendar, adults and children, the total, then the order-confirm step. */
+/** The old booking step: a day on the calendar, adults and children, the total, then the order-confirm step. */
 @RunWith(RobolectricTestRunner.class)
 public class OldSubscribeTest {
     private ActivityController<SubscribeActivity> screen;

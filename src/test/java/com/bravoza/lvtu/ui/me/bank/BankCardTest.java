@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** Bank-card jobs G1 (list and unbind) and G2 (add a card with the SMS code sent from its check step). */
+/** Bank cards: list and unbind, and adding a card with the SMS code sent from its check step. */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** Footmark jobs E1 (grouped by day, a route opens) and E2 (clearing). */
+/** Footmarks: grouped by day, a route opens; clearing them. */
 @RunWith(RobolectricTestRunner.class)
 public class FootmarkTest {
 
@@ -66,7 +66,7 @@ public class FootmarkTest {
         assertTrue(server.records("footmarks").isEmpty());
     }
 
-    /** Job 39 (find): the older footmark screen, started by its host, lists the day and the route; the route opens the old preview. */
+    /** The older footmark screen, started by its host, lists the day and the route; the route opens the old preview. */
     @Test
     public void olderScreenListsDaysAndOpensThePreview() {
         BackendServer server = TestApp.backend();

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
-/** Customer-service jobs I1 (bind a tutor, then chat with them) and I2 (submit a work order). */
+/** Customer service: bind a tutor, then chat with them; submit a work order. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** Job I3: work-order history by status tab, and one order's detail. */
+/** Work-order history by status tab, and one order's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkOrderHistoryTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
-/** Red-envelope jobs H1-H5 (H3 from the balance, and by WeChat, which answers only when WeChat does). */
+/** Red envelopes: the send forms, paying from the balance and by WeChat (which answers only when WeChat does), details and received records. */
 @RunWith(RobolectricTestRunner.class)
 public class RedEnvelopeTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** My posts jobs C1 (pages of ten until the end) and C2 (the post editor from the title). */
+/** My posts: pages of ten until the end, and the post editor from the title. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPostsTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** Jobs 41-43: the draft list, continuing a draft, deleting checked drafts. */
+/** The draft list, continuing a draft, deleting checked drafts. */
 @RunWith(RobolectricTestRunner.class)
 public class DraftsTest {
     private BackendServer server;

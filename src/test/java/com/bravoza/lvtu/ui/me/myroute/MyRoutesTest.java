@@ -35,7 +35,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** Jobs 34-40: my routes by status with paging, detail, edit, delete, take down / put up, promote, draft badge. */
+/** My routes by status with paging, detail, edit, delete, take down / put up, promote, draft badge. */
 @RunWith(RobolectricTestRunner.class)
 public class MyRoutesTest {
     private BackendServer server;

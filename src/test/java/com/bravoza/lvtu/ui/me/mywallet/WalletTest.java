@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** Wallet jobs F1, F2, F5 (and its empty-field check). */
+/** Wallet: the balance, a bill row and its detail, binding an Alipay account (and its empty-field check). */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** Withdrawal jobs F3 (to Alipay with the pay password, and its checks) and F6 (rebinding after the SMS check). */
+/** Withdrawal to Alipay with the pay password, and its checks; rebinding after the SMS check. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
 

@@ -27,7 +27,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** Tutor-centre jobs L1 (figures, level, upgrade) and L3 (monthly ranking). */
+/** Tutor centre: figures, level, upgrade, and the monthly ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class TutorCentreTest {
 

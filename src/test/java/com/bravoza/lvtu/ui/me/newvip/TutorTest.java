@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
-/** Tutor jobs K1 (certification paid from the balance; tiers above my level), L2 (pushed-user filter), J2 (commission rows). */
+/** Tutor screens: certification paid from the balance (tiers above my level), the pushed-user filter, commission rows. */
 @RunWith(RobolectricTestRunner.class)
 public class TutorTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** Jobs 28-33: the days of a new route, each day's meals, transport, stay and schedule, then the fees. */
+/** The days of a new route, each day's meals, transport, stay and schedule, then the fees. */
 @RunWith(RobolectricTestRunner.class)
 public class DayPlanningTest {
     private BackendServer server;

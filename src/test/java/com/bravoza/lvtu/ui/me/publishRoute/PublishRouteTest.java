@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** Jobs 26-27: resuming or dropping a draft, and the route basics that lead to day planning. */
+/** Resuming or dropping a draft, and the route basics that lead to day planning. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishRouteTest {
     private BackendServer server;

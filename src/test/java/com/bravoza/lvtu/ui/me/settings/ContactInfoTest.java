@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** Job 19: real name and contact phone. */
+/** Real name and contact phone. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactInfoTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** Jobs 15-18 and 20: the profile screen's fields, nickname, signature, and personal labels. */
+/** The profile screen's fields, nickname, signature, and personal labels. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalDataTest {
     private BackendServer server;

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** Jobs 21 and 25: verification statuses, and the tutor certification entry. */
+/** Verification statuses, and the tutor certification entry. */
 @RunWith(RobolectricTestRunner.class)
 public class RenZhenTest {
 

@@ -33,7 +33,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** Jobs 7-14: security centre, login and pay passwords, SMS verification. */
+/** Security centre, login and pay passwords, SMS verification. */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityCentreTest {
     private static final String PHONE = "13800000001";

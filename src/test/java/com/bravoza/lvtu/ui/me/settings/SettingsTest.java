@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** Jobs 1-6: version badge, update download, log out, feedback page, disclaimer, the other rows. */
+/** Version badge, update download, log out, feedback page, disclaimer, the other rows. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private BackendServer server;

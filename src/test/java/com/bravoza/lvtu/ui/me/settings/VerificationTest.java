@@ -32,7 +32,7 @@ import java.util.Collections;
 
 import backend.BackendServer;
 
-/** Jobs 22-24: identity, guide licence and driver licence submissions (pictures go through the COS uploader). */
+/** Identity, guide licence and driver licence submissions (pictures go through the COS uploader). */
 @RunWith(RobolectricTestRunner.class)
 public class VerificationTest {
     private BackendServer server;

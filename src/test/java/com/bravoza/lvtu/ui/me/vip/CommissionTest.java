@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** Old commission jobs M3 (details) and M4 (withdrawing commission to the balance). */
+/** Old commission screens: details, and withdrawing commission to the balance. */
 @RunWith(RobolectricTestRunner.class)
 public class CommissionTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** Job M6: the free month card is claimed from the VIP landing page, once, after enough invites. */
+/** The free month card is claimed from the VIP landing page, once, after enough invites. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenVipTest {
 

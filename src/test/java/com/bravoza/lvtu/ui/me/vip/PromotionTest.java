@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** Old promotion jobs M1 (level and hint, FAQ page of M10) and M2 (invited users, chat with one). */
+/** Old promotion screens: level and hint, the FAQ page, invited users and a chat with one. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionTest {
 

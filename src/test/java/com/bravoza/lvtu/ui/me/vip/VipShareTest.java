@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
-/** Job M9: the VIP invite is shared with the user's promotion id in its link. */
+/** The VIP invite is shared with the user's promotion id in its link. */
 @RunWith(RobolectricTestRunner.class)
 public class VipShareTest {
 

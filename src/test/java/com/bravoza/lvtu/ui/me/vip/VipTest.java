@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** VIP jobs M5 (buy a plan), M7 (status and level), M8 (privileges table). */
+/** VIP: buying a plan, status and level, the privileges table. */
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
 

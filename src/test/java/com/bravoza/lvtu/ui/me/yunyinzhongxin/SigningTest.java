@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
-/** Job J1: a guide is offered a signing with two rates; it waits for review. */
+/** A guide is offered a signing with two rates; it waits for review. */
 @RunWith(RobolectricTestRunner.class)
 public class SigningTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** Old settings screens: change phone (M4), verify phone then set pay password (M5), login and pay passwords. */
+/** Old settings screens: change phone, verify phone then set pay password, login and pay passwords. */
 @RunWith(RobolectricTestRunner.class)
 public class OldPasswordScreensTest {
     private static final String PHONE = "13800000021";

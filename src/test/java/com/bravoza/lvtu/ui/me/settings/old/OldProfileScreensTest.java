@@ -44,7 +44,7 @@ import java.nio.file.Files;
 
 import backend.BackendServer;
 
-/** Old profile screens: personal base info (M6), contact info, identity submit, deposit. */
+/** Old profile screens: personal base info, contact info, identity submit, deposit. */
 @RunWith(RobolectricTestRunner.class)
 public class OldProfileScreensTest {
     private final OldScreens screens = new OldScreens();
