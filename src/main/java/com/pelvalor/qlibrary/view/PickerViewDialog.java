@@ -13,9 +13,7 @@ import android.view.WindowManager;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import library.res.values.LayoutIds;
-import library.res.values.StyleIds;
-import library.res.values.ViewIds;
+import com.pelvalor.qlibrary.R;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -40,7 +38,7 @@ public class PickerViewDialog extends Dialog {
     }
 
     public PickerViewDialog(Context context) {
-        super(context, StyleIds.dialog2);
+        super(context, R.style.dialog2);
         this.context = context;
         initWindow();
     }
@@ -140,7 +138,7 @@ public class PickerViewDialog extends Dialog {
         // With outside touches ignored, the dialog closes through the sure and cancel views or the
         // back key.
         setCanceledOnTouchOutside(false);
-        View view = getLayoutInflater().inflate(LayoutIds.dialog_time, null, false);
+        View view = getLayoutInflater().inflate(R.layout.dialog_time, null, false);
         setContentView(view);
         Window dialogWindow = getWindow();
         WindowManager m = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
@@ -154,11 +152,11 @@ public class PickerViewDialog extends Dialog {
     }
 
     private void bindViews(Dialog dialog, View view) {
-        valuePicker = view.findViewById(ViewIds.valuepicker);
-        monthPicker = view.findViewById(ViewIds.np_month);
-        titleView = view.findViewById(ViewIds.tv_title);
-        cancelView = view.findViewById(ViewIds.tv_cancel);
-        sureView = view.findViewById(ViewIds.tv_sure);
+        valuePicker = view.findViewById(R.id.valuepicker);
+        monthPicker = view.findViewById(R.id.np_month);
+        titleView = view.findViewById(R.id.tv_title);
+        cancelView = view.findViewById(R.id.tv_cancel);
+        sureView = view.findViewById(R.id.tv_sure);
         // Blocks focus on the pickers' text field so values cannot be typed in.
         valuePicker.
                 setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);//不可编辑
