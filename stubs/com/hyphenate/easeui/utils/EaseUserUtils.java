@@ -27,7 +27,7 @@ public class EaseUserUtils {
 
     /** Shows the group's picture from the app's group cache (a miss fetches it; a grey square meanwhile). */
     public static void setGroupAvatar(Context context, String groupId, ImageView imageView) {
-        show(context, GroupCache.INSTANCE.getUserBean(groupId).getGroupImage(), imageView);
+        show(context, GroupCache.INSTANCE.getGroupBean(groupId).getGroupImage(), imageView);
     }
 
     /** Loads url into imageView, or a grey square when url is empty. */

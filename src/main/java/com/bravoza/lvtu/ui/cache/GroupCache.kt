@@ -23,7 +23,7 @@ object GroupCache {
      * This requests a single group id. Only the first returned item is cached, persisted and sent
      * to listeners. An empty result or an error changes nothing.
      */
-    fun getUser(groupId: String) {
+    fun getGroup(groupId: String) {
         val request = HttpManager2.getJSONPostRequest()
         request.url = "/support/groupChat/queryGroupImageList"
         request.addParameter("groupIds", arrayListOf(groupId))
@@ -49,12 +49,12 @@ object GroupCache {
      * A miss returns a placeholder with an empty image and starts a fetch. Every miss repeats the
      * request until a result is cached.
      */
-    fun getUserBean(groupId: String): GroupBean.DataBean {
+    fun getGroupBean(groupId: String): GroupBean.DataBean {
         val cached = cache.bean[groupId]
         if (cached != null) {
             return cached
         }
-        getUser(groupId)
+        getGroup(groupId)
         return GroupBean.DataBean().apply {
             this.groupId = groupId
             this.groupImage = ""

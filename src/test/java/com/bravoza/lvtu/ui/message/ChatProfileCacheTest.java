@@ -36,9 +36,9 @@ public class ChatProfileCacheTest {
     public void groupPictureIsFetchedOnceThenCached() {
         Fixture.record(server, "groups", "groupId", "g7", "groupImage", "pics/g7.png");
 
-        assertEquals("", GroupCache.INSTANCE.getUserBean("g7").getGroupImage());
+        assertEquals("", GroupCache.INSTANCE.getGroupBean("g7").getGroupImage());
         TestApp.waitFor(() -> server.lastReceived("/support/groupChat/queryGroupImageList") != null);
         assertEquals("[\"g7\"]", server.lastReceived("/support/groupChat/queryGroupImageList").params.get("groupIds").toString());
-        TestApp.waitFor(() -> "pics/g7.png".equals(GroupCache.INSTANCE.getUserBean("g7").getGroupImage()));
+        TestApp.waitFor(() -> "pics/g7.png".equals(GroupCache.INSTANCE.getGroupBean("g7").getGroupImage()));
     }
 }
