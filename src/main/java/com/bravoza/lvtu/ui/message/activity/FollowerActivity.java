@@ -16,7 +16,6 @@ import com.bravoza.lvtu.adapters.FollowerAdapter;
 import com.bravoza.lvtu.ui.find.view.discover.DiscoverRecommendPresenterImpl;
 import com.bravoza.lvtu.ui.homepage.bean.BeanCallback;
 import com.bravoza.lvtu.ui.message.bean.DataFollower;
-import com.bravoza.lvtu.ui.message.bean.Follower;
 import com.bravoza.lvtu.ui.message.presenter.impl.FollowerPresenterImpl;
 import com.bravoza.lvtu.utils.LoginManager;
 

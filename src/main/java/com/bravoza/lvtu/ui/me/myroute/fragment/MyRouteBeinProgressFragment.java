@@ -16,7 +16,6 @@ import com.bravoza.lvtu.ui.myroute.presenter.impl.RouteListPresenterImpl;
 import com.bravoza.lvtu.ui.homepage.activity.PreviewActivity;
 import com.bravoza.lvtu.ui.homepage.bean.BeanCallback;
 import com.bravoza.lvtu.ui.me.myroute.adapter.MyRouteBeinProgressAdapter;
-import com.bravoza.lvtu.ui.me.myroute.bean.RouteBeans;
 import com.bravoza.lvtu.ui.me.myroute.bean.RouteDataBeans;
 import com.bravoza.lvtu.utils.LoginManager;
 

@@ -26,7 +26,6 @@ import com.bravoza.lvtu.ui.find.apater.SpacesItemDecoration;
 import com.bravoza.lvtu.ui.homepage.bean.BeanCallback;
 import com.bravoza.lvtu.ui.me.publishRoute.adapter.EstablishGridAdapter;
 import com.bravoza.lvtu.ui.me.publishRoute.bean.EditStatusLine;
-import com.bravoza.lvtu.ui.me.publishRoute.bean.HomePics;
 import com.bravoza.lvtu.ui.me.publishRoute.presenter.impl.CreateRoutePresenterImpl;
 import com.bravoza.lvtu.utils.ACache;
 import com.bravoza.lvtu.utils.CustomDatePicker;
