@@ -46,7 +46,7 @@ public class PaymentPasswordOneActivity extends AppCompatActivity implements Vie
         switch (v.getId()){
             case R.id.btn_payment_code:
                 urlBuilder = new StringBuilder();
-                urlBuilder.append("http://api.travelapp.example/user/baseInfo/getCode?phone=");
+                urlBuilder.append("https://api.travelapp.example/user/baseInfo/getCode?phone=");
                 urlBuilder.append(Uri.encode(phoneEdit.getText().toString())).append("&forWhat=").append(2);
                 if(!TextUtils.isEmpty(phoneEdit.getText().toString())){
                     presenter.loadGetCodePresenter(urlBuilder.toString(), new BeanCallback<String>() {
@@ -75,7 +75,7 @@ public class PaymentPasswordOneActivity extends AppCompatActivity implements Vie
                     e.printStackTrace();
                 }
                 if(!TextUtils.isEmpty(codeEdit.getText().toString())){
-                    presenter.loadAddBankCardPresenter("http://api.travelapp.example/user/baseInfo/checkCode?phone=", paramsJson.toString(), new BeanCallback() {
+                    presenter.loadAddBankCardPresenter("https://api.travelapp.example/user/baseInfo/checkCode?phone=", paramsJson.toString(), new BeanCallback() {
                         @Override
                         public void onError(String exceptionMsg) {
 

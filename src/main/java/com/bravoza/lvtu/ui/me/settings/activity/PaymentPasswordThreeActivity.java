@@ -53,7 +53,7 @@ public class PaymentPasswordThreeActivity extends AppCompatActivity implements V
                          } catch (JSONException e) {
                              e.printStackTrace();
                          }
-                         presenter.loadCheckCodePresenter("http://api.travelapp.example/user/baseInfo/setPayPassword", paramsJson.toString(), new BeanCallback<String>() {
+                         presenter.loadCheckCodePresenter("https://api.travelapp.example/user/baseInfo/setPayPassword", paramsJson.toString(), new BeanCallback<String>() {
                              @Override
                              public void onError(String exceptionMsg) {
                                  Message msg = new Message();
