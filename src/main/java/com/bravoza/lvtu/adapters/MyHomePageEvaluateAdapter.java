@@ -56,7 +56,7 @@ public class MyHomePageEvaluateAdapter extends BaseAdapter {
             ViewHolder holder = new ViewHolder();
             holder.titlePage = (TextView) convertView.findViewById(R.id.pageplay_title_textview);
             holder.money_accountPage = (TextView) convertView.findViewById(R.id.play_count_listview01);
-            holder.time = (TextView) convertView.findViewById(R.id.time);
+            holder.time = (TextView) convertView.findViewById(R.id.play_time);
             homepageplay_linearlayout = (RelativeLayout) convertView.findViewById(R.id.homepageplay_linearlayout);
             holder.defaultBackground = homepageplay_linearlayout.getBackground();
 
@@ -65,6 +65,10 @@ public class MyHomePageEvaluateAdapter extends BaseAdapter {
             ViewHolder holder = (ViewHolder) convertView.getTag();
 
         }
+        ViewHolder holder = (ViewHolder) convertView.getTag();
+        holder.titlePage.setText(mDatas.get(position).getTitle());
+        holder.money_accountPage.setText(mDatas.get(position).getMoney_account() + "");
+        holder.time.setText(mDatas.get(position).getDate());
         homepageplay_linearlayout = (RelativeLayout) convertView.findViewById(R.id.homepageplay_linearlayout);
         if (position == 0) {
             homepageplay_linearlayout.setBackgroundResource(R.mipmap.a);

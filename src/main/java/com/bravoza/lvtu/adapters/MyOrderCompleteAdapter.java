@@ -55,12 +55,16 @@ public class MyOrderCompleteAdapter extends BaseAdapter {
         	 mviewholder=new ViewHolder();
         	 
         	 mviewholder.str_danghao=(TextView) convertView.findViewById(R.id.order_dingdang);
+        	 mviewholder.statusText=(TextView) convertView.findViewById(R.id.order_status);
         	 mviewholder.statusText.setTextSize(14);
         	 mviewholder.str_string=(TextView) convertView.findViewById(R.id.order_str1);
         	 mviewholder.mimageview1=(ImageView) convertView.findViewById(R.id.order_imageview01);
         	 mviewholder.timeText=(TextView) convertView.findViewById(R.id.order_time_text);
         	 mviewholder.moneyText=(TextView) convertView.findViewById(R.id.order_money);
         	 mviewholder.daysText=(TextView) convertView.findViewById(R.id.order_days);
+        	 mviewholder.deleteText=(TextView) convertView.findViewById(R.id.orderform_btn01);
+        	 mviewholder.detailsText=(TextView) convertView.findViewById(R.id.orderform_btn02);
+        	 mviewholder.mLinearLayout2=(LinearLayout) convertView.findViewById(R.id.order_linearlayout02);
         	 // The holder is kept on the row so a recycled row skips the findViewById lookups and
         	 // reuses it from the tag.
         	 convertView.setTag(mviewholder);
@@ -69,6 +73,12 @@ public class MyOrderCompleteAdapter extends BaseAdapter {
 			
 			mviewholder=(ViewHolder) convertView.getTag();
 		}
+         OrderAllBean order=mDatas.get(position);
+         mviewholder.str_danghao.setText("订单编号:"+order.getOrder_number());
+         mviewholder.str_string.setText(order.getLineTitle());
+         mviewholder.timeText.setText("出发时间  "+order.getTravelDate());
+         mviewholder.moneyText.setText("￥"+order.getTotalMoney());
+         mviewholder.daysText.setText("行程天数 "+order.getTravelDays()+"天");
          
          // The label text decides which callback a click reports. Both checks attach to
          // mLinearLayout2, so when both match, the details listener (set last) replaces the delete

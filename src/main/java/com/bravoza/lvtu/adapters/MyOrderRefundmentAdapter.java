@@ -77,6 +77,12 @@ public class MyOrderRefundmentAdapter extends BaseAdapter {
 			
 			mviewholder=(ViewHolder) convertView.getTag();
 		}
+         OrderAllBean order=mDatas.get(position);
+         mviewholder.str_danghao.setText("订单编号:"+order.getOrder_number());
+         mviewholder.str_string.setText(order.getLineTitle());
+         mviewholder.timeText.setText("出发时间  "+order.getTravelDate());
+         mviewholder.moneyText.setText("￥"+order.getTotalMoney());
+         mviewholder.daysText.setText("行程天数 "+order.getTravelDays()+"天");
          // Position styling runs on every bind, after restoring the layout defaults, so a recycled
          // row takes the styling of its current position. Row 0 gets order_color2 and a stroked
          // second button; row 1 hides the first button and uses another background.
@@ -99,12 +105,11 @@ public class MyOrderRefundmentAdapter extends BaseAdapter {
         	 mviewholder.btn_status2.setTextColor(mContext.getResources().getColor(R.color.guide_information_text3));
          }
          
-         // Delete is reported through a click on btn_status2 when btn_status1 reads 删除订单. A later
-         // match on btn_status2's own label replaces this listener, because each
-         // setOnClickListener overrides the previous one.
+         // Delete is reported through a click on btn_status1 when it reads 删除订单; btn_status2
+         // reports details or agree by its own label, the later match replacing the earlier.
          if (mviewholder.btn_status1.getText().equals("删除订单")) {
  			
- 				mviewholder.btn_status2.setOnClickListener(new View.OnClickListener() {
+ 				mviewholder.btn_status1.setOnClickListener(new View.OnClickListener() {
 			
  					@Override
  					public void onClick(View v) {
