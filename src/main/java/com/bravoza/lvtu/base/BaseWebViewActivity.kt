@@ -22,7 +22,7 @@ open class BaseWebViewActivity : MyGrayBaseActivity() {
         wv_base.loadUrl(
             StringBuilder(pageUrl).apply {
                 if (needLogin)
-                    LoginManager.userInfo
+                    append(if (contains('?')) "&kid=" else "?kid=").append(LoginManager.userInfo?.kid ?: "")
             }.toString()
         )
         // Exposed to the page as "android"; calling android.goBack(...) closes this activity, and

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.bravoza.app.R;
 import com.bravoza.lvtu.testsupport.TestApp;
 import com.bravoza.lvtu.ui.login.activity.NewLoginActivity;
+import com.bravoza.lvtu.ui.login.bean.UserInfo;
+import com.bravoza.lvtu.utils.LoginManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,6 +48,19 @@ public class WebPageTest {
         Object bridge = shadowOf(web).getJavascriptInterface("android");
         bridge.getClass().getMethod("goBack", String.class).invoke(bridge, "");
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aPageThatNeedsLoginIsOpenedWithTheUsersKid() {
+        UserInfo user = new UserInfo();
+        user.setKid("u1");
+        user.setAccessToken("tok-u1");
+        LoginManager.INSTANCE.setUserInfo(user);
+        NewLoginActivity hub = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
+        BaseWebViewActivity.Companion.startBaseWebViewActivity(hub, "导师", "https://www.tour-guide.example/decument/gufen.html", true);
+        BaseWebViewActivity page = Robolectric.buildActivity(BaseWebViewActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        assertEquals("https://www.tour-guide.example/decument/gufen.html?kid=u1",
+                shadowOf((WebView) page.findViewById(R.id.wv_base)).getLastLoadedUrl());
     }
 
     @Test
