@@ -95,13 +95,20 @@ public class OldMyRoutesTest {
         assertEquals("已失效", text(expired, R.id.route_btn_status));
         assertEquals("删除路线", text(expired, R.id.btn_cancel));
         assertEquals("行程2天", text(expired, R.id.route_all_rute_route_or_distance));
+        assertEquals("2026-01-01 发布", text(expired, R.id.route_all_publish_time));
 
+        a.findViewById(R.id.bottom_audit).performClick();
+        TestApp.waitFor(() -> rows(R.id.auditing_recyclerView) == 1);
+        assertEquals("2026-01-01 发布", text(row(R.id.auditing_recyclerView, R.id.route_auditing_title, "审核路线"),
+                R.id.route_auditing_publish_time));
         a.findViewById(R.id.bottom_having).performClick();
         TestApp.waitFor(() -> rows(R.id.beinprogress_recyclerView) == 1);
-        row(R.id.beinprogress_recyclerView, R.id.route_beinprogress_title, "进行路线");
+        assertEquals("2026-01-01 发布", text(row(R.id.beinprogress_recyclerView, R.id.route_beinprogress_title, "进行路线"),
+                R.id.route_beinprogress_publish_time));
         a.findViewById(R.id.bottom_failed).performClick();
         TestApp.waitFor(() -> rows(R.id.abate_recyclerView) == 1);
-        row(R.id.abate_recyclerView, R.id.route_abate_title, "失效路线");
+        assertEquals("2026-01-01 发布", text(row(R.id.abate_recyclerView, R.id.route_abate_title, "失效路线"),
+                R.id.route_abate_publish_time));
     }
 
     @Test

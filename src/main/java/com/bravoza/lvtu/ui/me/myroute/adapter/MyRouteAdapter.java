@@ -17,6 +17,7 @@ import com.bravoza.app.R;
 import com.bravoza.lvtu.ui.me.myroute.bean.RouteBeans;
 import com.bravoza.lvtu.views.MyImageView;
 
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -38,11 +39,11 @@ public class MyRouteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         this.inflater = LayoutInflater.from(context);
     }
 
-    // Formats the current date; the argument is not used.
+    // Formats the route's publish time by its leading year-month-day; a time in another form is
+    // shown as sent.
     public String getData(String mon) {
-        Date curDate = new Date();
-        // Gives today's date in the device's default time zone as year-month-day, so every row
-        // shows the same date.
+        Date curDate = mon == null ? null : new SimpleDateFormat("yyyy-MM-dd").parse(mon, new ParsePosition(0));
+        if (curDate == null) return mon;
         return new SimpleDateFormat("yyyy-MM-dd").format(curDate);
     }
     public void setOnRecyclerViewItemClickListener(OnItemClickListener itemClickListener){
