@@ -12,10 +12,13 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bravoza.app.R;
+import com.bravoza.lvtu.json.RouteSchedule;
 import com.bravoza.lvtu.testsupport.TestApp;
 import com.bravoza.lvtu.ui.homepage.HomepageUi;
 import com.bravoza.lvtu.ui.homepage.activity.PreviewActivity;
 import com.bravoza.lvtu.ui.homepage.activity.SubscribeActivity;
+import com.bravoza.lvtu.ui.homepage.bean.BeanCallback;
+import com.bravoza.lvtu.ui.me.myroute.presenter.Impl.RouteDetailSchedulePresenterImpl;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -113,6 +116,30 @@ public class OldPreviewTest {
         assertEquals(8, days.getAdapter().getCount());
         assertEquals("D8", ((TextView) days.getAdapter().getView(7, null, days)
                 .findViewById(R.id.relative01_scheduling_D1)).getText().toString());
+    }
+
+    @Test
+    public void theRouteScheduleKeepsItsDaysTraffic() {
+        BackendServer server = TestApp.backend();
+        String kid = server.insert("lines", json("{\"userKid\":\"u1\",\"lineTitle\":\"西湖一日游\",\"lineFeature\":\"湖\",\"lineStatu\":20,"
+                + "\"tripPrice\":100,\"travelDays\":1,\"predictableNumber\":8,\"homePics\":[{\"picUrl\":\"pics/x.jpg\"}]}"));
+        server.insert("lineInfos", json("{\"lineKid\":\"" + kid + "\",\"lineDay\":1,\"schedulings\":[],\"dinners\":[],\"stay\":[],"
+                + "\"traffic\":[{\"kid\":\"t9\",\"trafficDesc\":\"步行\",\"trafficPrice\":0}]}"));
+        RouteSchedule[] loaded = {null};
+        new RouteDetailSchedulePresenterImpl(null).loadRouteDetailScheduleView(
+                "http://api.travel.example/line/querySchedule?lineKid=" + kid, new BeanCallback<RouteSchedule>() {
+                    @Override
+                    public void onSuccess(RouteSchedule schedule) {
+                        loaded[0] = schedule;
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        throw new AssertionError(msg);
+                    }
+                });
+        TestApp.waitFor(() -> loaded[0] != null);
+        assertEquals("步行", loaded[0].getMscheduleList().getMlineTraffics().getTrafficDesc());
     }
 
     @Test

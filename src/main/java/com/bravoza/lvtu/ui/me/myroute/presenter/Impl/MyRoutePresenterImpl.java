@@ -141,6 +141,7 @@ public class MyRoutePresenterImpl {
                                 lineTraffics1.setTrafficDesc(trafficDesc);
                                 final double trafficPrice = lineTraffics.getJSONObject(0).getDouble("trafficPrice");
                                 lineTraffics1.setTrafficPrice(trafficPrice);
+                                scheduleList.setMlineTraffics(lineTraffics1);
                             }
                         }
                         routeSchedule.setMscheduleList(scheduleList);

@@ -140,6 +140,7 @@ public class RouteDetailSchedulePresenterImpl implements RouteDetailSchedulePres
                                     lineTraffics.setKid(jsonArrayTraffics.getJSONObject(0).getString("kid"));
                                     lineTraffics.setTrafficDesc(jsonArrayTraffics.getJSONObject(0).getString("trafficDesc"));
                                     lineTraffics.setTrafficPrice(jsonArrayTraffics.getJSONObject(0).getDouble("trafficPrice"));
+                                    scheduleList.setMlineTraffics(lineTraffics);
                                 }
                             }
                             // 行程信息
