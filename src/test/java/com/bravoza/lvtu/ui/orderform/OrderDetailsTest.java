@@ -16,6 +16,7 @@ import android.widget.EditText;
 import com.bravoza.app.R;
 import com.bravoza.lvtu.testsupport.TestApp;
 import com.bravoza.lvtu.ui.find.activity.XiaDanActivity;
+import com.bravoza.lvtu.ui.orderform.activity.ApplicationRefund2Activity;
 import com.bravoza.lvtu.ui.orderform.activity.OrderConfirmDetails2Activity;
 import com.bravoza.lvtu.ui.orderform.activity.RouteEvaluate2Activity;
 import com.bravoza.lvtu.ui.orderform.activity.TouSuActivity;
@@ -113,10 +114,25 @@ public class OrderDetailsTest {
 
     @Test
     public void touristOpensTheRefundDetails() {
-        open("{'userKid':'t1','guideKid':'u1','orderStatu':80,'refundKid':'r1'}", 2, "待退款");
+        open("{'userKid':'t1','guideKid':'u1','orderStatu':80,'refundKid':'r1','refundStatu':'10'}", 2, "待退款");
         tap(R.id.button_status1);
         Intent next = Orders.started();
         assertEquals(TuikuanXiangQinActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void touristBackFromApplyingForARefundSeesItPending() {
+        open("{'userKid':'t1','guideKid':'u1','orderStatu':50,'shortKid':'S9'}", 2, "进行中");
+        tap(R.id.button_status1);
+        ApplicationRefund2Activity apply = Robolectric.buildActivity(ApplicationRefund2Activity.class, Orders.started()).setup().get();
+        TestApp.waitFor(() -> "S9".equals(Orders.text(apply.getWindow().getDecorView(), R.id.order_number_text)));
+        ((EditText) apply.findViewById(R.id.et_yuanyin)).setText("行程取消");
+        apply.findViewById(R.id.mc_true).performClick();
+        TestApp.waitFor(apply::isFinishing);
+        page.getData(); // what the page's onResume does on the way back
+        TestApp.waitFor(() -> !"进行中".equals(button(R.id.tv_status)));
+        assertEquals("待退款", button(R.id.tv_status));
+        assertTrue(TestApp.barMenu(page).findItem(0).isVisible());
     }
 
     @Test

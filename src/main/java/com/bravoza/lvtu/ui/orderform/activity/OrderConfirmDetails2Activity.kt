@@ -118,9 +118,10 @@ class OrderConfirmDetails2Activity : MyWhiteBaseActivity() {
             override fun resultOK(order: OrderDetails2Bean) {
                 val orderDetailBean = order.data
                 // The status switches below read orderBean?.orderStatu, not orderDetailBean, so
-                // the server's status must be copied in first. refundStatu and guideComment are
-                // not copied and still come from the bean passed in the Intent.
+                // the server's status must be copied in first, and its refundStatu when it sends
+                // one. guideComment is not copied and still comes from the bean passed in the Intent.
                 orderBean?.orderStatu = orderDetailBean.orderStatu
+                orderBean?.refundStatu = orderDetailBean.refundStatu ?: orderBean?.refundStatu
                 findViewById<TextView>(ViewIds.order_confim_name_text).text =
                     orderDetailBean.realname
                 findViewById<TextView>(ViewIds.order_phone_text).text =

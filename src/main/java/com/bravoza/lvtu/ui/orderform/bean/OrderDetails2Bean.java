@@ -62,6 +62,7 @@ public class OrderDetails2Bean extends ResponseData {
         private Object picUrls;
         private String realname;
         private String refundKid;
+        private String refundStatu;
         private String shortKid;
         /**
          * A double holds binary fractions, so amounts like 0.1 are not exact. Round before display
@@ -161,6 +162,10 @@ public class OrderDetails2Bean extends ResponseData {
 
         public String getRefundKid() {
             return refundKid;
+        }
+
+        public String getRefundStatu() {
+            return refundStatu;
         }
 
         public String getShortKid() {
