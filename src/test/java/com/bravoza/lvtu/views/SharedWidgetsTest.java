@@ -20,6 +20,7 @@ import com.bravoza.lvtu.testsupport.TestApp;
 import com.bravoza.lvtu.ui.login.activity.BuQuanActivity;
 import com.bravoza.lvtu.ui.login.activity.Login2Activity;
 import com.bravoza.lvtu.ui.login.activity.OneKeyLoginActivity;
+import com.pelvalor.qlibrary.expand.DialogExpandKt;
 import com.pelvalor.qlibrary.view.CustomDialog;
 import com.pelvalor.qlibrary.view.PickerViewDialog;
 import com.pelvalor.qlibrary.view.SuperTitleBar;
@@ -37,7 +38,7 @@ import org.robolectric.shadows.ShadowVideoView;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Bottom sheet, wheel picker dialog, confirm dialog, title bar, login background video. */
+/** Bottom sheet, wheel picker dialog, confirm dialog, title bar, login background video, dialog on a closed screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SharedWidgetsTest {
     private OneKeyLoginActivity screen;
@@ -129,5 +130,15 @@ public class SharedWidgetsTest {
         login.pause();
         assertEquals(ShadowVideoView.PAUSE, player.getCurrentVideoState());
         assertEquals(View.VISIBLE, video.getVisibility());
+    }
+
+    /** A dialog is shown while its screen lives, and not once the screen is destroyed. */
+    @Test
+    public void dialogIsNotShownOnADestroyedScreen() {
+        ActivityController<OneKeyLoginActivity> other = Robolectric.buildActivity(OneKeyLoginActivity.class).setup();
+        Dialog dialog = new Dialog(other.get());
+        other.pause().stop().destroy();
+        DialogExpandKt.showAllowingStateLoss(dialog);
+        assertFalse(dialog.isShowing());
     }
 }
