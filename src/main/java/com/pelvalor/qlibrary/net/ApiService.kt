@@ -54,7 +54,7 @@ interface ApiService {
     ): Call<ResponseBody>
 
     @POST
-    fun doJSONBodyPost(@Url url:String,@Body body:RequestBody):Call<ResponseBody>
+    fun doJSONBodyPost(@Url url:String,@Body body:RequestBody,@HeaderMap heads: Map<String, String>):Call<ResponseBody>
 
     /**
      * Parameters go into the URL query string rather than a form body.

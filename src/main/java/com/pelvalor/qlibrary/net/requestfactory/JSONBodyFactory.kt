@@ -28,12 +28,14 @@ class JSONBodyFactory(val mApi: ApiService, val content: String? = null) : Reque
                 RequestBody.create(
                     MediaType.parse("application/json;charset=utf-8"),
                     Gson().toJson(mParameterMap)
-                )
+                ),
+                mHeaderMap
             )
         } else {
             mApi.doJSONBodyPost(
                 mUrl,
-                RequestBody.create(MediaType.parse("application/json;charset=utf-8"), content)
+                RequestBody.create(MediaType.parse("application/json;charset=utf-8"), content),
+                mHeaderMap
             )
         }
     }
