@@ -63,5 +63,6 @@ public class CustomerServiceTest {
         assertEquals("q2", sent.param("categoryKid"));
         assertEquals("提现没到账", sent.param("questionDesc"));
         assertEquals(kid, sent.param("userKid"));
+        assertEquals("Ann", sent.param("name"));
     }
 }

@@ -62,6 +62,7 @@ class TiJiaoGongDanFragment : MyBaseFragment() {
         getJSONPostRequest.addParameter("categoryKid", (tv_choose.tag as? ZhuTibean.DataBean)?.kid ?: "")
         getJSONPostRequest.addParameter("questionDesc", et_miaosu.text.toString().trim())
         getJSONPostRequest.addParameter("phone", et_tel.text.toString().trim())
+        getJSONPostRequest.addParameter("name", et_name.text.toString().trim())
         getJSONPostRequest.addParameter("userKid", LoginManager.userInfo?.kid ?: "")
         // imageUrls is sent only when at least one uploaded picture came back. An empty list
         // leaves the key out.
