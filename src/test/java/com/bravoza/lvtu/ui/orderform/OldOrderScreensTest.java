@@ -261,6 +261,17 @@ public class OldOrderScreensTest {
     }
 
     @Test
+    public void oldRefundDetailsContactTheOrdersGuide() {
+        String kid = order("'userKid':'t1','guideKid':'u1','orderStatu':80,'prevStatu':50,'refundStatu':'10','refundKid':'r1'");
+        Orders.put(server, "refunds", "{'kid':'r1','orderKid':'" + kid + "','refundStatu':10,'refundReason':'下雨','lineTitle':'故宫','travelDate':'2024-05-01'}");
+        details(kid, 0).findViewById(R.id.button_status2).performClick();
+        RefundmentDetailsActivity a = Robolectric.buildActivity(RefundmentDetailsActivity.class, Orders.started()).setup().get();
+        TestApp.waitFor(() -> "下雨".equals(Orders.text(a.getWindow().getDecorView(), R.id.order_refundment_details_reason_text)));
+        a.findViewById(R.id.refundment_details_contects_guide_linearlayout).performClick();
+        assertEquals("u1", Orders.started().getStringExtra("userId"));
+    }
+
+    @Test
     public void oldEvaluationIsPublishedWithStarsAndText() {
         String kid = order("'userKid':'t1','guideKid':'u1','lineKid':'l1','orderStatu':60");
         RouteEvaluateActivity a = Robolectric.buildActivity(RouteEvaluateActivity.class,

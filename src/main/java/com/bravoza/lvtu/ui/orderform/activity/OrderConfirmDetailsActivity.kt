@@ -277,6 +277,8 @@ class OrderConfirmDetailsActivity : MyBaseActivity(), View.OnClickListener {
                         intent.putExtra("order_refund_kid", mOrderDetails!!.refundKid)
                         intent.putExtra("order_line_kid", mOrderDetails!!.lineKid)
                         intent.putExtra("order_order_kid", mOrderDetails!!.orderKid)
+                        intent.putExtra("order_guide_kid", mOrderDetails!!.guideKid)
+                        intent.putExtra("order_guide_phone", mOrderDetails!!.guidePhone)
                         startActivity(intent)
                     }
                 }

@@ -259,6 +259,8 @@ class RefundmentDetailsActivity : MyBaseActivity(), View.OnClickListener {
         refundKid = intent.getStringExtra("order_refund_kid")
         lineKid = intent.getStringExtra("order_line_kid")
         orderKid = intent.getStringExtra("order_order_kid")
+        guideKid = intent.getStringExtra("order_guide_kid")
+        guidePhone = intent.getStringExtra("order_guide_phone")
         refundDetails = RefundDetails()
         jsonObject = JSONObject()
         orderFormPresenter = OrderFormPresenterImpl()
