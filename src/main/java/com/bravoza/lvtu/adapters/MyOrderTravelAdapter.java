@@ -78,6 +78,12 @@ public class MyOrderTravelAdapter extends BaseAdapter {
 			
 			mviewholder=(ViewHolder) convertView.getTag();
 		}
+         OrderAllBean order=mDatas.get(position);
+         mviewholder.str_danghao.setText("订单编号:"+order.getOrder_number());
+         mviewholder.str_string.setText(order.getLineTitle());
+         mviewholder.timeText.setText("出发时间  "+order.getTravelDate());
+         mviewholder.moneyText.setText("￥"+order.getTotalMoney());
+         mviewholder.daysText.setText("行程天数 "+order.getTravelDays()+"天");
          // Row 0 styling is applied on every bind; other rows get the layout's styling back.
          if (position==0) {
 			

@@ -70,6 +70,13 @@ public class OldListAdaptersTest {
     }
 
     @Test
+    public void travelOrderRowShowsTheOrder() {
+        View row = new MyOrderTravelAdapter(orders(), activity).getView(0, null, parent);
+        assertEquals("订单编号:N1", text(row, R.id.order_dingdang));
+        assertEquals("行程天数 2天", text(row, R.id.order_days));
+    }
+
+    @Test
     public void refundRowShowsTheOrderAndItsDeleteButtonDeletes() {
         MyOrderRefundmentAdapter adapter = new MyOrderRefundmentAdapter(orders(), activity);
         int[] deleted = {-1};
