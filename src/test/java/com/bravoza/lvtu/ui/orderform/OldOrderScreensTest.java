@@ -169,6 +169,7 @@ public class OldOrderScreensTest {
         Orders.row(list, 0).findViewById(R.id.orderform_guide_btn02).performClick();
         TestApp.waitFor(() -> server.lastReceived("/order/guide/acceptTouristOrder") != null);
         assertEquals(accepted, server.lastReceived("/order/guide/acceptTouristOrder").param("orderKid"));
+        Orders.rows(list, 0);
     }
 
     @Test

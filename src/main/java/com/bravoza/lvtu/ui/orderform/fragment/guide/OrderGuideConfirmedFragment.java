@@ -201,10 +201,13 @@ public class OrderGuideConfirmedFragment extends BaseFragment
                         });
                 break;
             case R.id.orderform_guide_btn02:
+                final OrderFromUserBean accepted = adapter.getAdapterData().get(position);
                 presenter.loadDeleteOrderFormOperatePresenter("https://api.travelapp.example/order/guide/acceptTouristOrder"+"?orderKid=" +
                                 adapter.getAdapterData().get(position).getOrderKid(), new BeanCallback() {
                             @Override
                             public void onSuccess(Object o) {
+                                // The accepted order is no longer waiting for confirmation.
+                                adapter.getAdapterData().remove(accepted);
                                 adapter.setMlist(adapter.getAdapterData());
                             }
 
