@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
@@ -140,6 +141,12 @@ public class OldPreviewTest {
                 });
         TestApp.waitFor(() -> loaded[0] != null);
         assertEquals("步行", loaded[0].getMscheduleList().getMlineTraffics().getTrafficDesc());
+    }
+
+    @Test
+    public void aRouteThatCannotBeLoadedSaysSo() throws Exception {
+        open(TestApp.backend(), "missing");
+        assertNotNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
