@@ -17,6 +17,7 @@ import android.widget.VideoView;
 
 import com.bravoza.app.R;
 import com.bravoza.lvtu.testsupport.TestApp;
+import com.bravoza.lvtu.ui.find.Bean.DiscoverListBean;
 import com.bravoza.lvtu.ui.find.activity.ImagePagerActivity;
 import com.bravoza.lvtu.ui.find.activity.LocationCommentActivity;
 import com.bravoza.lvtu.ui.find.activity.ReportActivity;
@@ -48,6 +49,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import backend.BackendServer;
 
@@ -124,11 +126,19 @@ public class OldDiscoverScreensTest {
     public void olderFollowedFeedShowsFollowedAuthorsOnly() {
         avatars();
         FindTests.post(server, "/user/userFocus/addFocus", "{\"userKid\":\"u2\",\"focusUserKid\":\"u3\"}");
+        JsonObject video = new JsonObject();
+        video.addProperty("userKid", "u3");
+        video.addProperty("insertType", 3);
+        video.addProperty("mediaId", "v9");
+        server.insert("dynamics", video);
         ActivityController<FragmentActivity> c = host(new DiscoverFollowFragment());
         ListView list = c.get().findViewById(R.id.discover_follow_listview);
         TestApp.waitFor(() -> list.getAdapter() != null);
-        assertEquals(1, list.getAdapter().getCount());
+        assertEquals(2, list.getAdapter().getCount());
         assertNotNull(FindTests.findText(c.get().getWindow().getDecorView(), "外滩的夜晚"));
+        List<String> mediaIds = new ArrayList<>();
+        for (int i = 0; i < 2; i++) mediaIds.add(((DiscoverListBean) list.getAdapter().getItem(i)).getMeidaId());
+        assertTrue(mediaIds.toString(), mediaIds.contains("v9"));
         c.pause().stop().destroy();
     }
 

@@ -55,8 +55,8 @@ public class DiscoverFollowPresenterImpl implements DiscoverFollowPresenter {
                                     discoverListBean.setUserKid(object.getString("userKid"));
                                     discoverListBean.setDiscoverContent(object.getString("discoverContent"));
                                     discoverListBean.setInsertType(object.getInt("insertType"));
-                                    if(object.has("meidaId")){
-                                        discoverListBean.setMeidaId(object.getString("meidaId"));
+                                    if(object.has("mediaId")){
+                                        discoverListBean.setMeidaId(object.getString("mediaId"));
                                     }
                                     discoverListBean.setMediaName(object.getString("mediaName"));
                                     discoverListBean.setMediaTime(object.getString("mediaTime"));

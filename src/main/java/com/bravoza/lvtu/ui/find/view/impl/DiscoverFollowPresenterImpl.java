@@ -72,8 +72,8 @@ public class DiscoverFollowPresenterImpl implements DiscoverFollowPresenter {
                                     // This is the only optional item field; every other one is
                                     // read with a throwing getter, so one item missing any of them
                                     // drops the whole page.
-                                    if (entity.has("meidaId")){
-                                        discoverlist.setMeidaId(entity.getString("meidaId"));
+                                    if (entity.has("mediaId")){
+                                        discoverlist.setMeidaId(entity.getString("mediaId"));
                                     }
                                     discoverlist.setMediaName(entity.getString("mediaName"));
                                     discoverlist.setMediaTime(entity.getString("mediaTime"));
